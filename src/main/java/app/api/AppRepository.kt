@@ -1,0 +1,14 @@
+package app.api
+
+import app.util.createApiService
+import com.lorledor.common.api.CommonRepository
+
+object AppRepository {
+
+    private val apiService = createApiService(ApiService::class.java)
+    /**
+     * The repository wraps the single service instance created for this object.
+     */
+    private val repository = CommonRepository(apiService)
+
+}

@@ -1,0 +1,37 @@
+package app.auth.ui;
+
+import android.view.View;
+
+import com.lorledor.common.dialog.AbstractDialog;
+import com.lorledor.mine.entity.AuthDialogUIModel;
+
+import functions.ReAuthCallback;
+import runtime.Intrinsics;
+
+public final class AuthDialogClickListener implements View.OnClickListener {
+    public final ReAuthCallback reAuth;
+    public final AuthDialogUIModel bean;
+    public final AuthDialog authDialog;
+
+    public AuthDialogClickListener(ReAuthCallback reAuth, AuthDialogUIModel bean, AuthDialog authDialog) {
+        this.reAuth = reAuth;
+        this.bean = bean;
+        this.authDialog = authDialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ReAuthCallback reAuth = this.reAuth;
+        AuthDialogUIModel bean = this.bean;
+        AbstractDialog authDialog = this.authDialog;
+        // If any captured value is null, the click fails here, before the callback runs or the
+        // dialog closes.
+        Intrinsics.checkNotNullParameter(reAuth, "$reAuth");
+        Intrinsics.checkNotNullParameter(bean, "$bean");
+        Intrinsics.checkNotNullParameter(authDialog, "this$0");
+        reAuth.invoke(bean.getId());
+        // The dialog is dismissed only after invoke returns. If the callback throws, the dialog
+        // stays open.
+        authDialog.dialog.dismiss();
+    }
+}

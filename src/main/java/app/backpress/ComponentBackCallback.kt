@@ -1,0 +1,17 @@
+package app.backpress
+
+import se.ReAuthCallback
+
+class ComponentBackCallback constructor(
+        val component: ReAuthCallback,
+        enabledFlag: Boolean,
+        onBackPressed: Boolean
+) : BackPressCallback(onBackPressed) {
+
+    /**
+     * Back presses go to the component, which receives this callback itself.
+     */
+    override fun handleOnBackPressed() {
+        component.invoke(this)
+    }
+}

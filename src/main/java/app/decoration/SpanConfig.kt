@@ -1,0 +1,11 @@
+package app.decoration
+
+/**
+ * spanCount starts at 1; being internal, it can only be changed within this module.
+ */
+class SpanConfig {
+
+    // 默认为一
+    internal var spanCount = 1
+
+}

@@ -1,0 +1,7 @@
+package app.filter;
+
+import context.FilterContext;
+
+public interface Scorer {
+    public int score(FilterContext filterContext, int count);
+}

@@ -1,0 +1,15 @@
+package app.im
+
+import app.message.api.ChatApi
+import com.lorledor.message.api.MessageRepository
+import network.createApiService
+
+object MessageRepositoryHolder {
+
+    val messageApi = createApiService(ChatApi::class.java)
+
+    /**
+     * Created once on first access, sharing messageApi above.
+     */
+    val instance = MessageRepository(messageApi)
+}

@@ -1,0 +1,62 @@
+package app.image
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.BindingAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.res.Colors
+import app.ui2.ViewUtils
+import com.zhpan.indicator.IndicatorView
+import kotlin.jvm.internal.Ref
+
+object IndicatorBindings {
+
+    @BindingAdapter(
+        "pager_id", "normalColor", "selectedColor",
+        requireAll = false
+    )
+    @JvmStatic
+    fun bindIndicator(view: IndicatorView, pagerId: Int, normalColor: Int, selectedColor: Int) {
+        // 0 means the attribute was not set (requireAll = false). As a result, a color value of 0
+        // can never be passed through.
+        val colorNew = if (normalColor == 0) {
+            ViewUtils.getColor2(Colors.white_50)
+        } else {
+            normalColor
+        }
+        val selectColorNew = if (selectedColor == 0) {
+            ViewUtils.getColor2(Colors.white)
+        } else {
+            selectedColor
+        }
+        with(view.a) {
+            e = colorNew
+            f = selectColorNew
+            i = ViewUtils.dpToPixels(5)
+            j = ViewUtils.dpToPixels(5)
+            h = ViewUtils.dpToPixels(5)
+            g = ViewUtils.dpToPixels(4)
+            c = 3
+            b = 4
+        }
+
+        //在父布局中查找对应id的ViewPager2
+        val pager = Ref.ObjectRef<View>()
+        // The pager is looked up among this view's siblings. The lookup repeats until it is found,
+        // and the parent must be a ViewGroup.
+        while (pager.element == null) {
+            val parent = view.parent as ViewGroup
+            pager.element = parent.findViewById<View>(pagerId)
+        }
+        val viewPager = pager.element as ViewPager2
+        // Binding waits for the first page selection. The callback then removes itself, so setup
+        // happens only once.
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.i_2() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                //首次选中页面后绑定指示器并移除该回调
+                view.post(CallbackTask(view, pager, this))
+            }
+        })
+    }
+}

@@ -1,0 +1,48 @@
+package app.login.perfectinfo
+
+import app.account.AccountApi
+import app.account.AccountApiHolder
+import androidx.lifecycle.liveData
+import com.lorledor.login.viewmodel.PerfectInfoStepOneViewModel
+import o.a_2
+import r0.x_2
+import resource.toLiveData
+import result.Resource
+import state.isLoading
+import state.isSuccess
+
+class GoNextFunction<I, O> constructor(
+        val viewModel: PerfectInfoStepOneViewModel
+) : a_2<I, O> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(o: I): O {
+        o as Resource<*>
+        val data = o.data as HashMap<*, *>?
+        return when {
+            o.isLoading() -> {
+                liveData {
+                    emit(Resource.loading<Any>())
+                }
+            }
+            // Success with data submits step-one info with its imgUrl, which must be present, then
+            // maps through UpdateStepInfoFunction.
+            o.isSuccess() && data != null -> {
+                x_2.a(
+                        (AccountApiHolder.service.api as AccountApi).setUserInfoByStep1(
+                                viewModel.nicknameText.get().toString(),
+                                data["imgUrl"]!! as String,
+                                viewModel.token.token
+                        ).toLiveData(),
+                        UpdateStepInfoFunction<Any, Any>(viewModel)
+                )
+            }
+            else -> {
+                // Failures, and successes without data, emit a fail carrying the input's error.
+                liveData {
+                    emit(Resource.fail<Any>(o.error))
+                }
+            }
+        } as O
+    }
+}

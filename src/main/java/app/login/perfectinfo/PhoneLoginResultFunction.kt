@@ -1,0 +1,26 @@
+package app.login.perfectinfo
+
+import com.lorledor.login.viewmodel.LoginPhoneViewModel
+import com.garvenix.feature.vo.Status
+import o.a_2
+import result.Resource
+
+class PhoneLoginResultFunction<I, O> constructor(
+        val viewModel: LoginPhoneViewModel
+) : a_2<I, O> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(o: I): O {
+        o as Resource<*>
+        val lastTime: Long?
+
+        with(viewModel) {
+            // Throws if the phone field holds null.
+            phone = phoneField.get()!!
+            lastTime = lastSendTime
+        }
+        // The input's content is ignored; the result always succeeds and carries the view model's
+        // last send time.
+        return Resource(Status.SUCCESS, lastTime, null) as O
+    }
+}

@@ -1,0 +1,22 @@
+package app.login.perfectinfo
+
+import com.lorledor.login.LoginExport
+import com.lorledor.login.entity.LoginToken
+import com.lorledor.login_service.loginModule
+import o.a_2
+import result.Resource
+import state.isSuccess
+
+class SaveLoginTokenFunction<I, O> : a_2<I, O> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(o: I): O {
+        o as Resource<*>
+        // Only a successful result stores its data as the login token; the input is returned
+        // unchanged.
+        if (o.isSuccess()) {
+            (loginModule as LoginExport).token = o.data as LoginToken
+        }
+        return o as O
+    }
+}

@@ -1,0 +1,28 @@
+package app.login.perfectinfo
+
+import com.lorledor.login.LoginExport
+import com.lorledor.login.viewmodel.PerfectInfoStepSecondViewModel
+import com.lorledor.login_service.loginModule
+import o.a_2
+import result.Resource
+import state.isSuccess
+
+class StepSecondFunction<I, O> constructor(
+        val viewModel: PerfectInfoStepSecondViewModel
+) : a_2<I, O> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(o: I): O {
+        o as Resource<*>
+        // Only success advances the step and publishes the token.
+        if (o.isSuccess()) {
+            with(viewModel.token) {
+                step_info++
+                step_info
+            }
+            (loginModule as LoginExport).token = viewModel.token
+        }
+        // Status and error pass through; data is always the token.
+        return Resource(o.status, viewModel.token, o.error) as O
+    }
+}

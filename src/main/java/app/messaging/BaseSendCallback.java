@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Adds nothing to BaseCallback. CancelDownloadTask casts holder callbacks to this type.
+ */
+public abstract class BaseSendCallback
+    extends BaseCallback
+{
+}

@@ -1,0 +1,32 @@
+package app.network
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.resource.isError
+import app.ui2.toastError
+import callback.BlockCallback
+import com.lorledor.common.network.Resource
+import com.garvenix.feature.viewmodel.BaseViewModel
+
+/**
+ * Resources pass through unchanged; an error message is toasted only when showLoading is true.
+ */
+fun BaseViewModel.launchWith(
+        showLoading: Boolean = true,
+        block: BlockCallback
+): LiveData<*> {
+    return launchAsLiveData(block).map { resource: Resource<*> ->
+        if (showLoading && isError(resource)) resource.error?.message?.toastError()
+        resource
+    }
+}
+
+/**
+ * Like launchWith, but error messages are always toasted.
+ */
+fun <T> showErrorToast(data: LiveData<Resource<T>>): LiveData<Resource<T>> {
+    return data.map {
+        if (isError(it)) it.error?.message?.toastError()
+        it
+    }
+}

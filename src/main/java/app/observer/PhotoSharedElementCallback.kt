@@ -1,0 +1,29 @@
+package app.observer
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.res.ViewIds
+import com.lorledor.common.databinding.FragmentPhotoViewBinding
+import com.lorledor.common.ui.PhotoViewActivity
+import z.m_2
+
+class PhotoSharedElementCallback(val activity: PhotoViewActivity) : m_2() {
+
+    override fun a(names: MutableList<String>?, sharedElements: MutableMap<String, View>?) {
+        // Only while transitions are enabled; otherwise the framework's lists stay untouched.
+        if (activity.transitionEnabled) {
+            names?.clear()
+            sharedElements?.clear()
+            val binding = activity.binding as FragmentPhotoViewBinding
+            val child = binding.viewPager.getChildAt(0) as? RecyclerView
+            val vh = child?.findViewHolderForAdapterPosition(activity.currentPosition)
+            val imageView = vh?.itemView?.findViewById<View>(ViewIds.iv_photo)
+            // If the current page has no bound view, no shared element remains, since both were
+            // cleared above.
+            if (imageView != null) {
+                names?.add(imageView.transitionName)
+                sharedElements!!.put(imageView.transitionName, imageView)
+            }
+        }
+    }
+}

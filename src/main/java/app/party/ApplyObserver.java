@@ -1,0 +1,54 @@
+package app.party;
+
+import com.lorledor.common.utils.ExtensionsKt;
+import com.lorledor.message.IMessageExport;
+import com.lorledor.party.entity.PartyInfo;
+import com.lorledor.party.fragment.PartyDetailFragment;
+import com.lorledor.party.viewmodel.PartyDetailViewModel;
+import com.garvenix.feature.ui.BaseFragment;
+
+import java.util.Objects;
+
+import app.im.MessageExportHolder;
+import app.ui2.ToastHelper;
+import data.Resource;
+import dynamic.CommonUtils;
+import r0.t_2;
+import status.StatusHelper;
+
+public final class ApplyObserver implements t_2 {
+    public final PartyDetailFragment fragment;
+    public final String content;
+    public final boolean joinSuccess;
+
+    public ApplyObserver(PartyDetailFragment fragment, String content, boolean joinSuccess) {
+        this.fragment = fragment;
+        this.content = content;
+        this.joinSuccess = joinSuccess;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseFragment baseFragment = this.fragment;
+        String content = this.content;
+        boolean joinSuccess = this.joinSuccess;
+        Resource resource = (Resource) obj;
+        ExtensionsKt.handleResource(resource);
+        StatusHelper.handle(baseFragment, resource);
+        if (!CommonUtils.isSuccess(resource)) {
+            return;
+        }
+        IMessageExport iMessageExport = MessageExportHolder.messageExport;
+        PartyInfo currentParty = ((PartyDetailViewModel) baseFragment.getViewModel()).getCurrentParty();
+        Objects.requireNonNull(currentParty);
+        iMessageExport.onPartyUpdated(content, currentParty);
+        ToastHelper.showToast(joinSuccess ? "入局成功" : "已发送");
+        // 1 = joined, 3 = request sent
+        int selfApply = joinSuccess ? 1 : 3;
+        PartyInfo currentParty2 = ((PartyDetailViewModel) baseFragment.getViewModel()).getCurrentParty();
+        if (currentParty2 != null) {
+            currentParty2.setSelf_apply(selfApply);
+        }
+        ExtensionsKt.refresh(((PartyDetailViewModel) baseFragment.getViewModel()).getPartyInfo());
+    }
+}

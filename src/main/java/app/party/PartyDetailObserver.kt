@@ -1,0 +1,212 @@
+package app.party
+
+import app.util.d_2
+import android.view.View
+import app.res2.StringRes
+import app.ui2.ToastHelper
+import app.ui2.isTrue
+import app.ui2.readString
+import bf.h_2
+import com.blankj.utilcode.util.SpanUtils
+import com.navigation.navigation.findDestinationId
+import com.navigation.navigation.setNavigationResult
+import com.lorledor.common.network.ServicesException
+import com.lorledor.common.utils.navigateUp
+import com.lorledor.common.utils.showErrorToast
+import com.lorledor.party.entity.Cost
+import com.lorledor.party.entity.PartyInfo
+import com.lorledor.party.entity.PartyStatus
+import com.lorledor.party.fragment.InfoUpdateAction
+import com.lorledor.party.fragment.PartyDetailFragment
+import com.lorledor.party.viewmodel.PartyDetailViewModel
+import com.garvenix.feature.toolbar.configureToolbar
+import loadstate.dispatchStateIfNeeded
+import partyservice.resolveSpec
+import r0.t_2
+import result.Resource
+import state.isSuccess
+
+/**
+ * type picks the handler: 0 the party detail result, 1 the deletion result, any other value the
+ * publish result.
+ */
+class PartyDetailObserver(
+    val fragment: PartyDetailFragment,
+    val type: Int
+) : t_2<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(t: Any?) {
+        when (type) {
+            0 -> {
+                t as Resource<PartyInfo?>
+
+                // 弹出错误信息
+                t.showErrorToast()
+                dispatchStateIfNeeded(fragment, t)
+                val error = t.error
+                if (error is ServicesException) {
+                    // A no_data service error leaves the screen before anything is bound.
+                    if (error.detail.readString("error") == "no_data") {
+                        fragment.navigateUp()
+                        return
+                    }
+                }
+
+                t.data?.apply {
+                    fragment.binding.partyInfo = this
+
+                    fragment.configureToolbar(InfoUpdateAction(this))
+
+                    with(fragment.binding.tvPrice) {
+                        val spanUtils = SpanUtils(this)
+                        // A null cost, or one h_2.w maps to 0 or below, shows 免费; otherwise the
+                        // currency sign, the cost and a per-person suffix.
+                        if ((cost?.let { h_2.w(it) }
+                                ?: 0F) <= 0F) {
+                            spanUtils.a("免费")
+                            spanUtils.j = 24
+                            spanUtils.k = true
+                        } else {
+                            spanUtils.a(fragment.getString(StringRes.rmb))
+                            spanUtils.a(cost!!)
+                            spanUtils.j = 24
+                            spanUtils.k = true
+                            spanUtils.a("/人")
+                        }
+                        spanUtils.a("  ${Cost.findByType(model_cost)?.text}")
+                        spanUtils.c()
+                    }
+                    val status = PartyStatus.find(this.status)
+                    // The publish button shows only for a party without an id, unless the branches
+                    // below set sign-up.
+                    var publishText: String? = if (party_id.isNullOrEmpty()) "发布" else null
+                    var quitText: String? = "进行中"
+                    var quitEnable: Boolean
+
+                    // Branch index taken from the fragment's PartyStatus switch table, -1 without a status
+                    val statusIndex = if (status != null) {
+                        PartyDetailFragment.PartyStatusMap.`$SwitchMap$com$lorledor$party$entity$PartyStatus`[status.ordinal]
+                    } else {
+                        -1
+                    }
+                    if (!isTrue(self)) {
+                        when (statusIndex) {
+                            1, 6 -> {
+                                // Sign-up stays possible while person_num_apply is below
+                                // person_num or when isFromMine; isFromMine with self_apply 1
+                                // shows the quit label instead.
+                                if (fragment.isFromMine || person_num_apply < person_num) {
+                                    if (fragment.isFromMine && self_apply == 1) {
+                                        quitText = fragment.quitLabel
+                                    } else {
+                                        quitText = null
+                                        publishText = "立即报名"
+                                    }
+                                    quitEnable = true
+                                } else {
+                                    quitEnable = false
+                                    quitText = "已满员"
+                                }
+                            }
+                            // 2 and 3 let isFromMine delete the party; otherwise the ended or
+                            // dissolved text is shown disabled.
+                            2 -> {
+                                if (fragment.isFromMine) {
+                                    quitText = "删除组局"
+                                    quitEnable = true
+                                } else {
+                                    quitText = "已结束"
+                                    quitEnable = false
+                                }
+                            }
+                            3 -> {
+                                if (fragment.isFromMine) {
+                                    quitText = "删除组局"
+                                    quitEnable = true
+                                } else {
+                                    quitText = "已解散"
+                                    quitEnable = false
+                                }
+                            }
+                            // 5 keeps 进行中 but disables it.
+                            5 -> {
+                                quitEnable = false
+                            }
+                            else -> {
+                                // Any other index, including -1, hides quit.
+                                quitText = null
+                                quitEnable = true
+                            }
+                        }
+                    } else {
+                        // When self is true quit is always enabled; 5 keeps 进行中 and unknown
+                        // indexes hide it.
+                        quitText = when (statusIndex) {
+                            1, 2, 3, 4 -> "删除组局"
+                            5 -> "进行中"
+                            6 -> fragment.dissolveLabel
+                            else -> null
+                        }
+                        quitEnable = true
+                    }
+                    fragment.binding.apply {
+                        tvButton.text = publishText
+                        // INVISIBLE keeps the publish button's space; GONE collapses the quit
+                        // button.
+                        tvButton.visibility = if (publishText.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+                        tvQuit.visibility = if (quitText.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        tvQuit.text = quitText
+                        tvQuit.setEnabled(quitEnable)
+
+                        // With neither button visible the blur layout is hidden; nothing here
+                        // shows it again.
+                        if (tvQuit.visibility != View.VISIBLE && tvButton.visibility != View.VISIBLE) {
+                            blurLayout.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val resource = t as Resource<*>
+                if (resource.isSuccess()) {
+                    // Posts the current party id as the DELETE_PARTY result, then leaves; failures
+                    // are not handled here.
+                    d_2.j(fragment)
+                        .setNavigationResult(
+                            "DELETE_PARTY",
+                            (fragment.viewModel as PartyDetailViewModel).currentParty?.party_id
+                        )
+                    fragment.navigateUp()
+                }
+            }
+            else -> {
+                t as Resource<*>
+                // 弹出错误信息
+                t.showErrorToast()
+
+                dispatchStateIfNeeded(
+                    fragment,
+                    t
+                )
+                // Only success toasts 发布成功, posts the non-null data to PUBLISH_PARTY and pops back
+                // to the party home destination, keeping it on the stack.
+                if (t.isSuccess()) {
+                    t.apply {
+                        if (isSuccess()) {
+                            ToastHelper.showToast("发布成功")
+
+                            val destBackId = findDestinationId("http://party/home")
+
+                            val spec = resolveSpec("PUBLISH_PARTY")
+                            spec.post(data!!)
+
+                            d_2.j(fragment).popBackStack(destBackId, false)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

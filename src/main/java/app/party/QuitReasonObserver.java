@@ -1,0 +1,35 @@
+package app.party;
+
+import com.lorledor.common.utils.ExtensionsKt;
+import com.lorledor.party.fragment.QuitPartyFragment;
+import com.lorledor.party.fragment.QuitPartyFragment$registerItemBinders$1$1$1$1;
+import com.lorledor.party.viewmodel.QuitPartyViewModel;
+
+import app.util.AppExtensionsKt;
+import data.Resource;
+import dynamic.CommonUtils;
+import r0.t_2;
+import status.StatusHelper;
+
+public final class QuitReasonObserver implements t_2 {
+    public final QuitPartyFragment fragment;
+    public final int reason;
+
+    public QuitReasonObserver(QuitPartyFragment fragment, int reason) {
+        this.fragment = fragment;
+        this.reason = reason;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        QuitPartyFragment quitPartyFragment = this.fragment;
+        int reason = this.reason;
+        Resource resource = (Resource) obj;
+        ExtensionsKt.handleResource(resource);
+        StatusHelper.handle(quitPartyFragment, resource);
+        if (CommonUtils.isSuccess(resource)) {
+            Object reasonItem = ((QuitPartyViewModel) quitPartyFragment.getViewModel()).getItems().get(reason);
+            cf.f_2.j(AppExtensionsKt.getLifecycleScope(quitPartyFragment), null, null, new QuitPartyFragment$registerItemBinders$1$1$1$1(quitPartyFragment, (String) reasonItem, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.res
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavController
+import callback.ReAuthCallback
+import com.navigation.navigation.Destination
+import com.lorledor.party.view.MainTabLayout
+import java.lang.ref.WeakReference
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+import navgraph.DestinationNode
+import navigation.DestinationRegistry
+import toolbar2.ToolBarHost
+import transition.DefaultTransition
+import transition.Transitions
+
+/**
+ * Mode 0 fills the destination label and passes it to the callback. Mode 1 shows the tab layout's
+ * parent only on home tabs. Views are held weakly.
+ */
+class DestinationListener : NavController.b_2 {
+
+    constructor(toolbar: ToolBarHost, callback: ReAuthCallback) {
+        mode = 0
+        target = callback
+        viewRef = WeakReference(
+            toolbar
+        )
+    }
+
+    constructor(layout: MainTabLayout) {
+        mode = 1
+        target = DefaultTransition().apply {
+            setDuration(100L)
+        }
+        viewRef = WeakReference(
+            layout
+        )
+    }
+
+    private val target: Any
+    private val viewRef: WeakReference<*>
+    private val mode: Int
+
+    override fun a(controller: NavController, destination: DestinationNode, arguments: Bundle?) {
+        when (mode) {
+            0 -> {
+                val barHost: ToolBarHost? = viewRef.get() as ToolBarHost?
+                if (barHost == null) {
+                    controller.removeOnDestinationChangedListener(this)
+                    return
+                }
+                val label = destination.label
+                // A null or blank label goes to the callback unchanged.
+                if (label == null || label.isBlank()) {
+                    (target as ReAuthCallback).invoke(label)
+                    return
+                }
+                // replace every {name} placeholder in the label with the matching argument
+                val st = StringBuffer()
+                val matcher: Matcher =
+                    Pattern.compile("\\{(.+?)\\}").matcher(label)
+                while (matcher.find()) {
+                    val char = matcher.group(1)
+                    // A missing argument throws IllegalArgumentException rather than leaving the
+                    // placeholder in place.
+                    require(arguments != null && arguments.containsKey(char)) {
+                        "Could not find $char in $arguments to fill label $label"
+                    }
+
+                    run {
+                        // The value is appended literally, so a '$' or '\' in it is not read as a
+                        // group reference.
+                        matcher.appendReplacement(st, "")
+                        st.append(arguments[char].toString())
+                    }
+                }
+
+                matcher.appendTail(st)
+                (target as ReAuthCallback).invoke(st)
+            }
+            else -> {
+                val tabLayout: MainTabLayout? = viewRef.get() as MainTabLayout?
+                if (tabLayout == null) {
+                    controller.removeOnDestinationChangedListener(this)
+                    return
+                }
+                val dest: Destination? =
+                    DestinationRegistry.destinations?.values?.firstOrNull { it.id == destination.id }
+                val parent = tabLayout.parent as View
+                // Animates the visibility change over the 100 ms set in the constructor.
+                Transitions.beginDelayedTransition(parent as ViewGroup, target as DefaultTransition)
+                parent.visibility = if (dest?.isHomeTab == true) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

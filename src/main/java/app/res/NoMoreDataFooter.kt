@@ -1,0 +1,41 @@
+package app.res
+
+import android.content.Context
+import app.footer.ClassicsFooter
+import app.ui2.ViewUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import refresh.RefreshLayout
+
+class NoMoreDataFooter(context: Context) : ClassicsFooter(context) {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
+        super.onFinish(layout, success)
+        noMoreText = "- 没有更多内容 -"
+        return 0
+    }
+
+    init {
+        // Shrinking the text changes this view's size, so the owning layout re-measures below.
+        titleText.textSize = 11f
+        val kernel = refreshKernel
+        // With no kernel, the re-measure step is skipped.
+        if (kernel != null) {
+            // let the owning layout re-measure this component after the text size change
+            val owner = (kernel as SmartRefreshLayout.k_2).`this$0`
+            // If this view matches neither slot, nothing is re-resolved.
+            when {
+                equals(owner.z0) -> {
+                    if (owner.p0.flag) {
+                        owner.p0 = owner.p0.resolve()
+                    }
+                }
+                equals(owner.A0) -> {
+                    if (owner.r0.flag) {
+                        owner.r0 = owner.r0.resolve()
+                    }
+                }
+            }
+        }
+        // Runs after the re-measure step, at the end of construction.
+        setAccentColor(ViewUtils.getColor(R.color.gray_d9d9d9))
+    }
+}

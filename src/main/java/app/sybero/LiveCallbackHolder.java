@@ -1,0 +1,18 @@
+package app.sybero;
+
+import detect.LiveDetectCallback;
+
+/**
+ * 人脸活体进行回调的地方
+ */
+public class LiveCallbackHolder implements LiveDetectCallback {
+
+    /**
+     * Fragment the live-detect callbacks act on; set once in the constructor.
+     */
+    public final SybeRoFragment fragment;
+
+    public LiveCallbackHolder(SybeRoFragment sybeRoFragment) {
+        fragment = sybeRoFragment;
+    }
+}

@@ -1,0 +1,114 @@
+package app.task
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import app.res.ColorIds
+import app.ui2.ViewUtils
+import com.lorledor.common.databinding.RefreshHeaderBinding
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import da.d_2
+import da.e_2
+import da.f_2
+
+/**
+ * description: 下拉刷新
+ */
+class RefreshHeader(context: Context) : d_2 {
+
+    val binding: RefreshHeaderBinding =
+        RefreshHeaderBinding.inflate(LayoutInflater.from(context), null, false)
+
+    val pullText = "下拉刷新"
+    val releaseText = "松开刷新"
+    val refreshingText = "正在刷新"
+
+    override fun getView(): View = binding.root
+
+    override fun getSpinnerStyle(): ea.b_2 {
+        return ea.b_2.d
+    }
+
+    /**
+     * Resets the text to the pull prompt and installs a white progress drawable that stays hidden
+     * until a refresh starts.
+     */
+    override fun i(kernel: e_2, height: Int, extra: Int) {
+        binding.tvRefreshText.text = pullText
+        val imageView = binding.ivProgress
+        val drawable = y9.b_2()
+        drawable.a.setColor(ViewUtils.getColor2(ColorIds.white))
+        imageView.setImageDrawable(drawable)
+        // INVISIBLE keeps the icon's space at first, but later states use GONE, so the text may
+        // shift once the state changes.
+        imageView.visibility = View.INVISIBLE
+
+    }
+
+    override fun g(refreshLayout: f_2, height: Int, extra: Int) {
+
+    }
+
+    override fun a(refreshLayout: f_2, height: Int, extra: Int) {
+
+    }
+
+    override fun c(offset: Float, height: Int, extra: Int) {
+
+    }
+
+    override fun e(isDragging: Boolean, percent: Float, offset: Int, height: Int, extra: Int) {
+
+    }
+
+    /**
+     * Each state sets both the text and the icon visibility so that no earlier state's values
+     * remain.
+     */
+    override fun h(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
+        val refreshText = binding.tvRefreshText
+        val progressImage = binding.ivProgress
+        when (newState) {
+            RefreshState.None -> {
+                refreshText.text = pullText
+                progressImage.visibility = View.GONE
+            }
+            RefreshState.PullDownToRefresh -> {
+                refreshText.text = pullText
+                progressImage.visibility = View.GONE
+            }
+            // The refreshing text shows as soon as the finger is released, before the refresh
+            // itself starts.
+            RefreshState.RefreshReleased, RefreshState.Refreshing -> {
+                refreshText.text = refreshingText
+                // The cast relies on the drawable installed in i; any other drawable throws
+                // ClassCastException.
+                val pd = binding.ivProgress.drawable as y9.b_2
+                pd.start()
+                progressImage.visibility = View.VISIBLE
+            }
+            RefreshState.ReleaseToRefresh -> {
+                refreshText.text = releaseText
+                progressImage.visibility = View.GONE
+            }
+            else ->{
+
+            }
+        }
+    }
+
+    override fun setPrimaryColors(vararg colors: Int) {
+
+    }
+
+    override fun f(): Boolean {
+        return false
+    }
+
+    override fun d(
+        refreshLayout: f_2,
+        success: Boolean
+    ): Int {
+        return 0
+    }
+}

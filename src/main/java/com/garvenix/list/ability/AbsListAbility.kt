@@ -1,0 +1,189 @@
+package com.garvenix.list.ability
+
+import adapters.EmptyAdapter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.garvenix.feature.viewmodel.BaseViewModel
+import com.garvenix.list.adapter.BaseRecyclerItemBinder
+import com.garvenix.list.viewmodel.BaseListViewModel
+import com.dordavex.emptyview.EmptyViewConfig
+import connect.ConnectMessage
+import app.decoration.SpacingItemDecoration
+import dynamic.isError
+import empty.EmptyView
+import app.fragment.BaseFragmentPagerAdapter
+import app.observer.SwitchObserver
+import party.callAdapterMethod
+import toolbar.Ability
+import app.ui.ChangeDispatcher
+import java.util.ArrayList
+
+/**
+ * Shared list wiring for a lifecycle host. On create it binds the adapter to the view model, loads
+ * data, and installs the decoration and item binders. Subclasses supply the concrete view.
+ */
+abstract class AbsListAbility(
+        val viewModel: BaseViewModel,
+        val host: IListHost
+) : Ability {
+
+    internal lateinit var emptyConfig: EmptyViewConfig
+    /**
+     * Resolved once, on first use. A host returning null gets an EmptyAdapter, so callers never
+     * see null.
+     */
+    private val adapterLazy = lazy {
+        host.getAdapter() ?: EmptyAdapter<Nothing>()
+    }
+
+    /**
+     * Drops the view model's adapter reference so it does not outlive the view.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        (viewModel as? BaseListViewModel<*>)?.adapter = null
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // 绑定Adapter
+        val adapter = getAdapter()
+        if (viewModel is BaseListViewModel<*>) {
+            if (adapter is BaseQuickAdapter<*, *>) {
+                // Only a BaseQuickAdapter is wrapped; any other adapter leaves the view model's
+                // adapter unset.
+                viewModel.adapter = ConnectMessage(adapter)
+            }
+
+            // 请求数据
+            val shouldLoad = host.shouldLoadOnResume()
+            // Refresh when loading on resume with no more data pending, when a count is already
+            // recorded, or when the last result was an error.
+            if ((!viewModel.hasMoreData && shouldLoad) || viewModel.totalCount != 0 || viewModel.result.value.isError()) {
+                viewModel.refresh()
+                if (viewModel.totalCount == 1) {
+                    viewModel.totalCount = 0
+                }
+            }
+            // Set after the check above, so that check reads the previous value.
+            viewModel.hasMoreData = shouldLoad
+
+            // result
+            viewModel.resultOptional.observe(owner, SwitchObserver(this))
+
+            // EmptyState
+            viewModel.emptyState.observe(owner, ChangeDispatcher(this, viewModel))
+        }
+
+        // Decoration
+        val decorationBuilder = SpacingItemDecoration.Builder()
+        // The host fills the builder before the decoration is built from it.
+        host.getDecorationBuilder()(decorationBuilder)
+        val decoration = SpacingItemDecoration(decorationBuilder)
+        addDecoration(decoration)
+
+        // binder
+        val binders = ArrayList<BaseRecyclerItemBinder<*>>()
+        host.bindItemBinders(binders)
+        bindItemBinders(binders)
+    }
+
+    fun getAdapter() = adapterLazy.value
+
+    fun hasEmptyConfig() = ::emptyConfig.isInitialized
+
+    open fun <T> submitList(adapter: RecyclerView.Adapter<*>, data: List<T>?) {
+        if (adapter is BaseQuickAdapter<*, *>) {
+            try {
+                (adapter as BaseQuickAdapter<T, *>).setDiffNewData(data?.let {
+                    // An ArrayList is passed as is; any other list is copied first. Null stays
+                    // null.
+                    it as? ArrayList<T> ?: ArrayList(it)
+                })
+            } catch (e: NoSuchMethodError) {
+                // Used when the direct call fails to link at runtime; the method is then invoked
+                // by name.
+                adapter.callAdapterMethod("setDiffNewData", data, List::class.java)
+            }
+        } else if (adapter is BaseFragmentPagerAdapter) {
+            adapter.setItems(data)
+        }
+    }
+
+    open fun setEmptyConfig(config: EmptyViewConfig) {
+        val adapter = getAdapter()
+        if (adapter is BaseQuickAdapter<*, *>) {
+            // With no empty view nothing is attached, but the config is still stored below.
+            val emptyView = createEmptyView() ?: return
+            with(emptyView) {
+                setConfig(config)
+
+                val view = this as View
+                val mEmptyLayout = adapter.f
+                val numHeaders = adapter.itemCount
+                val emptyLayoutChanged: Boolean
+                // The first time, create the container and copy the view's size, or fill the
+                // parent when the view has no layout params.
+                if (mEmptyLayout == null) {
+                    adapter.f = FrameLayout(view.context)
+
+                    val lp = view.layoutParams
+                    adapter.f?.layoutParams = if (lp != null) {
+                        ViewGroup.LayoutParams(lp.width, lp.height)
+                    } else {
+                        ViewGroup.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.MATCH_PARENT)
+                    }
+                    emptyLayoutChanged = true
+                } else {
+
+                    val lp = view.layoutParams
+                    if (lp != null) {
+                        val layoutParams = adapter.f?.layoutParams!!
+                        layoutParams.width = lp.width
+                        layoutParams.height = lp.height
+                        adapter.f?.layoutParams = layoutParams
+                    }
+                    emptyLayoutChanged = false
+                }
+
+                adapter.f?.removeAllViews()
+                adapter.f?.addView(view)
+                adapter.c = true
+
+                // Only a newly created container triggers a refresh; an existing one just swaps
+                // its child.
+                if (emptyLayoutChanged) {
+                    // 如果是添加EmptyView则使用局部刷新
+                    if (adapter.m()) {
+                        var insertPosition = 0
+                        if (adapter.b && adapter.n()) {
+                            insertPosition = 1
+                        }
+                        if (adapter.itemCount > numHeaders) {
+                            adapter.notifyItemInserted(insertPosition)
+                        } else {
+                            adapter.notifyDataSetChanged()
+                        }
+                    }
+                }
+
+                try {
+                    adapter.b = true
+                } catch (ignore: Exception) {
+                }
+            }
+        }
+        // Stored last, so hasEmptyConfig() becomes true even when no view was attached.
+        this.emptyConfig = config
+    }
+
+    abstract fun createEmptyView(): EmptyView?
+
+    abstract fun bindItemBinders(itemBinders: ArrayList<BaseRecyclerItemBinder<*>>)
+
+    abstract fun addDecoration(decoration: SpacingItemDecoration)
+}

@@ -1,0 +1,10 @@
+package com.garvenix.permission.aspect
+
+/**
+ * Always throws NullPointerException; the array argument is never read.
+ */
+class PermissionAspectAdviceOnNeedPermissionMethod1 : (Array<String>) -> Unit {
+    override fun invoke(it: Array<String>) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorledor.app_service
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.navigation.NavController
+import intent.IntentUtils
+import app.ui.PreferenceProperty
+import com.blankj.utilcode.util.ApiUtils
+import java.util.Locale
+
+abstract class IAppExport: ApiUtils.BaseApi() {
+
+    // Whether the user has accepted the agreement
+    val hadAgree: Boolean by PreferenceProperty(key = "hadAgree", default = false, sync = false)
+
+    @JvmField
+    val isHuawei = Build.MANUFACTURER.uppercase(Locale.ROOT) == "HUAWEI"
+
+    open fun startAppDetailsSettings(context: Context) {
+        val intent = IntentUtils.appDetailsIntent(context.packageName, false)
+        // Required when context is not an Activity; starting an activity from such a context
+        // without it throws.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    open fun onNavigationReady(controller: NavController) {
+
+    }
+
+    open fun onContextAttached(context: Context) {
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.lorledor.common.ui
+
+import android.content.Context
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.appcompat.app.AlertDialog
+import app.res.AnimIds
+import app.res.ColorIds
+import app.res.LayoutIds
+import app.res.StyleIds
+import app.res.ViewIds
+import app.ui2.dpToPixels
+import app.ui2.getColor2
+import app.ui2.setRoundBackground
+import com.garvenix.feature.ability.impl.AbsProgressAbility
+
+class ProgressAbility(
+        context: Context,
+        cancelable: Boolean = true
+) : AbsProgressAbility(context) {
+
+    /**
+     * Built eagerly at construction; the spinner animation starts before the dialog is ever shown.
+     */
+    private val progressDialog: AlertDialog = AlertDialog.Builder(context, StyleIds.custom_dialog2).run {
+        val loadingView = View.inflate(context, LayoutIds.loading_layout, null).apply {
+            val ivLoading = findViewById<View>(ViewIds.iv_loading)
+            ivLoading.animation =
+                    AnimationUtils.loadAnimation(context, AnimIds.anim_rotate_loading)
+            ivLoading.startAnimation(ivLoading.animation)
+            setRoundBackground(getColor2(ColorIds.black_80), RADIUS)
+        }
+        setView(loadingView)
+        setCancelable(cancelable)
+        create().apply {
+            // No dim behind the dialog. Outside touches never cancel it, while back cancels only
+            // when cancelable.
+            window?.setDimAmount(0f)
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    override fun getDialog() = progressDialog
+
+    companion object {
+
+        /**
+         * Computed once, when the companion is initialised.
+         */
+        private val RADIUS = 10.dpToPixels()
+    }
+}

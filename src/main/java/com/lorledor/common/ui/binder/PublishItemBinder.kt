@@ -1,0 +1,74 @@
+package com.lorledor.common.ui.binder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.j_2
+import androidx.navigation.NavController
+import app.image.bindUri
+import app.res.LayoutIds
+import app.res.ViewIds
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.facebook.drawee.view.SimpleDraweeView
+import com.lorledor.common.navigatePhotoView
+import com.lorledor.common.viewmodel.PublishImagesViewModel
+import com.garvenix.list.adapter.BaseRecyclerItemBinder
+
+class PublishItemBinder(
+    val viewModel: PublishImagesViewModel,
+    val navController: NavController? = null,
+) : BaseRecyclerItemBinder() {
+
+    override fun convert(holder: BaseViewHolder, data: Any?) {
+        // An empty string marks the add-image slot: no image is bound, the close button is hidden,
+        // and a tap sets loading instead of opening the viewer.
+        val item = data as String
+        val imgFeed = holder.getView<SimpleDraweeView>(ViewIds.img_feed)
+        if (item.isNotEmpty()) imgFeed.bindUri(item)
+        imgFeed.transitionName = "transitionName:" + holder.adapterPosition
+        val ivClose = holder.getView<View>(ViewIds.iv_close)
+        ivClose.visibility = if (item.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun onItemChildClick(
+        holder: BaseViewHolder,
+        view: View,
+        data: Any?,
+        position: Int
+    ) {
+        val item = data as String
+        if (view.id == ViewIds.iv_close) {
+            // Removes by adapter position, so the view model's list must stay index-aligned with
+            // the adapter data.
+            viewModel.removeImage(position)
+        }
+    }
+
+    override fun onItemClick(holder: BaseViewHolder, view: View, data: Any?, position: Int) {
+        val item = data as String
+        if (item.isEmpty()) {
+            viewModel.loading.value = true
+        } else {
+            val controller: NavController =
+                navController ?: j_2.o(view)
+            val urls = this.adapter.data
+                .filterIsInstance<String>()
+                .filter { d -> d.isNotEmpty() }
+                .map { s -> "file://${s}" }
+            controller.navigatePhotoView(
+                images = urls,
+                position = position,
+                view = holder.getView(ViewIds.img_feed)
+            )
+        }
+    }
+
+    override fun createView(viewGroup: ViewGroup, rvViewType: Int): View {
+        // Registering iv_close routes its taps to onItemChildClick rather than onItemClick.
+        addChildClickViewIds(ViewIds.iv_close)
+        val inflate = LayoutInflater.from(viewGroup.context)
+            .inflate(LayoutIds.item_dynamic_publish, viewGroup, false)
+        return inflate
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.lorledor.common.utils
+
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import app.ui.ChangeDispatcher
+import app.ui.ability.AbilityHost
+import app.ui2.ToastHelper
+import com.blankj.utilcode.util.SpanUtils
+import com.lorledor.common.ui.ProgressAbility
+import com.garvenix.feature.ui.BaseFragment
+import dynamic.isError
+import livedata.ObservableState
+import livedata.Observer
+import resource.Resource
+
+fun TextView.toSpanUtils(): SpanUtils = SpanUtils(this)
+
+/**
+ * Sets the current value again so that observers are notified.
+ */
+fun LiveData<*>.refresh() {
+    // Only ObservableState values are re-set. Any other LiveData is left untouched.
+    if (this is ObservableState<*>) {
+        @Suppress("UNCHECKED_CAST")
+        (this as ObservableState<Any?>).value = value
+    }
+}
+
+fun <T> LiveData<Resource<T>>.observeProgress(
+    fragment: BaseFragment<*, *>,
+    callback: Observer<Resource<T>>
+) {
+    // The ProgressAbility is added only if the fragment has none yet, so repeated calls don't
+    // stack progress abilities.
+    AbilityHost.findAbility(fragment) {
+        it is ProgressAbility
+    } ?: fragment.addAbility(ProgressAbility(fragment.requireContext()))
+
+    this.observe(fragment.getLifecycleOwner(), ChangeDispatcher(fragment, callback))
+}
+
+fun Resource<*>?.showErrorToast() {
+    // No toast for null, for non-error states, or for errors without a message.
+    if (this != null && isError()) {
+        error?.message?.let {
+            ToastHelper.showToast(it)
+        }
+    }
+}

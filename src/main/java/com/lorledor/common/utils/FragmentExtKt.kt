@@ -1,0 +1,96 @@
+package com.lorledor.common.utils
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigator
+import app.backpress.BackPressCallback
+import app.backpress.addBackCallback
+import app.common.util.DialogOptions
+import app.keyboard.ActivityUtil
+import app.util.findNavController
+import app.util.showAlertDialog
+import com.navigation.navigation.buildNavOptions
+import com.navigation.navigation.navigateTo
+import com.lorledor.common.entity.Match
+import navcompat.NavOptions
+import navigation.DestinationRegistry
+import toolbar2.BarConfig
+import toolbar2.StatusBarConfig
+import toolbar2.ToolBarConfig
+
+private var statusBarWhiteStyle: (StatusBarConfig) -> Unit = {
+    it.setAlpha(-1)
+    it.setMode(2)
+}
+
+private var toolBarWhiteStyle: (ToolBarConfig) -> Unit = {
+    it.setTitleAlpha(-1)
+}
+
+fun Fragment.onBackPressed(callback: (BackPressCallback) -> Unit) {
+    // Uses viewLifecycleOwner, which throws before the fragment's view exists, so call this only
+    // once the view is created.
+    requireActivity().onBackPressedDispatcher.addBackCallback(viewLifecycleOwner, true, callback)
+}
+
+fun Fragment.navigateToUri(
+    uri: Uri,
+    navOptions: NavOptions? = null,
+    extras: Navigator.Extras? = null
+) {
+    findNavController().navigate(
+        uri,
+        buildNavOptions(
+            null,
+            DestinationRegistry.findDestination(uri.host + uri.path)
+        ),
+        null
+    )
+}
+
+fun Fragment.navigateToRoute(
+    route: String,
+    bundle: Bundle? = null,
+    navOptions: NavOptions? = null,
+    extras: Navigator.Extras? = null
+) {
+    findNavController().navigateTo(route, bundle, null, null)
+}
+
+fun Fragment.navigateUp2(): Boolean {
+    // The keyboard is hidden first so it doesn't stay open over the previous screen.
+    ActivityUtil.hideKeyboard(requireActivity())
+    return findNavController().navigateUp()
+}
+
+fun Fragment.showPsnDialog(block: (DialogOptions) -> Unit) {
+    // Does nothing while the fragment has no context, such as when it is detached.
+    context?.showAlertDialog(block)
+}
+
+/**
+ * Asks for confirmation before unsubscribing; subscribing calls back right away.
+ * The callback receives 1 to subscribe and 0 to unsubscribe.
+ */
+fun Fragment.toggleSubscribe(userId: Int?, callback: (Int) -> Unit) {
+    // The type is fixed before the dialog opens, so the confirm button always passes 0 to the
+    // callback.
+    val type = if (Match.isSubscribed(userId)) 0 else 1
+    if (Match.isSubscribed(userId)) {
+        showPsnDialog {
+            it.title = "确定不再关注该用户？"
+            it.setConfirmButton {
+                callback(type)
+                false
+            }
+        }
+    } else {
+        callback(type)
+    }
+}
+
+fun BarConfig.setWhiteStyle() {
+    statusBarWhiteStyle(statusBarConfig)
+    toolBarWhiteStyle(titleConfig)
+}

@@ -1,0 +1,6 @@
+package com.lorledor.dynamic
+
+import com.blankj.utilcode.util.ApiUtils
+
+@ApiUtils.Api
+class DynamicMockExport : IDynamicExport()

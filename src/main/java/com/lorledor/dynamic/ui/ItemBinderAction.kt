@@ -1,0 +1,11 @@
+package com.lorledor.dynamic.ui
+
+import com.lorledor.common.utils.onBackPressed
+
+class ItemBinderAction(val fragment: DynamicListFragment) : () -> Unit {
+
+    override fun invoke() {
+        // The follow callback navigates back from the list fragment.
+        fragment.onBackPressed()
+    }
+}

@@ -1,0 +1,122 @@
+package com.lorledor.dynamic.viewmodel
+
+import android.graphics.Rect
+import android.view.View
+import androidx.appcompat.widget.j_2
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.api.AppRepository
+import com.navigation.navigation.navigate
+import com.lorledor.common.constant.FROM
+import com.lorledor.common.entity.User
+import com.lorledor.dynamic.entity.Dynamic
+import com.lorledor.login_service.whenLogin
+import com.garvenix.list.viewmodel.BaseListViewModel
+import app.exports.AppExports
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import app.common.concurrent.SingleLiveEvent
+import repository.RepositoryHolder
+
+/**
+ * 动态 ViewModel
+ */
+abstract class BaseDynamicViewModel<T> : BaseListViewModel<T>() {
+
+
+    var fromType: FROM =
+        FROM.DYNAMIC
+
+    val repository = RepositoryHolder.repository
+
+    var user: User? = null
+
+    var currentIndex = -1
+
+    init {
+        SingleLiveEvent<Any>()
+    }
+
+    /**
+     * 显示动态菜单
+     */
+    abstract fun showDynamicMenu(
+        view: View,
+        position: Int,
+        entity: Dynamic?,
+        rect: Rect
+    )
+
+    /**
+     * 删除自己的动态
+     */
+    abstract fun deleteDynamic(dynamicId: String)
+
+    /**
+     * 打开动态详细界面
+     */
+    open fun onDynamicItemClick(view: View, dynamic: Dynamic, fromComment: Boolean) {
+        whenLogin(true) {
+            j_2.o(view)
+                .navigate(
+                    "http://dynamic/detail", bundleOf(
+                        ("dynamic" to dynamic),
+                        ("from_comment" to fromComment),
+                        ("key_from" to fromType.value)
+                    )
+                )
+        }
+    }
+
+    /**
+     * 订阅
+     */
+    suspend fun subscribe(
+        userId: String,
+        subscribe: Int
+    ) = coroutineScope {
+        AppRepository.commonRepository.findMatch(userId, subscribe)
+    }
+
+    fun likeOpt(like: Boolean, dynamicId: String) {
+        likeOpt(like, this, dynamicId)
+    }
+
+    /**
+     * 点赞操作
+     */
+    private fun likeOpt(like: Boolean, model: BaseDynamicViewModel<T>, dynamicId: String) {
+        // The local like state changes only after requestDynamicStatus returns, and the tracking
+        // event follows that update.
+        viewModelScope.launch {
+            val mark = if (like) 1 else 0
+            model.repository.requestDynamicStatus(dynamicId, mark)
+            model.likeOptSuccess(dynamicId) {
+                is_like = mark
+                // is_like mirrors mark (1 or 0). like_num moves by one per toggle, for example 5
+                // to 6 on like and 6 to 5 on unlike.
+                like_num += if (like) 1 else -1
+            }
+            // Only likes are tracked; unlikes send no event.
+            if (like) {
+                model.trackGoodDynamic(dynamicId)
+            }
+        }
+    }
+
+    /**
+     * 点赞埋点
+     */
+    private fun trackGoodDynamic(dynamicId: String) {
+        AppExports.appExport.track(
+            "GoodDynamic",
+            mapOf("dynamic_id" to dynamicId)
+        )
+    }
+
+    /**
+     * 更新动态
+     */
+    abstract fun likeOptSuccess(dynamicId: String, block: Dynamic.() -> Unit)
+
+}

@@ -1,0 +1,27 @@
+package com.lorledor.dynamic.viewmodel
+
+import androidx.databinding.ObservableField
+import cf.a1_2
+import com.lorledor.common.viewmodel.PublishImagesViewModel
+import data.DynamicRepositoryProvider
+
+class DynamicPublishViewModel : PublishImagesViewModel() {
+
+    val repository = DynamicRepositoryProvider.repository
+
+    /**
+     * Read on each access, so changing maxImageCount later takes effect.
+     */
+    override val maxCount: Int
+        get() = maxImageCount
+
+    var maxImageCount = 9
+
+    var uploadJob: a1_2? = null
+
+    val contentText = ObservableField<String>()
+
+    fun canPublish() : Boolean =
+        contentText.get().isNullOrEmpty().not() || images.size > 1
+
+}

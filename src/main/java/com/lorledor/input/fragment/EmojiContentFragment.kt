@@ -1,0 +1,36 @@
+package com.lorledor.input.fragment
+
+import android.os.Bundle
+import android.view.View
+import app.lifecycle.AuthDialog
+import com.lorledor.input.databinding.InputFragmentEmojiContentBinding
+import com.lorledor.input.viewmodel.EmojiContentViewModel
+import com.garvenix.feature.ui.BaseFragment
+import input.observers.EmojiClickObserver
+
+// 要显示的表情内容
+class EmojiContentFragment : BaseFragment<InputFragmentEmojiContentBinding, EmojiContentViewModel>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Both lambdas reach the dialog only through the named AuthDialog channels that
+     * BaseInputDialog observes, so this fragment holds no reference to it.
+     */
+    val sendEmoji: () -> Unit = {
+        AuthDialog.get("send_click")
+            .l("send")
+    }
+
+    val deleteClick: () -> Unit = {
+        AuthDialog.get("del_click")
+            .l("send")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.ui = this
+        viewModel.selectedIndex.f(this, EmojiClickObserver)
+    }
+}

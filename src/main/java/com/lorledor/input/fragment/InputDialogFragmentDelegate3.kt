@@ -1,0 +1,16 @@
+package com.lorledor.input.fragment
+
+import android.view.View
+import com.lorledor.input.viewmodel.BaseInputViewModel
+
+/**
+ * Raises isMoreShown only when the check returns true; false leaves the flag unchanged.
+ */
+class InputDialogFragmentDelegate3(private val condition: () -> Boolean,
+                                   private val viewModel: BaseInputViewModel) : ((View) -> Unit) {
+    override fun invoke(p1: View) {
+        if (condition.invoke()) {
+            viewModel.isMoreShown.set(true)
+        }
+    }
+}

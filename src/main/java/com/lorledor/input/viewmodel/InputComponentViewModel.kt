@@ -1,0 +1,6 @@
+package com.lorledor.input.viewmodel
+
+/**
+ * Concrete type with no additions; all behaviour comes from BaseInputViewModel.
+ */
+class InputComponentViewModel : BaseInputViewModel()

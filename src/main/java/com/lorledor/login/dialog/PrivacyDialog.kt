@@ -1,0 +1,122 @@
+package com.lorledor.login.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.agreement.AgreementClickListener
+import app.exports.AppExports
+import app.keyboard.StatusBarUtils
+import app.lifecycle.ActivityResumeListener
+import app.party.support.DismissHandler
+import app.ui2.ViewUtils
+import app.view.setOnClick
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.l_2
+import com.mobile.auth.gatewayauth.utils.i_2
+import com.lorledor.login.databinding.DialogPrivacyBinding
+import res.ids.ColorIds
+import res.ids.DrawableIds
+import res.ids.IdRes
+import res.ids.StyleIds
+
+/**
+ * Shows the blocking privacy consent dialog and, while it is up, restyles the auth web page's
+ * status bar and title bar.
+ */
+object PrivacyDialog {
+
+    @JvmStatic
+    fun showPrivacyDialog(context: Context) {
+
+        //弹出隐私协议时注册：授权网页（AuthWebVeiwActivity）显示时改用浅色状态栏和白色标题栏
+        var statusBarCalled = object : ActivityResumeListener() {
+            override fun onActivityResumed(activity: Activity) {
+                // Matched by simple class name, so renaming that activity silently stops the
+                // restyling.
+                if (activity.javaClass.simpleName == "AuthWebVeiwActivity") {
+                    i_2.c(activity, 1)
+                    i_2.a(activity, -1)
+                    StatusBarUtils.setLightMode(activity, true)
+                    activity.findViewById<TextView>(IdRes.authsdk_title_tv)?.setTextColor(
+                        ViewUtils.getColor2(
+                            ColorIds.gray_353535
+                        )
+                    )
+                    activity.findViewById<View>(IdRes.authsdk_title_rl)
+                        ?.setBackgroundColor(Color.WHITE)
+                    activity.findViewById<ImageButton>(IdRes.authsdk_back_btn)
+                        ?.setImageResource(DrawableIds.common_icon_back)
+                }
+            }
+        }
+
+        val mInflater = LayoutInflater.from(
+            context
+        )
+        val binding = DialogPrivacyBinding.inflate(mInflater)
+
+
+        // Not cancelable, so back or an outside tap cannot close it. Only the agree and disagree
+        // buttons dismiss it.
+        val dialog = AlertDialog.Builder(context, StyleIds.CommonDialogTheme)
+            .setView(binding.root)
+            .setCancelable(false)
+            .setOnDismissListener(DismissHandler(statusBarCalled))
+            .show()
+
+        dialog.window?.setDimAmount(0.5f)
+
+
+        binding.tvAgree.run {
+            setOnClick {
+                // Only the agree path records consent. Disagree leaves hadAgreeState unchanged.
+                AppExports.appExport.hadAgreeState = true
+                dialog.dismiss()
+            }
+        }
+        binding.tvDisagree.run {
+            setOnClick {
+                dialog.dismiss()
+                a_2.a()
+            }
+        }
+        binding.tvPermissions.run {
+            // Lets the permissions text scroll inside its own TextView instead of growing the
+            // dialog.
+            movementMethod = ScrollingMovementMethod.getInstance()
+
+        }
+        val builder = SpanUtils(binding.tvPrivacy)
+        builder.a("查看完整")
+        builder.a("《用户协议》")
+        builder.d = ViewUtils.getColor2(ColorIds.colorPrimary)
+        // The second argument is 0 for the user agreement link and 1 for the privacy policy link.
+        builder.d(
+            ViewUtils.getColor2(ColorIds.colorPrimary),
+            false,
+            AgreementClickListener(context, 0)
+        )
+        builder.a("和")
+        builder.a("《隐私政策》")
+        builder.d = ViewUtils.getColor2(ColorIds.colorPrimary)
+        builder.d(
+            ViewUtils.getColor2(ColorIds.colorPrimary),
+            false,
+            AgreementClickListener(context, 1)
+        )
+        builder.c()
+        // Registered after show(), so only activities resumed from now on are matched. The same
+        // listener is handed to the dismiss handler above.
+        l_2.a().registerActivityLifecycleCallbacks(
+            statusBarCalled
+        )
+    }
+
+}

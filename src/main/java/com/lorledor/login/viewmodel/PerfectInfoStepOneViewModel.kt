@@ -1,0 +1,19 @@
+package com.lorledor.login.viewmodel
+
+import androidx.databinding.ObservableField
+import com.lorledor.login.entity.LoginToken
+import com.garvenix.feature.viewmodel.BaseViewModel
+
+class PerfectInfoStepOneViewModel : BaseViewModel(){
+
+    /**
+     * Must be assigned before either emitter reads it, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var token : LoginToken
+
+    var nickname : ObservableField<String> = ObservableField()
+
+    val nicknameText = ObservableField<CharSequence>()
+
+}

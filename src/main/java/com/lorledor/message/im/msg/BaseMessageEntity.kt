@@ -1,0 +1,31 @@
+package com.lorledor.message.im.msg
+
+import app.ui2.ViewUtils
+import io.rong.imlib.model.MessageContent
+import org.json.JSONObject
+import java.io.UnsupportedEncodingException
+import java.nio.charset.Charset
+
+abstract class BaseMessageEntity : MessageContent() {
+
+    override fun encode(): ByteArray? {
+        return try {
+            // Sender info goes out under "user"; any "userInfo" key from the serialized fields is
+            // then removed, so it appears only once.
+            val jsonObject = JSONObject(ViewUtils.toJson2(this)).putOpt("user", jsonUserInfo)
+            jsonObject.remove("userInfo")
+            val s = jsonObject.toString()
+            val charset = Charset.forName("UTF-8")
+            s.toByteArray(charset)
+        } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * Preview text for the message; each subclass supplies its own.
+     */
+    abstract fun getSummary(): String?
+    open fun isStorable(): Boolean =  this !is PartyApplyMessage
+}

@@ -1,0 +1,60 @@
+package com.lorledor.message.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.observer.SwitchObserver
+import com.lorledor.input.fragment.EmojiContentFragment
+import com.lorledor.message.databinding.FragmentExpressionContentBinding
+import com.lorledor.message.viewmodel.ExpressionViewModel
+import com.garvenix.feature.ui.BaseFragment
+
+class ExpressionContentFragment : BaseFragment<FragmentExpressionContentBinding,
+        ExpressionViewModel>() {
+
+    /**
+     * Pager pages are these instances in list order; the page count is this list's size.
+     */
+    val frags: ArrayList<Fragment> = arrayListOf(
+        EmojiContentFragment()
+    )
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detached here because onViewCreated attaches a new adapter for each view.
+        mBinding.viewPager.adapter = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mBinding.viewPager.adapter = ExpressionPagerAdapter()
+        // Tab clicks move the pager; page changes select the matching tab.
+        mBinding.indicator.setOnItemChangedListener {
+            mBinding.viewPager.setCurrentItem(it)
+        }
+        mBinding.viewPager.apply {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    // A position with no tab view is ignored.
+                    mBinding.indicator.getChildAt(position)
+                        ?.let { mBinding.indicator.selectTab(it, position) }
+                }
+            })
+        }
+        viewModel.expressions.observe(viewLifecycleOwner, SwitchObserver(this))
+    }
+
+    inner class ExpressionPagerAdapter :
+        FragmentStateAdapter(childFragmentManager, lifecycle) {
+        override fun getItemCount(): Int = frags.size
+
+        override fun createFragment(position: Int): Fragment = frags[position]
+
+    }
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.lorledor.message.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.party.support.whenEmpty
+import app.ui2.dp
+import app.util.findNavController
+import com.lorledor.common.ability.PsnToolbarAbility
+import com.lorledor.message.binders.InteractiveItemBinder
+import com.lorledor.message.databinding.FragmentInteractiveBinding
+import com.lorledor.message.viewmodel.InteractiveViewModel
+import com.garvenix.feature.toolbar.configureToolbar
+import com.garvenix.feature.ui.BaseFragment
+import com.garvenix.list.ability.ListAbility
+import com.garvenix.list.adapter.BaseRecyclerItemBinder
+import com.dordavex.emptyview.EmptyBuilder
+import dynamic.DynamicServiceHolder
+import listhost.ListHost
+import listres.R
+
+/**
+ * Lists interactive messages. Tapping a row opens the dynamic detail screen for that item's id.
+ */
+class InteractiveFragment : BaseFragment<FragmentInteractiveBinding, InteractiveViewModel>(), ListHost {
+
+    override val recyclerView: RecyclerView
+        get() = mBinding.root.findViewById(R.id.recyclerView)
+
+    override fun registerItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
+        binders += InteractiveItemBinder {
+            DynamicServiceHolder.navigateToDetail(findNavController(), it.id)
+        }
+    }
+
+    override fun createAdapter(): RecyclerView.Adapter<*>? {
+        // Uses ListHost's adapter instead of the one from BaseFragment.
+        return super<ListHost>.createAdapter()
+    }
+
+    /**
+     * Interactive messages are loaded page by page, while the conversation list in MessageFragment
+     * is not.
+     */
+    override fun isPagingEnabled(): Boolean {
+        return true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        addAbility(ListAbility(viewModel, this))
+        addAbility(PsnToolbarAbility(this) {
+            configureToolBar {
+                setTitleListener {
+                    compoundDrawablePadding = 9.dp()
+                    // "photos" is the sender's head image URL that MessageFragment passes in. It
+                    // is null when the screen opens without it.
+                    loadTitleIcon(this, arguments?.getString("photos"))
+                }
+            }
+        })
+
+        configureToolbar {
+            setTitleListener {
+                compoundDrawablePadding = 9.dp()
+                loadTitleIcon(this, arguments?.getString("photos"))
+            }
+        }
+    }
+
+    override fun setupEmptyView(builder: EmptyBuilder) {
+        // Shown only when the first load returns no items.
+        builder.whenEmpty {
+            tip("还没有收到相关的互动消息")
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.lorledor.mine
+
+import androidx.navigation.NavController
+import app.util.buildConfig
+import app.util.bundleOf
+import com.blankj.utilcode.util.ApiUtils
+import com.navigation.navigation.navigateTo
+import com.navigation.navigation.popUpTo
+import com.lorledor.common.constant.FROM
+
+@ApiUtils.Api
+class MineExport : IMineExport() {
+
+    override fun openUserHome(controller: NavController, uid: String, from: FROM) {
+        // The existing user page is popped (inclusive) first, so opening one profile from another
+        // does not stack copies.
+        controller.navigateTo("http://mine/user", bundleOf("user_id" to uid), buildConfig {
+            popUpTo("http://mine/user", true)
+        })
+    }
+}

@@ -1,0 +1,44 @@
+package com.lorledor.mine.binders
+
+import android.view.View
+import androidx.appcompat.widget.j_2
+import app.binding.ItemBinding
+import app.mine.MineExports
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorledor.common.constant.FROM
+import com.lorledor.mine.databinding.ItemFansBinding
+import com.lorledor.mine.entity.Fans
+import com.garvenix.list.adapter.BaseItemBindingBinder
+import dynamic.CommonUtils
+
+/**
+ * Only the subscribe button calls onItemClick; long-pressing a row opens that fan's user home
+ * instead.
+ */
+class FansItemBinder(private val onItemClick: (Fans) -> Unit) : BaseItemBindingBinder() {
+    override fun convert(viewBinding: ItemBinding, holder: BaseViewHolder, item: Any) {
+        val viewDataBinding = viewBinding as ItemFansBinding
+        val fans = item as Fans
+        CommonUtils.setOnClick(viewDataBinding.btnSubscribe) {
+            onItemClick.invoke(fans)
+        }
+    }
+
+    override fun onChildLongClick(
+        viewBinding: ItemBinding,
+        view: View,
+        item: Any,
+        position: Int
+    ) {
+        val viewDataBinding = viewBinding as ItemFansBinding
+        val fans = item as Fans
+        // The source is always FROM.WHO_CARE, whatever list this binder is used in.
+        MineExports.mineExport.openUserHome(j_2.o(view), fans.user_id,FROM.WHO_CARE)
+    }
+
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        oldItem as Fans
+        newItem as Fans
+        return false
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorledor.mine.binders
+
+import android.view.View
+import androidx.appcompat.widget.j_2
+import app.binding.ItemBinding
+import com.lorledor.common.navigatePartyDetail
+import com.lorledor.mine.databinding.ItemJoinedPartyBinding
+import com.lorledor.party.entity.PartyInfo
+import com.garvenix.list.adapter.BaseItemBindingBinder
+
+class JoinedPartyBinder : BaseItemBindingBinder() {
+
+    override fun onChildLongClick(viewBinding: ItemBinding, view: View, item: Any, position: Int) {
+        viewBinding as ItemJoinedPartyBinding
+        item as PartyInfo
+        val controller = j_2.o(view)
+        // party_id must be set; a null here throws on long press.
+        controller.navigatePartyDetail(item.party_id!!)
+    }
+}

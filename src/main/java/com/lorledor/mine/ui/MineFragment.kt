@@ -1,0 +1,192 @@
+package com.lorledor.mine.ui
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.ApiUtils
+import com.navigation.navigation.route
+import com.lorledor.common.ability.PsnToolbarAbility
+import com.lorledor.common.navigatePhotoView
+import com.lorledor.common.ui.ProgressAbility
+import com.lorledor.common.utils.navigateToRoute
+import com.lorledor.common.utils.navigateToUri
+import com.lorledor.login_service.instance
+import com.lorledor.mine.R
+import com.lorledor.mine.binders.UserGenderBinder
+import com.lorledor.mine.binders.UserLabelBinder
+import com.lorledor.mine.databinding.FragmentUserBinding
+import com.lorledor.mine.entity.UserHome
+import com.lorledor.mine.viewmodel.MineViewModel
+import com.lorledor.party.IPartyExport
+import com.garvenix.feature.ui.BaseFragment
+import com.garvenix.list.ability.PagerAbility
+import com.garvenix.list.binding.setItemBinders
+import com.garvenix.list.binding.setItems
+import extensions.isNonZero
+import extensions.setRelativeDrawables
+import host.IPagerHost
+import mine.observers.MineAppBarListener
+import listeners.MineToolbarLayoutListener
+import nav.findNavController
+import app.observer.SwitchObserver
+import app.fragment.BaseFragmentPagerAdapter
+import app.fragment.PagerItem
+import toolbar2.BarConfig
+import util.dynamicExport
+import util.setOnClick
+
+class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerHost {
+
+    // Falls back to the logged-in user when no user id is passed in the arguments
+    private val userId by lazy { arguments?.getString("user_id") ?: instance.currentUserId() }
+
+    val tabTitles = arrayListOf("动态", "组局")
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        addAbility(ProgressAbility(requireContext()))
+        addAbility(PsnToolbarAbility(this) { setBarConfig(this) })
+        addAbility(PagerAbility(viewModel, this))
+
+        mBinding.indicator.apply {
+            setItemCreator { index, title ->
+                createTab(title as String).apply {
+                    gravity = Gravity.CENTER
+                    text = when (index) {
+                        // Counts are read when the tab is created, so a tab built before userHome
+                        // has data shows 0. Index 0 gets the dynamic count and every other index
+                        // gets the party count.
+                        0 -> "${tabTitles[index]} ${viewModel.userHome.value?.data?.statistics?.dynamic_num ?: 0}"
+                        else -> "${tabTitles[index]} ${viewModel.userHome.value?.data?.statistics?.party_num ?: 0}"
+                    }
+                    // Zero width with weight 1 gives each tab an equal share of the row, with the
+                    // text kept at the bottom.
+                    layoutParams = LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 1f)
+                        .also { it.gravity = Gravity.BOTTOM }
+                }
+            }
+            setupWithPager(pager, tabTitles)
+        }
+
+        mBinding.ui = this
+
+        mBinding.rvTags.setItemBinders(
+            arrayListOf(
+                UserGenderBinder(),
+                UserLabelBinder()
+            )
+        )
+
+        initButtons()
+
+        mBinding.psnToolBar.addOnLayoutChangeListener(MineToolbarLayoutListener(this))
+        mBinding.appBar.addOnOffsetChangedListener(MineAppBarListener(this))
+
+        mBinding.includeFollow.root.setOnClick {
+            val user = viewModel.currentInfo()
+            navigateToUri(
+                "http://mine/follows?title={title}&type={type}&user_id={user_id}".route(
+                    user?.name_nick,
+                    "2",
+                    userId
+                )
+            )
+        }
+
+        mBinding.includeFans.root.setOnClick {
+            val user = viewModel.currentInfo()
+            navigateToUri(
+                "http://mine/follows?title={title}&type={type}&user_id={user_id}".route(
+                    user?.name_nick,
+                    "1",
+                    userId
+                )
+            )
+        }
+
+        mBinding.ivAvatar.setOnClick {
+            val user = viewModel.currentInfo()
+            findNavController().navigatePhotoView(
+                arrayListOf(user?.img_url_head ?: ""),
+                0,
+                it
+            )
+        }
+
+        viewModel.setUserId(userId)
+        // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
+        viewModel.userHome.observe(viewLifecycleOwner, SwitchObserver(this))
+        mBinding.includeHeader.root.background = null
+    }
+
+    fun setBarConfig(barConfig: BarConfig) {
+        barConfig.statusBarConfig.mode = 1
+        barConfig.titleConfig.apply {
+            visible = false
+            // The title view is hidden but still set up as a centred menu icon that opens the
+            // slide menu.
+            addTitleCallback {
+                gravity = Gravity.CENTER
+                setRelativeDrawables(R.drawable.mine_ic_user_menu)
+                setOnClick {
+                    navigateToRoute("http://mine/slide_menu")
+                }
+            }
+        }
+    }
+
+    fun initButtons() {
+        // The stub is non-null only until it is inflated, so a repeat call skips inflation. The
+        // layout must be set before inflate().
+        mBinding.btnsUser.viewStub?.apply {
+            layoutResource = R.layout.include_self_btn
+            inflate()
+        }
+        // root is the inflated button layout, so this has to run after the stub is inflated.
+        mBinding.btnsUser.root.setOnClick {
+            navigateToRoute("http://mine/edit_profile")
+        }
+    }
+
+    fun bindUser(home: UserHome) {
+        val user = viewModel.currentInfo()
+        mBinding.user = user
+        mBinding.statistics = home.statistics
+        mBinding.isSelf = home.self.isNonZero
+        // With a null user the tag list keeps its previous items.
+        if (user != null) {
+            // Empty text tags (e.g. no school set) are left out
+            mBinding.rvTags.setItems(
+                arrayListOf(
+                    user,
+                    "${user.prov}·${user.city}",
+                    user.school
+                ).filter { !(it is String && it.isEmpty()) }
+            )
+        }
+    }
+
+    override fun getAdapter(): RecyclerView.Adapter<*> {
+        return object : BaseFragmentPagerAdapter<Int>(this) {
+            override fun createItemFragment(item: Int, index: Int): PagerItem<Int> {
+                // Index 0 is the user's dynamic list and every other index is the party list. The
+                // !! throws if no IPartyExport is registered.
+                return if (index == 0) {
+                    dynamicExport.createListFragment(userId)
+                } else {
+                    ApiUtils.getApi(IPartyExport::class.java)!!
+                        .observeCount(userId)
+                }
+            }
+        }
+    }
+
+    override val pager: ViewPager2
+        get() = mBinding.viewPager
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorledor.party.binder
+
+import android.view.View
+import androidx.appcompat.widget.j_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.navigation.navigation.navigateUrl
+import com.lorledor.common.entity.Ad
+import com.lorledor.home.databinding.ItemBannerBinding
+import com.garvenix.list.adapter.BaseItemBindingBinder
+
+class PartyAdBinder : BaseItemBindingBinder<ItemBannerBinding, Ad>() {
+
+    override fun bind(binding: ItemBannerBinding, helper: BaseViewHolder, item: Ad) {
+    }
+
+    override fun onChildLongClick(binding: ItemBannerBinding, view: View, info: Ad, position: Int) {
+        // A failing navigation, for example one with an unroutable linkUrl, is printed and
+        // swallowed, so a long-click on the ad does not crash.
+        try {
+            j_2.o(view).navigateUrl(info.linkUrl)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

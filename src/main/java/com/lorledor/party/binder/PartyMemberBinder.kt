@@ -1,0 +1,42 @@
+package com.lorledor.party.binder
+
+import android.view.View
+import androidx.appcompat.widget.j_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorledor.common.constant.FROM
+import com.lorledor.common.navigateConversation
+import com.lorledor.common.navigateUserHome
+import com.lorledor.home.databinding.ItemPartyMemberBinding
+import com.lorledor.party.entity.Owner
+import com.garvenix.list.adapter.BaseItemBindingBinder
+import account.isCurrentUser
+import ui.clicks
+
+class PartyMemberBinder : BaseItemBindingBinder<ItemPartyMemberBinding, Owner>() {
+
+    override fun bind(binding: ItemPartyMemberBinding, helper: BaseViewHolder, item: Owner) {
+        // isSelf is assigned before the click handler reads it; the handler's non-null assertion
+        // relies on this assignment.
+        binding.isSelf = isCurrentUser(item.user_id)
+        // For the current user the message button opens their own home; for others it opens a
+        // conversation.
+        binding.tvMessage.clicks {
+            if (binding.isSelf!!) {
+                j_2.o(binding.root).navigateUserHome(item.user_id, FROM.HOME)
+            } else {
+                j_2.o(binding.root).navigateConversation(item.user_id)
+            }
+        }
+    }
+
+    override fun onChildLongClick(
+        binding: ItemPartyMemberBinding,
+        view: View,
+        info: Owner,
+        position: Int
+    ) {
+        // A long-click always opens the member's home, whether or not it is the current user.
+        j_2.o(binding.root).navigateUserHome(info.user_id, FROM.HOME)
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.lorledor.party.fragment
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.navigation.navigation.setNavigationResult
+import com.lorledor.common.ability.PsnToolbarAbility
+import com.lorledor.common.utils.navigateUp2
+import com.lorledor.common.utils.setWhiteStyle
+import com.lorledor.home.databinding.FragmentPartyAddressBinding
+import com.lorledor.party.binder.PartyAddressBinder
+import com.lorledor.party.viewmodel.PartyAddressViewModel
+import com.garvenix.feature.ui.BaseFragment
+import com.garvenix.list.ability.ListAbility
+import com.garvenix.list.adapter.BaseRecyclerItemBinder
+import com.dordavex.emptyview.EmptyBuilder
+import com.dordavex.emptyview.EmptyState
+import display.dpToPixels
+import display.getResDrawable
+import app.ui.EditorActionHandler
+import export.whenEmpty
+import app.keyboard.ActivityUtil
+import list.ListHost
+import app.mine.MineExports
+import navhost.findNavController
+import app.observer.SwitchObserver
+import app.res.DrawableIds
+import java.util.ArrayList
+
+class PartyAddressFragment : BaseFragment<FragmentPartyAddressBinding, PartyAddressViewModel>(), ListHost {
+
+
+    val binder = PartyAddressBinder {
+        // The result is set under the "address" key before navigating up, so the previous screen
+        // can read it once it is back on top.
+        findNavController().setNavigationResult("address", it)
+        navigateUp2()
+    }
+
+    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // 初始化 Ability
+        addAbility(ListAbility(viewModel, this))
+        addAbility(PsnToolbarAbility(this, { setWhiteStyle(this) }))
+        MineExports.stateLiveData().observe(viewLifecycleOwner, SwitchObserver(this))
+        // May be null when no "address" argument was passed.
+        viewModel.keyword.set(arguments?.getString("address"))
+
+        mBinding.edtAddress.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Whitespace-only input counts as empty, so the list is cleared and the empty
+                // state shown without running a search.
+                val key = s?.trim()
+                if (key.isNullOrEmpty()) {
+                    viewModel.clearItems()
+                    viewModel.emptyState.value = EmptyState.EMPTY_DATA
+                } else {
+                    // Both the view model and the binder get the new keyword before refresh, so
+                    // the new results are bound with the same text that was searched.
+                    viewModel.keyword.set(key.toString())
+                    binder.keyword = key.toString()
+                    viewModel.refresh()
+                }
+            }
+
+        })
+
+        mBinding.edtAddress.setOnEditorActionListener(EditorActionHandler {
+            ActivityUtil.hideKeyboard(it)
+        })
+        ActivityUtil.showKeyboard(mBinding.edtAddress)
+
+    }
+
+    /**
+     * Paging is off, so each refresh loads one unpaged result list.
+     */
+    override fun isPagingEnabled(): Boolean = false
+
+
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
+        binders += binder
+    }
+
+    override fun setupEmptyView(builder: EmptyBuilder) {
+        builder.whenEmpty {
+            setIconDrawable(getResDrawable(DrawableIds.common_icon_empty_white))
+            setSubTipAction {
+                // The tip's container is only shown once a keyword has been entered
+                val parentView = parent as View
+                parentView.visibility =
+                    if (mBinding.edtAddress.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+                // Shifts the empty tip 90dp upward from its laid-out position.
+                parentView.translationY = (-90).dpToPixels()
+                text = "没有找到相关的地点"
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.lorledor.party.viewmodel
+
+import app.party.api.UserApiHolder
+import call.FileRequestBody
+import com.blankj.utilcode.util.g_2
+import com.garvenix.feature.viewmodel.BaseViewModel
+import okhttp3.MultipartBody
+import app.ui.PreferenceProperty
+import java.io.File
+
+class MainViewModel : BaseViewModel() {
+
+    /**
+     * Stored under "version_check" and reads 0 until first written.
+     */
+    var lastCheckTime by PreferenceProperty("version_check", 0L)
+
+    var lastCheckNotificationTime by PreferenceProperty("notification_check", 0L)
+
+    /**
+     * Runs once for each new instance, so every instance sends the request again.
+     */
+    init {
+        // 通知申请
+        launchAsLiveData {
+            UserApiHolder.client.api.initNotificationApply(if (g_2.a()) 1 else 0)
+        }
+    }
+
+    fun uploadAvatar(path: String) = launchAsLiveData {
+        val file = File(path)
+        // The form field and the file name are both "files".
+        val body = MultipartBody.Part.createFormData("files", "files", FileRequestBody(file, null))
+        UserApiHolder.client.api.setUserPhotoByHead(body)
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorledor.party.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.party.api.PartyApiHolder
+import com.lorledor.party.entity.PartyInfo
+import com.garvenix.list.viewmodel.BaseListViewModel
+import vo.Resource
+
+class MyPartyViewModel : BaseListViewModel<PartyInfo>() {
+
+    var userId: String? = null
+    var onlyMine = false
+
+    override fun loadListData(page: Int): LiveData<Resource<List<PartyInfo>>> {
+        return launchAsLiveData {
+            if (onlyMine) {
+                // Pages here hold 2 items, and userId may be null on this path.
+                PartyApiHolder.repository.api.listMyParties("", page = page, size = 2, userId = userId)
+            } else {
+                // userId must be set before loading when onlyMine is false, or this throws.
+                PartyApiHolder.repository.api.listParties(page, userId!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorledor.party.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import com.lorledor.party.entity.ProjectLabel
+import com.garvenix.list.viewmodel.BaseListViewModel
+import model.Resource
+import app.party.api.PartyApiHolder
+import partyexport.doOnSuccess
+
+class PartyViewModel : BaseListViewModel<ProjectLabel>() {
+
+    val titles = Transformations.map(result, TitleMapper())
+
+    override fun loadPage(page: Int): LiveData<Resource<List<ProjectLabel>>> {
+        // On success, the injector changes the returned list in place, adding the recommend label
+        // first.
+        return launchAsLiveData {
+            PartyApiHolder.repository.api.getProjects()
+        }.doOnSuccess(RecommendLabelInjector)
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorledor.party.viewmodel
+
+import resource.Resource
+
+/**
+ * Replaces the party's img_urls with the saved list; the cast throws unless data is an ArrayList.
+ */
+class SaveImagesMapper(
+    private val viewModel: StepIntroductionViewModel
+) : (Resource<List<String>>) -> Unit {
+    override fun invoke(resource: Resource<List<String>>) {
+        viewModel.partyInfo.d()!!.img_urls = resource.data as ArrayList<String>
+    }
+}

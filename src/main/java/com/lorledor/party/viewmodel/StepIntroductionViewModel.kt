@@ -1,0 +1,61 @@
+package com.lorledor.party.viewmodel
+
+import androidx.lifecycle.LiveData
+import com.lorledor.common.viewmodel.PublishImagesViewModel
+import com.lorledor.party.entity.PartyInfo
+import com.garvenix.feature.vo.Status
+import r0.s_2
+import resource.Resource
+import support.doOnSuccess
+
+/**
+ * Holds the upload list for the party being edited. Every edit mirrors into the img_urls of
+ * partyInfo.d(), so that list is the one later saved.
+ */
+class StepIntroductionViewModel(val partyInfo: s_2<PartyInfo>) : PublishImagesViewModel() {
+    private var imageLimit = 9
+    val imgUrls: ArrayList<String>
+        get() = partyInfo.d()!!.img_urls!!
+
+    init {
+        // A null img_urls becomes an empty list here so the !! in the imgUrls getter holds from
+        // now on.
+        if (partyInfo.d()!!.img_urls == null) {
+            partyInfo.d()!!.img_urls = arrayListOf()
+        }
+        // Existing URLs go to the front of images and are published as SUCCESS, so the screen
+        // starts with the party's saved pictures.
+        imgUrls.let { urls ->
+            images.addAll(0, urls)
+            resultLiveData.l(Resource(Status.SUCCESS, images, null))
+        }
+    }
+
+    override fun addSelectedImage(image: String, callback: (String?) -> Unit) {
+        // Each uploaded image's remote URL is appended to imgUrls; a null URL throws here.
+        super.addSelectedImage(image) { remoteUrl ->
+            imgUrls.add(remoteUrl!!)
+        }
+    }
+
+    override val maxCount: Int
+        get() = imageLimit
+
+    override fun publish(): LiveData<Resource<List<String>>> {
+        // On success the returned list replaces img_urls; the cast throws unless data is an
+        // ArrayList.
+        return super.publish().doOnSuccess { resource ->
+            partyInfo.d()!!.img_urls = resource.data as ArrayList<String>
+        }
+    }
+
+    override fun removeImage(index: Int) {
+        super.removeImage(index)
+        imgUrls.let {
+            // An out-of-range index leaves imgUrls untouched instead of throwing.
+            if (index >= 0 && index <= it.size - 1) {
+                it.removeAt(index)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorledor.party.viewmodel
+
+import androidx.arch.core.util.Function
+import com.lorledor.party.entity.ProjectLabel
+import model.Resource
+import util.isSuccess
+
+internal class TitleMapper : Function<Resource<List<ProjectLabel>>, List<String?>?> {
+    override fun apply(input: Resource<List<ProjectLabel>>): List<String?>? {
+        // Non-success resources map to null, and a null title stays null in the list.
+        if (input.isSuccess()) {
+            return input.data?.map { it.title }
+        }
+        return null
+    }
+}

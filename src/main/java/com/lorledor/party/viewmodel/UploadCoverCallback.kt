@@ -1,0 +1,16 @@
+package com.lorledor.party.viewmodel
+
+import model.Resource
+
+internal class UploadCoverCallback(
+    private val viewModel: PublishStepFirstViewModel
+) : (Resource<String>) -> Unit {
+
+    /**
+     * A null result stores a null cover, which can block the fifth step.
+     */
+    override fun invoke(resource: Resource<String>) {
+        viewModel.info.img_url_cover = resource.data
+        viewModel.refreshCanProceed()
+    }
+}

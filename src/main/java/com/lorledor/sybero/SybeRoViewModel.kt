@@ -1,0 +1,28 @@
+package com.lorledor.sybero
+
+import androidx.lifecycle.viewModelScope
+import com.lorledor.sybero.entity.Ticket
+import com.garvenix.feature.viewmodel.BaseViewModel
+import app.face.FaceApi
+import kotlinx.coroutines.launch
+import network.createApiService
+
+class SybeRoViewModel : BaseViewModel() {
+
+    val repository = createApiService(FaceApi::class.java)
+
+    fun getFaceId(callback: (Ticket) -> Unit) {
+        // Runs in viewModelScope, so the request and callback are dropped once this view model is
+        // cleared.
+        viewModelScope.launch {
+            callback(repository.getFaceId())
+        }
+    }
+
+    fun openCloudFaceService() {
+        getFaceId {
+            it.userId = ""
+            initSdk(null, it, null)
+        }
+    }
+}

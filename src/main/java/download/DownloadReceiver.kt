@@ -1,0 +1,53 @@
+package download
+
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.ui2.ViewUtils
+import core.BindingAction
+import functions.Callback
+
+/**
+ * Stays registered until the download with downloadId reaches success or failure; any other status
+ * leaves it listening.
+ */
+class DownloadReceiver : BroadcastReceiver() {
+    var downloadId : Long = 0
+    var onComplete : Callback<BindingAction>? = null
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        val query = DownloadManager.Query()
+        // downloadId defaults to 0, so it has to be set before the first broadcast arrives.
+        query.setFilterById(downloadId)
+        val dm = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val cursor = dm.query(query)
+
+        // If no row matches downloadId, nothing happens and the receiver stays registered.
+        if(cursor.moveToFirst()){
+            val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+            when(status){
+                DownloadManager.STATUS_PENDING -> {
+                    ViewUtils.logDebug(">>>下载延迟")
+                }
+                DownloadManager.STATUS_RUNNING -> {
+                    ViewUtils.logDebug(">>>正在下载")
+                }
+                // Unregisters before running onComplete, so later broadcasts cannot fire the
+                // callback twice.
+                DownloadManager.STATUS_SUCCESSFUL -> {
+                    ViewUtils.logDebug(">>>下载完成")
+                    context.unregisterReceiver(this)
+                    onComplete?.invoke()
+                }
+                DownloadManager.STATUS_PAUSED -> {
+                    ViewUtils.logDebug(">>>下载暂停")
+                }
+                DownloadManager.STATUS_FAILED -> {
+                    ViewUtils.logDebug(">>>下载失败")
+                    context.unregisterReceiver(this)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package io.rong.imlib;
+
+import callback.CallbackHolder;
+
+/**
+ * Binder stub that holds the given CallbackHolder, stored without a null check.
+ */
+public class ListenerWrapper extends CallbackListenerAidl.Stub {
+    public CallbackHolder listener;
+
+    public ListenerWrapper(CallbackHolder listener2) {
+        this.listener = listener2;
+    }
+}

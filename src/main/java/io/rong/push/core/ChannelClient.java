@@ -1,0 +1,7 @@
+package io.rong.push.core;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ChannelClient {
+}

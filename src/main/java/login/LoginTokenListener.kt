@@ -1,0 +1,56 @@
+package login
+
+import com.mobile.auth.gatewayauth.TokenResultListener
+import com.mobile.auth.gatewayauth.model.TokenRet
+import app.ui2.ViewUtils
+import core.BindingAction
+import functions.BlockCallback
+
+class LoginTokenListener(val callback: BlockCallback<in String?, in String?, BindingAction>) :
+    TokenResultListener {
+    /**
+     * The login page is always closed and the listener cleared, whatever branch runs.
+     */
+    override fun onTokenFailed(result: String) {
+        ViewUtils.logDebug("获取token失败：$result")
+        AuthState.mPhoneNumberAuthHelper.hideLoginLoading()
+        try {
+            val retBean = TokenRet.fromJson(result)
+            // Code 700000 runs a_2.a() in place of the callback. A null or unparsable result
+            // reports (null, null).
+            if ("700000" == retBean?.code) {
+                com.blankj.utilcode.util.a_2.a()
+            } else {
+                callback(null, null)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callback(null, null)
+        }
+        AuthState.mPhoneNumberAuthHelper.quitLoginPage()
+        AuthState.mPhoneNumberAuthHelper.setAuthListener(null)
+    }
+
+    /**
+     * Only code 600000 delivers the token and closes the page. Other codes leave the page and
+     * listener in place.
+     */
+    override fun onTokenSuccess(result: String) {
+        AuthState.mPhoneNumberAuthHelper.hideLoginLoading()
+        try {
+            val retBean = TokenRet.fromJson(result)
+            if ("600001" == retBean.code) {
+                ViewUtils.logDebug("唤起授权页成功：$result")
+            }
+            if ("600000" == retBean.code) {
+                ViewUtils.logDebug("获取token成功：$result")
+                callback(retBean.token, retBean.requestId)
+                AuthState.mPhoneNumberAuthHelper.quitLoginPage()
+                AuthState.mPhoneNumberAuthHelper.setAuthListener(null)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

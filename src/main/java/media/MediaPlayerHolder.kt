@@ -1,0 +1,12 @@
+package media
+
+import android.media.MediaPlayer
+
+internal object MediaPlayerHolder {
+
+    /**
+     * One player slot shared process-wide; null until a player is assigned.
+     */
+    var player: MediaPlayer? = null
+
+}

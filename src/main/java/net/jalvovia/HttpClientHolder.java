@@ -1,0 +1,63 @@
+package net.jalvovia;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.webank.mbank.okhttp3.OkHttpClient;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+
+import ssl.SslContextProvider;
+
+public class HttpClientHolder {
+
+	public com.webank.mbank.wehttp2.f_2 builder;
+	public static Handler mainHandler = new Handler(Looper.getMainLooper());
+
+	/**
+	 * Runs the task on the main looper, whichever thread calls this.
+	 */
+	public static void postToMain(Runnable task){
+		mainHandler.post(task);
+	}
+
+	/**
+	 * getClient reads the field directly, so this must run first or getClient fails on a null
+	 * builder.
+	 */
+	public com.webank.mbank.wehttp2.f_2 getBuilder() {
+		if(builder == null)
+			builder = new com.webank.mbank.wehttp2.f_2();
+		return builder;
+	}
+
+	public OkHttpClient getClient() {
+		com.webank.mbank.wehttp2.f_2 config = builder;
+		// The client is built once. The lock is on the class, so every holder shares it.
+		if (config.c == null) {//双重检查加锁
+			synchronized (com.webank.mbank.wehttp2.f_2.class) {
+				if (config.c == null) {
+					config.b();
+					OkHttpClient.Builder clientBuilder = config.d();
+					SSLSocketFactory factory = null;
+					try {
+						SSLContext context = SslContextProvider.instance.getSslContext();
+						context.init(null, null, null);
+						factory = context.getSocketFactory();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					clientBuilder.sslSocketFactory(factory);
+					config.c = new OkHttpClient(config.d());
+					config.d = true;
+				}
+			}
+		}
+		return config.c;
+	}
+
+	public com.webank.mbank.wehttp2.d_2 newPost(String url) {
+		return new com.webank.mbank.wehttp2.d_2(this, "POST", url);
+	}
+}

@@ -1,0 +1,10 @@
+package shape;
+
+import android.graphics.Path;
+
+public class PathHolder {
+
+    public PathHolder() {
+        new Path();
+    }
+}

@@ -1,0 +1,8 @@
+package sync
+
+/**
+ * Implementations free whatever they hold when release is called.
+ */
+interface Releasable {
+    fun release()
+}

@@ -1,0 +1,14 @@
+package worker
+
+/**
+ * Runs callback on its own thread; a Thread can be started only once.
+ */
+class CallbackThread(
+        private val callback: () -> Unit
+) : Thread() {
+
+    override fun run() {
+        callback()
+    }
+
+}
