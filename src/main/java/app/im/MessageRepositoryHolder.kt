@@ -2,7 +2,7 @@ package app.im
 
 import app.message.api.ChatApi
 import com.lorledor.message.api.MessageRepository
-import network.createApiService
+import app.util.createApiService
 
 object MessageRepositoryHolder {
 

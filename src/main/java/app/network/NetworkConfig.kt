@@ -4,7 +4,7 @@ import android.content.Context
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.garvenix.feature.network.Level
-import app.ui2.ViewUtils
+import app.ui2.getResString
 import okhttp3.Interceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
@@ -14,9 +14,10 @@ import java.util.Objects
 class NetworkConfig {
 
     fun baseUrl(): String {
+        System.getProperty("app.baseUrl")?.let { return it }
         // The flavor is the string resource named app_flavor, looked up by name at runtime; only
         // "pro" selects the production host.
-        val flavor = ViewUtils.getResString(flavorId(Utils.getApp()))
+        val flavor = getResString(flavorId(Utils.getApp()))
         val isRelease = "pro" == flavor
         return if (isRelease) {
             "https://api.prod.sample.example"

@@ -42,40 +42,28 @@ import app.callback.OptionsPickerConfig
 import app.common.util.DialogButtonClickListener
 import app.common.util.DialogOptions
 import app.config.RequestConfigHolder
-import app.http.DefaultCallAdapterFactory
 import app.keyboard.ActivityUtil
-import app.network.NetworkConfig
 import app.ui2.ViewUtils
 
-import com.blankj.utilcode.util.l_2
 import com.facebook.common.internal.Preconditions
 import com.facebook.imagepipeline.image.EncodedImage
-import com.google.gson.Gson
 
 import i2.b_2
 
 import java.io.File
 import java.io.Serializable
 import java.io.UnsupportedEncodingException
-import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 
-import okhttp3.Cache
-import okhttp3.ConnectionPool
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.logging.HttpLoggingInterceptor
 
 import picker.CustomDialogStyle
 import picker.OptionsPicker
 import picker.PickerItemListener
 import picker.PickerLinkageListener
 import picker.TimePickerStyle
-
-import retrofit2.Retrofit
-import retrofit.gson.GsonConverterFactory
 
 fun activityNavigatorExtras(activityOptions: ActivityOptionsCompat? = null, flags: Int = 0): ActivityNavigator.Extras {
     return ActivityNavigator.Extras.Builder().apply {
@@ -364,44 +352,6 @@ fun ViewGroup.inflate(layoutResId: Int): View {
 }
 
 fun LifecycleOwner.lifecycleCoroutineScope(): LifecycleCoroutineScope = lifecycle.coroutineScope
-
-fun <T> createApi(service: Class<T>): T {
-    val networkConfig = NetworkConfig()
-    val loggingInterceptor = HttpLoggingInterceptor()
-    networkConfig.configureLogging()
-    // BODY logs headers and full request and response bodies for every call.
-    loggingInterceptor.level = HttpLoggingInterceptor.Level.valueOf("BODY")
-    // 100 MB 缓存
-    val cache = Cache(File(l_2.a().cacheDir, "cache"), 104857600L)
-    val clientBuilder = OkHttpClient.Builder()
-    clientBuilder.connectTimeout(15L, TimeUnit.SECONDS)
-    clientBuilder.writeTimeout(15L, TimeUnit.SECONDS)
-    clientBuilder.readTimeout(15L, TimeUnit.SECONDS)
-    // Keeps up to 32 idle connections, each closed after 5 idle minutes.
-    clientBuilder.connectionPool(ConnectionPool(32, 5L, TimeUnit.MINUTES))
-    // Interceptors from the config are added before the logging one, so the logged request already
-    // carries their changes.
-    for (interceptor in networkConfig.interceptors()) {
-        clientBuilder.addInterceptor(interceptor)
-    }
-    networkConfig.configureInterceptors()
-    clientBuilder.addInterceptor(loggingInterceptor)
-    clientBuilder.cache(cache)
-    val client = clientBuilder.build()
-
-    val retrofitBuilder = Retrofit.Builder()
-            .client(client)
-            .baseUrl(networkConfig.baseUrl())
-    // Retrofit uses the first converter that accepts a type, so the config's factories take
-    // priority and the Gson factory added last acts as the fallback.
-    for (factory in networkConfig.converterFactories()) {
-        retrofitBuilder.addConverterFactory(factory)
-    }
-    networkConfig.configureCallAdapters()
-    retrofitBuilder.addCallAdapterFactory(DefaultCallAdapterFactory())
-    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
-    return retrofitBuilder.build().create(service)
-}
 
 fun ViewModel.viewModelCoroutineScope(): CoroutineScope = viewModelScope
 

@@ -5,7 +5,7 @@ import com.lorledor.sybero.entity.Ticket
 import com.garvenix.feature.viewmodel.BaseViewModel
 import app.face.FaceApi
 import kotlinx.coroutines.launch
-import network.createApiService
+import app.util.createApiService
 
 class SybeRoViewModel : BaseViewModel() {
 
