@@ -23,7 +23,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import o1.e_2
 import p9.Resource
-import r0.x_2
+import androidx.lifecycle.Transformations
 import resource.toLiveData
 
 /**
@@ -256,8 +256,8 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
         }
     }
 
-    class ResultMapper<I, O> : o.a_2<I, O> {
-        override fun a(input: I): O {
+    class ResultMapper<I, O> : androidx.arch.core.util.Function<I, O> {
+        override fun apply(input: I): O {
             // A toast is shown only on success, and the input is always returned unchanged.
             val result = input as Resource<String>?
             if (result != null && CommonUtils.isSuccess(result)) {
@@ -266,9 +266,9 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
             return result as O
         }
     }
-    fun requestVerifyCode(phone: String, type: String): LiveData<Resource<String>> = x_2.a(
+    fun requestVerifyCode(phone: String, type: String): LiveData<Resource<String>> = Transformations.map(
         (payload as AccountApi).getVerifyCode(phone, type).toLiveData(),
-        ResultMapper<Resource<String>, Resource<String>>()
+        ResultMapper<Resource<String>, Resource<String>>()::apply
     )
 
     fun requestDynamicStatus(id: String, status: Int): LiveData<Resource<String>> =

@@ -1,5 +1,6 @@
 package login
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import app.ui2.ViewUtils
@@ -16,10 +17,10 @@ class LoginTokenListener(val callback: BlockCallback<in String?, in String?, Bin
         AuthState.mPhoneNumberAuthHelper.hideLoginLoading()
         try {
             val retBean = TokenRet.fromJson(result)
-            // Code 700000 runs a_2.a() in place of the callback. A null or unparsable result
+            // Code 700000 runs ActivityUtils.finishAllActivities() in place of the callback. A null or unparsable result
             // reports (null, null).
             if ("700000" == retBean?.code) {
-                com.blankj.utilcode.util.a_2.a()
+                ActivityUtils.finishAllActivities()
             } else {
                 callback(null, null)
             }

@@ -1,9 +1,9 @@
 package media
 
+import com.blankj.utilcode.util.Utils
 import android.media.MediaRecorder
 import android.text.format.DateFormat
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.l_2
 import app.keyboard.FileHelper
 import java.util.Calendar
 
@@ -39,7 +39,7 @@ internal class RecordStartCallback(
                 // The name depends only on the day, so recordings on one day share a path.
                 var absolutePath =
                     DateFormat.format("yMMdd", Calendar.getInstance()).toString() + ".m4a"
-                val element = l_2.a().getExternalFilesDir("voice")
+                val element = Utils.getApp().getExternalFilesDir("voice")
                 FileHelper.createDirIfMissing(element)
                 absolutePath = element?.path + "/$absolutePath"
                 RecorderHolder.outputPath = absolutePath

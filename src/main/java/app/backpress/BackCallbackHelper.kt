@@ -1,7 +1,8 @@
 package app.backpress
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
-import r0.n_2
+import androidx.lifecycle.LifecycleOwner
 import se.ReAuthCallback
 
 /**
@@ -13,19 +14,15 @@ object BackCallbackHelper {
      */
     fun addCallback(
         dispatcher: OnBackPressedDispatcher,
-        owner: n_2? = null,
+        owner: LifecycleOwner? = null,
         enabled: Boolean = true,
         callback: ReAuthCallback
-    ): BackPressCallback {
+    ): OnBackPressedCallback {
         val backPressCallback = ComponentBackCallback(callback, enabled, enabled)
         if (owner != null) {
-            dispatcher.a(owner, backPressCallback)
+            dispatcher.addCallback(owner, backPressCallback)
         } else {
-            // Without an owner, the callback joins the dispatcher's list directly and keeps the
-            // returned cancellable in its own cancellables.
-            dispatcher.b.add(backPressCallback)
-            val cancellable = dispatcher.a_2(backPressCallback)
-            backPressCallback.cancellables.add(cancellable)
+            dispatcher.addCallback(backPressCallback)
         }
         return backPressCallback
     }

@@ -1,12 +1,13 @@
 package app.backpress
 
+import androidx.activity.OnBackPressedCallback
 import se.ReAuthCallback
 
 class ComponentBackCallback constructor(
         val component: ReAuthCallback,
         enabledFlag: Boolean,
         onBackPressed: Boolean
-) : BackPressCallback(onBackPressed) {
+) : OnBackPressedCallback(onBackPressed) {
 
     /**
      * Back presses go to the component, which receives this callback itself.

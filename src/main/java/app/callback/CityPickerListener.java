@@ -10,6 +10,7 @@ import java.util.List;
 import functions.BlockCallback;
 import kotlin.Pair;
 import picker.OptionsSelectListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cities is parallel to provinces: cities.get(i) is the list of city names for provinces.get(i).
@@ -37,7 +38,7 @@ public final class CityPickerListener implements OptionsSelectListener {
         CityChooseDialog dialog = CityChooseDialog.INSTANCE;
         // a province that is its own city is shown once
         String label = province + '-' + city;
-        if (h6.a_2.a(province, city)) {
+        if (Intrinsics.areEqual(province, city)) {
             label = province;
         }
         // The pair always carries both names, even when the label shows only the province.

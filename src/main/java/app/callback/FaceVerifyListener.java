@@ -15,6 +15,7 @@ import holder.ValueHolder;
 import logging.SdkLog;
 import picker.OptionsSelectListener;
 import verify.FaceVerifyResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * As a picker listener its result depends on kind. As a face-verify listener it reports the image
@@ -62,12 +63,12 @@ public final class FaceVerifyListener implements OptionsSelectListener {
                 FaceError faceError = (FaceError) faceVerifyResult.error;
                 if (faceError != null) {
                     ViewUtils.logDebug(MessageBuilder.start("刷脸失败！domain=").append(faceError.domain).append(" ;code= ").append(faceError.code).append(" ;desc=").append(faceError.desc).append(";reason=").append(faceError.reason).toString());
-                    if (h6.a_2.a(faceError.domain, "WBFaceErrorDomainCompareServer")) {
+                    if (Intrinsics.areEqual(faceError.domain, "WBFaceErrorDomainCompareServer")) {
                         ViewUtils.logDebug(MessageBuilder.start("对比失败，liveRate=").append(faceVerifyResult.liveRate).append("; similarity=").append(faceVerifyResult.similarity).toString());
                     }
                     // The mismatch toast depends on a check of the error code; the callback
                     // receives null either way.
-                    if (!h6.a_2.a(faceError.code, "41000")) {
+                    if (!Intrinsics.areEqual(faceError.code, "41000")) {
                         ToastHelper.showToast("本人与照片不符");
                     }
                 } else {

@@ -25,7 +25,8 @@ import com.lorledor.mine.viewmodel.FeedbackViewModel;
 
 import feedback.FeedbackResultFunction;
 
-import r0.x_2;
+import androidx.lifecycle.Transformations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. The constructor used fixes kind, and kind decides
@@ -59,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 DynamicFragment dynamicFragment = (DynamicFragment) obj;
                 int dynamicValue = DynamicFragment.DEFAULT_VALUE;
-                h6.a_2.e(dynamicFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dynamicFragment, "this$0");
                 // The guide view is dismissed on every click, whatever the login check leads to.
                 ILoginExportKt.requireLogin(dynamicFragment, true, new DynamicFragment$initPublishIcon$1$1(view, dynamicFragment));
                 GuideDialogView guideDialogView = dynamicFragment.guideView;
@@ -71,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 InputDialogFragment inputDialogFragment = (InputDialogFragment) obj;
                 int inputDialogValue = InputDialogFragment.DEFAULT_VALUE2;
-                h6.a_2.e(inputDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inputDialogFragment, "this$0");
                 // The keyboard is shown for the input field before the view model is told about
                 // the click.
                 ActivityUtil.showKeyboard(inputDialogFragment.getBinding().input);
@@ -80,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 InputComponent inputComponent = (InputComponent) obj;
                 int inputComponentValue = InputComponent.ZERO_VALUE;
-                h6.a_2.e(inputComponent, "this$0");
+                Intrinsics.checkNotNullParameter(inputComponent, "this$0");
                 // This click only ever sets expanded to true. Nothing here collapses the component
                 // again.
                 inputComponent.expanded = true;
@@ -88,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) obj;
-                h6.a_2.e(feedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 FeedbackViewModel viewModel = feedbackFragment.getViewModel();
                 CharSequence charSequence = viewModel.content.get();
                 // Only null or zero-length content counts as empty. Whitespace-only text is
@@ -103,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ToastHelper.showToast("请输入详细的问题描述");
                     liveData = EmptyLiveData.empty();
                 } else {
-                    liveData = x_2.b(viewModel.submit(), new FeedbackResultFunction<>(viewModel));
+                    liveData = Transformations.switchMap(viewModel.submit(), new FeedbackResultFunction<>(viewModel));
                 }
                 liveData.f(feedbackFragment.getViewLifecycleOwner(), new SwitchObserver(feedbackFragment));
                 return;

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.keyboard.ActivityUtil;
 
-import bf.k_2;
+import kotlin.text.StringsKt;
 
 import com.lorledor.common.network.ServicesException;
 import com.lorledor.common.utils.FragmentExtKt;
@@ -16,15 +16,16 @@ import com.lorledor.mine.entity.UserHome;
 
 import dynamic.CommonUtils;
 
-import r0.t_2;
+import androidx.lifecycle.Observer;
 
 import resource.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes LiveData updates for a DynamicDetailFragment. Kind picks which branch of onChanged runs,
  * and the same instance always takes the same branch.
  */
-public final class DynamicDetailObserver implements t_2 {
+public final class DynamicDetailObserver implements Observer {
     public final int kind;
     public final DynamicDetailFragment fragment;
 
@@ -62,13 +63,13 @@ public final class DynamicDetailObserver implements t_2 {
             case 0:
                 UserHome userHome = (UserHome) obj;
                 int userIndex = DynamicDetailFragment.INITIAL_INDEX;
-                h6.a_2.e(dynamicDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dynamicDetailFragment, "this$0");
                 ((DynamicDetailViewModel) dynamicDetailFragment.getViewModel()).user = userHome != null ? userHome.getInfo() : null;
                 return;
             case 1:
                 Integer offset = (Integer) obj;
                 int scrollIndex = DynamicDetailFragment.INITIAL_INDEX;
-                h6.a_2.e(dynamicDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dynamicDetailFragment, "this$0");
                 ActivityUtil.hideKeyboard(dynamicDetailFragment.requireActivity());
                 // Zero jumps straight to the first position without animation. Any other value is
                 // a relative smooth scroll in pixels, where a negative value moves up.
@@ -82,7 +83,7 @@ public final class DynamicDetailObserver implements t_2 {
             case 2:
                 String hint = (String) obj;
                 int hintIndex = DynamicDetailFragment.INITIAL_INDEX;
-                h6.a_2.e(dynamicDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dynamicDetailFragment, "this$0");
                 // A null hint falls back to the fixed default prompt.
                 if (hint == null) {
                     hint = "据说多发评论可以引起Ta的注意";
@@ -94,7 +95,7 @@ public final class DynamicDetailObserver implements t_2 {
             case 3:
                 Resource resource = (Resource) obj;
                 int resultIndex = DynamicDetailFragment.INITIAL_INDEX;
-                h6.a_2.e(dynamicDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dynamicDetailFragment, "this$0");
                 // Only error resources are handled. Every other resource passed here is ignored.
                 if (CommonUtils.isError(resource)) {
                     Throwable throwable = resource.error;
@@ -110,11 +111,11 @@ public final class DynamicDetailObserver implements t_2 {
                         isDeletedCode = false;
                     }
                     // Code 4403 alone does not leave the page. The message must also pass the
-                    // k_2.K check against 已删除, and a null message counts as not deleted.
+                    // StringsKt.contains check against 已删除, and a null message counts as not deleted.
                     if (isDeletedCode) {
                         String message = servicesException.getMessage();
                         if (message != null) {
-                            isDeletedMessage = k_2.K(message, "已删除", false, 2);
+                            isDeletedMessage = StringsKt.contains(message, "已删除", false);
                         } else {
                             isDeletedMessage = false;
                         }
@@ -132,7 +133,7 @@ public final class DynamicDetailObserver implements t_2 {
                 // For kinds outside 0–3, only a successful result dismisses the input dialog, and
                 // only if one is open. A failure leaves the dialog showing.
                 Resource result = (Resource) obj;
-                h6.a_2.e(dynamicDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dynamicDetailFragment, "this$0");
                 if (CommonUtils.isSuccess(result)) {
                     DialogFragment dialogFragment = dynamicDetailFragment.inputDialog;
                     if (dialogFragment != null) {

@@ -1,6 +1,6 @@
 package app.im
 
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.message.IMessageExport
 
 object MessageExportHolder {
@@ -8,7 +8,7 @@ object MessageExportHolder {
     /**
      * A null result throws when the object first initializes.
      */
-    val messageExport = b_2.a(
+    val messageExport = ApiUtils.getApi(
         IMessageExport::class.java
     )!!
 

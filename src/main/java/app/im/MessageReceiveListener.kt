@@ -1,5 +1,7 @@
 package app.im
 
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.AppUtils
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -20,8 +22,6 @@ import android.text.TextUtils
 import androidx.appcompat.widget.s
 import androidx.appcompat.widget.v
 
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.p_2
 import com.lorledor.message.im.NotificationInterface
 import com.lorledor.message.im.msg.PierceTxtMessage
 import com.lorledor.message.im.msg.SLNotificationMessage
@@ -125,8 +125,8 @@ class MessageReceiveListener : RongIMClient.f_2() {
             return false
         }
 
-        // Offline messages and the p_2.e() case get no local notification.
-        if (offline || p_2.e()) {
+        // Offline messages and the AppUtils.isAppForeground() case get no local notification.
+        if (offline || AppUtils.isAppForeground()) {
             MessageExportHolder.messageExport.onMessageCountUpdate()
             return false
         }
@@ -159,7 +159,7 @@ class MessageReceiveListener : RongIMClient.f_2() {
             }
         }
 
-        val ctx = l_2.a()
+        val ctx = Utils.getApp()
         val sound = NotificationInterface.SoundType.VOIP
         val silent = NotificationInterface.SoundType.SILENT
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.text.TextUtils
+import com.blankj.utilcode.util.Utils
 import app.api.ApiResponse
 import app.api.ApiSuccessResponse
 import app.common.concurrent.AppExecutors
@@ -21,7 +22,6 @@ import java.io.InputStreamReader
 import java.net.InetAddress
 import java.net.UnknownHostException
 import resource.ResourceTask
-import se.l_2
 
 /**
  * One Runnable for six jobs, picked by kind. Constructors differ in which argument lands in
@@ -33,7 +33,7 @@ class BackgroundTask private constructor(
     val target: Any?,
 ) : Runnable {
 
-    constructor(bitmap: Bitmap?, success: l_2<Bitmap, he.l_2>) : this(0, bitmap, success)
+    constructor(bitmap: Bitmap?, success: Function1<Bitmap, Unit>) : this(0, bitmap, success)
 
     constructor(layout: BlurLayout2, bitmap: Bitmap) : this(1, bitmap, layout)
 
@@ -43,16 +43,16 @@ class BackgroundTask private constructor(
 
     constructor(resource: NetworkBoundResource, response: ApiResponse) : this(4, resource, response)
 
-    constructor(block: l_2<EmptyState, he.l_2>, resource: Resource) : this(5, resource, block)
+    constructor(block: Function1<EmptyState, Unit>, resource: Resource) : this(5, resource, block)
 
     override fun run() {
         when (kind) {
             0 -> {
                 val maybeBitmap = payload as Bitmap?
-                (target as l_2<Bitmap, he.l_2>)
+                (target as Function1<Bitmap, Unit>)
                 // A null bitmap skips the callback entirely.
                 if (maybeBitmap != null) {
-                    target.l(maybeBitmap)
+                    target.invoke(maybeBitmap)
                 }
             }
             1 -> {
@@ -89,14 +89,14 @@ class BackgroundTask private constructor(
             else -> {
                 // Blocking DNS and process calls follow, so this must not run on the main thread.
                 // If all checks pass and data is non-empty, block is never called.
-                val block = target as l_2<EmptyState, he.l_2>
+                val block = target as Function1<EmptyState, Unit>
                 val resource = payload as Resource
                 //无网络连接、网络不可用(DNS解析失败且ping不通)或数据为空时回调对应的空状态
-                val connectivityManager = com.blankj.utilcode.util.l_2.a()
+                val connectivityManager = Utils.getApp()
                     .getSystemService("connectivity") as ConnectivityManager?
                 val info: NetworkInfo? = connectivityManager?.activeNetworkInfo
                 if (info == null || !info.isConnected) {
-                    block.l(EmptyState.EMPTY_NET_DISCONNECT)
+                    block.invoke(EmptyState.EMPTY_NET_DISCONNECT)
                 } else {
                     // isEmpty("") is always true, so the host is always the fixed name.
                     val host = if (TextUtils.isEmpty("")) "www.baidu.com" else ""
@@ -173,9 +173,9 @@ class BackgroundTask private constructor(
                         available = result == 0
                     }
                     if (!available) {
-                        block.l(EmptyState.EMPTY_NET_UNAVAILABLE)
+                        block.invoke(EmptyState.EMPTY_NET_UNAVAILABLE)
                     } else if ((resource.data as Collection<*>?).isNullOrEmpty()) {
-                        block.l(EmptyState.EMPTY_SERVICE)
+                        block.invoke(EmptyState.EMPTY_SERVICE)
                     }
                 }
             }

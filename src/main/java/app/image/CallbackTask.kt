@@ -1,11 +1,11 @@
 package app.image
 
 import androidx.viewpager2.widget.ViewPager2
-import cg.b_2
 import com.zhpan.indicator.IndicatorView
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import retrofit2.o_2
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * One Runnable for three jobs, picked by kind from the constructor. 0 sets up the indicator, 1
@@ -18,13 +18,13 @@ class CallbackTask private constructor(
     val payload: Any?,
 ) : Runnable {
 
-    constructor(view: IndicatorView, pager: Ref.ObjectRef<*>, callback: ViewPager2.i_2) :
+    constructor(view: IndicatorView, pager: Ref.ObjectRef<*>, callback: ViewPager2.OnPageChangeCallback) :
         this(0, view, pager, callback)
 
-    constructor(call: retrofit2.e_2.b_2.a, callback: b_2, error: Throwable) :
+    constructor(call: retrofit2.e_2.b_2.a, callback: Callback<Any?>, error: Throwable) :
         this(1, call, callback, error)
 
-    constructor(call: retrofit2.e_2.b_2.a, callback: b_2, response: o_2) :
+    constructor(call: retrofit2.e_2.b_2.a, callback: Callback<Any?>, response: Response<Any?>) :
         this(2, call, callback, response)
 
     override fun run() {
@@ -34,11 +34,11 @@ class CallbackTask private constructor(
                 (target as IndicatorView)
                     .setupWithViewPager((holder as Ref.ObjectRef<*>).element as ViewPager2)
                 ((holder).element as ViewPager2)
-                    .unregisterOnPageChangeCallback(payload as ViewPager2.i_2)
+                    .unregisterOnPageChangeCallback(payload as ViewPager2.OnPageChangeCallback)
             }
             1 -> {
                 (target as retrofit2.e_2.b_2.a)
-                (holder as b_2).a(
+                (holder as Callback<Any?>).onFailure(
                     target.`this$0`,
                     payload as Throwable
                 )
@@ -46,16 +46,16 @@ class CallbackTask private constructor(
             else -> {
                 (target as retrofit2.e_2.b_2.a)
                 // When b.E() is true, the response is dropped and an IOException("Canceled") is
-                // delivered to a instead.
+                // delivered to onFailure instead.
                 if (target.`this$0`.b.E()) {
-                    (holder as b_2).a(
+                    (holder as Callback<Any?>).onFailure(
                         target.`this$0`,
                         IOException("Canceled")
                     )
                 } else {
-                    (holder as b_2).b(
+                    (holder as Callback<Any?>).onResponse(
                         target.`this$0`,
-                        payload as o_2
+                        payload as Response<Any?>
                     )
                 }
             }

@@ -9,12 +9,11 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import kotlin.jvm.internal.Ref
-import l4.b_2
-import l4.d_2
-import q4.c_2
-import se.l_2
-import t4.q_2
-import u5.f_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.imagepipeline.image.ImageInfo
 import z5.a_2
 
 object FrescoBindings {
@@ -31,13 +30,13 @@ object FrescoBindings {
         thumb: String? = null,
         placeHolder: Int = 0,
         placeHolderDrawable: Drawable?,
-        placeScaleType: q_2.c_2?,
+        placeScaleType: ScalingUtils.ScaleType?,
         blur: Int = 0,
         disableThumb: Boolean = false,
 
-        controllerBuilder: l_2<d_2, he.l_2>?,
-        imageRequestBuilder: l_2<ImageRequestBuilder, he.l_2>? = null,
-        listener: l_2<f_2, he.l_2>? = null,
+        controllerBuilder: Function1<PipelineDraweeControllerBuilder, Unit>?,
+        imageRequestBuilder: Function1<ImageRequestBuilder, Unit>? = null,
+        listener: Function1<ImageInfo, Unit>? = null,
     ) {
         var urlNew: String? = url
         // True only for a URL on the media CDN host that has no x-oss-process query yet. Only such
@@ -93,10 +92,10 @@ object FrescoBindings {
                     if (!params.contains("resize") && !disableThumb) {
                         // No size yet: show the thumbnail now and return. The posted task runs
                         // this method again with the same arguments and thumbRef.
-                        val builder = b_2.b()
-                        val request = ImageRequest.a(Uri.parse(thumbRef.element!!))
-                        builder.f = request
-                        sdv.controller = builder.a()
+                        val builder = Fresco.newDraweeControllerBuilder()
+                        val request = ImageRequest.fromUri(Uri.parse(thumbRef.element!!))
+                        builder.setLowResImageRequest(request)
+                        sdv.controller = builder.build()
                         sdv.post(
                             ImageSetTask(
                                 sdv, url, thumbRef, placeHolder,
@@ -114,19 +113,19 @@ object FrescoBindings {
             }
         }
         //缩略图
-        val controllerBuilder2 = b_2.b()
-        // A null or empty thumbnail leaves f unset.
+        val controllerBuilder2 = Fresco.newDraweeControllerBuilder()
+        // A null or empty thumbnail leaves the low-res request unset.
         if (!disableThumb && thumbRef.element != null && thumbRef.element!!.isNotEmpty()) {
-            controllerBuilder2.f = ImageRequest.a(Uri.parse(thumbRef.element))
+            controllerBuilder2.setLowResImageRequest(ImageRequest.fromUri(Uri.parse(thumbRef.element)))
         }
-        // A null imageInfo is dropped. Otherwise it is cast to f_2 and passed to listener.
-        val controllerListener: c_2 = object : c_2() {
-            override fun d(id: String?, imageInfo: Any?, anim: Animatable?) {
-                imageInfo?.let { listener?.l(imageInfo as f_2) }
+        // A null imageInfo is dropped. Otherwise it is cast to ImageInfo and passed to listener.
+        val controllerListener: BaseControllerListener<Any?> = object : BaseControllerListener<Any?>() {
+            override fun onFinalImageSet(id: String?, imageInfo: Any?, anim: Animatable?) {
+                imageInfo?.let { listener?.invoke(imageInfo as ImageInfo) }
             }
         }
         // A null URL becomes an empty Uri instead of throwing.
-        val builder = ImageRequestBuilder.b(
+        val builder = ImageRequestBuilder.newBuilderWithSource(
             if (urlNew != null) Uri.parse(urlNew) else Uri.parse("")
         )
         // Local blur applies only when the URL carries no server processing, so blur is never
@@ -135,26 +134,26 @@ object FrescoBindings {
             builder.i = a_2(10, blur)
         }
         // Runs after the defaults above, so the caller can override them.
-        imageRequestBuilder?.l(builder)
-        controllerBuilder2.i = sdv.controller
-        controllerBuilder2.g = controllerListener
+        imageRequestBuilder?.invoke(builder)
+        controllerBuilder2.setOldController(sdv.controller)
+        controllerBuilder2.setControllerListener(controllerListener)
         controllerBuilder2.h = true
-        controllerBuilder2.e = builder.a()
+        controllerBuilder2.setImageRequest(builder.build())
         // Runs last before build, so its changes win over everything set above.
-        controllerBuilder?.l(controllerBuilder2)
-        sdv.controller = controllerBuilder2.a()
+        controllerBuilder?.invoke(controllerBuilder2)
+        sdv.controller = controllerBuilder2.build()
         sdv.setTag(ViewIds.cache_url, urlNew)
         // A placeholder resource takes priority over placeHolderDrawable. The scale type defaults
         // to q_2.d_2.l.
         if (placeHolder != 0) {
             val hierarchy = sdv.hierarchy
-            val q: q_2.c_2 = placeScaleType
+            val q: ScalingUtils.ScaleType = placeScaleType
                 ?: q_2.d_2.l
             hierarchy.q(1, hierarchy.b.getDrawable(placeHolder))
             hierarchy.n(1).s(q)
         } else if (placeHolderDrawable != null) {
             val hierarchy = sdv.hierarchy
-            val q: q_2.c_2 = placeScaleType
+            val q: ScalingUtils.ScaleType = placeScaleType
                 ?: q_2.d_2.l
             hierarchy.q(1, placeHolderDrawable)
             hierarchy.n(1).s(q)

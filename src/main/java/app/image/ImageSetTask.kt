@@ -4,10 +4,9 @@ import android.graphics.drawable.Drawable
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import kotlin.jvm.internal.Ref
-import l4.d_2
-import se.l_2
-import t4.q_2
-import u5.f_2
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.imagepipeline.image.ImageInfo
 
 /**
  * Posted to the view to rerun bindImage after layout, when a size can be read. thumb is read at
@@ -19,12 +18,12 @@ class ImageSetTask(
     val thumb: Ref.ObjectRef<String?>,
     val placeholderRes: Int,
     val placeholderDrawable: Drawable?,
-    val scaleType: q_2.c_2?,
+    val scaleType: ScalingUtils.ScaleType?,
     val blurRadius: Int,
     val disableThumb: Boolean,
-    val listener: l_2<d_2, he.l_2>?,
-    val requestBuilderAction: l_2<ImageRequestBuilder, he.l_2>?,
-    val controllerAction: l_2<f_2, he.l_2>?,
+    val listener: Function1<PipelineDraweeControllerBuilder, Unit>?,
+    val requestBuilderAction: Function1<ImageRequestBuilder, Unit>?,
+    val controllerAction: Function1<ImageInfo, Unit>?,
 ) : Runnable {
 
     override fun run() {

@@ -51,7 +51,7 @@ object IndicatorBindings {
         val viewPager = pager.element as ViewPager2
         // Binding waits for the first page selection. The callback then removes itself, so setup
         // happens only once.
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.i_2() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 //首次选中页面后绑定指示器并移除该回调

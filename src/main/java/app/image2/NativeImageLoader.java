@@ -1,5 +1,7 @@
 package app.image2;
 
+import com.facebook.soloader.nativeloader.NativeLoader;
+
 public class NativeImageLoader {
     public static boolean loaded = false;
 
@@ -8,7 +10,7 @@ public class NativeImageLoader {
      */
     public static synchronized void loadLibrary() {
         if (!loaded) {
-            h6.a_2.l("native-imagetranscoder");
+            NativeLoader.loadLibrary("native-imagetranscoder");
             loaded = true;
         }
     }

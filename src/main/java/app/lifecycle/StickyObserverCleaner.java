@@ -2,38 +2,39 @@ package app.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
-import r0.n_2;
-import r0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cleans up AuthDialog.liveDataMap for owner.key. Only ON_DESTROY is acted on, and every other
  * event is ignored.
  */
-public final class StickyObserverCleaner implements c_2 {
+public final class StickyObserverCleaner implements LifecycleEventObserver {
     public final AuthDialog.KeyedLiveData owner;
-    public final t_2 observer;
-    public StickyObserverCleaner(AuthDialog.KeyedLiveData owner, t_2 observer) {
+    public final Observer observer;
+    public StickyObserverCleaner(AuthDialog.KeyedLiveData owner, Observer observer) {
         this.owner = owner;
         this.observer = observer;
     }
 
     @Override
-    public final void d(n_2 source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         AuthDialog.KeyedLiveData owner = this.owner;
-        t_2 observer = this.observer;
-        h6.a_2.e(owner, "this$0");
-        h6.a_2.e(observer, "$observer");
-        h6.a_2.e(source, "$noName_0");
-        h6.a_2.e(event, "event");
+        Observer observer = this.observer;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(observer, "$observer");
+        Intrinsics.checkNotNullParameter(source, "$noName_0");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event == Lifecycle.Event.ON_DESTROY) {
             // The lookup is by key, so the entry used may be a different instance from owner. If
-            // no entry is found, both the removal and the k call are skipped.
+            // no entry is found, both the removal and the removeObserver call are skipped.
             LiveData liveData = (AuthDialog.KeyedLiveData) AuthDialog.liveDataMap.get(owner.key);
             boolean noObservers = false;
             if (liveData != null) {
-                if (liveData.b.d <= 0) {
+                if (!liveData.hasObservers()) {
                     noObservers = true;
                 }
             }
@@ -42,7 +43,7 @@ public final class StickyObserverCleaner implements c_2 {
                 AuthDialog.liveDataMap.remove(owner.key);
             }
             if (liveData != null) {
-                liveData.k(observer);
+                liveData.removeObserver(observer);
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.mine
 
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.mine.IMineExport
 import com.lorledor.mine.entity.UserHome
 
 object MineExports {
-    val mineExport: IMineExport = b_2.a(IMineExport::class.java) as IMineExport
+    val mineExport: IMineExport = ApiUtils.getApi(IMineExport::class.java) as IMineExport
 
     fun isCurrentUser(id: String?): Boolean {
         // A null id never matches, even when there is no current user.

@@ -13,10 +13,10 @@ import app.im.MessageExportHolder;
 import app.ui2.ToastHelper;
 import data.Resource;
 import dynamic.CommonUtils;
-import r0.t_2;
+import androidx.lifecycle.Observer;
 import status.StatusHelper;
 
-public final class ApplyObserver implements t_2 {
+public final class ApplyObserver implements Observer {
     public final PartyDetailFragment fragment;
     public final String content;
     public final boolean joinSuccess;

@@ -1,12 +1,10 @@
 package app.party
 
-import app.util.d_2
 import android.view.View
 import app.res2.StringRes
 import app.ui2.ToastHelper
 import app.ui2.isTrue
 import app.ui2.readString
-import bf.h_2
 import com.blankj.utilcode.util.SpanUtils
 import com.navigation.navigation.findDestinationId
 import com.navigation.navigation.setNavigationResult
@@ -22,7 +20,8 @@ import com.lorledor.party.viewmodel.PartyDetailViewModel
 import com.garvenix.feature.toolbar.configureToolbar
 import loadstate.dispatchStateIfNeeded
 import partyservice.resolveSpec
-import r0.t_2
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 import result.Resource
 import state.isSuccess
 
@@ -33,7 +32,7 @@ import state.isSuccess
 class PartyDetailObserver(
     val fragment: PartyDetailFragment,
     val type: Int
-) : t_2<Any?> {
+) : Observer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(t: Any?) {
@@ -59,23 +58,21 @@ class PartyDetailObserver(
                     fragment.configureToolbar(InfoUpdateAction(this))
 
                     with(fragment.binding.tvPrice) {
-                        val spanUtils = SpanUtils(this)
-                        // A null cost, or one h_2.w maps to 0 or below, shows 免费; otherwise the
+                        val spanUtils = SpanUtils.with(this)
+                        // A null cost, or one toFloatOrNull maps to 0 or below, shows 免费; otherwise the
                         // currency sign, the cost and a per-person suffix.
-                        if ((cost?.let { h_2.w(it) }
+                        if ((cost?.let { it.toFloatOrNull() }
                                 ?: 0F) <= 0F) {
-                            spanUtils.a("免费")
-                            spanUtils.j = 24
-                            spanUtils.k = true
+                            spanUtils.append("免费")
+                            spanUtils.setFontSize(24, true)
                         } else {
-                            spanUtils.a(fragment.getString(StringRes.rmb))
-                            spanUtils.a(cost!!)
-                            spanUtils.j = 24
-                            spanUtils.k = true
-                            spanUtils.a("/人")
+                            spanUtils.append(fragment.getString(StringRes.rmb))
+                            spanUtils.append(cost!!)
+                            spanUtils.setFontSize(24, true)
+                            spanUtils.append("/人")
                         }
-                        spanUtils.a("  ${Cost.findByType(model_cost)?.text}")
-                        spanUtils.c()
+                        spanUtils.append("  ${Cost.findByType(model_cost)?.text}")
+                        spanUtils.create()
                     }
                     val status = PartyStatus.find(this.status)
                     // The publish button shows only for a party without an id, unless the branches
@@ -172,7 +169,7 @@ class PartyDetailObserver(
                 if (resource.isSuccess()) {
                     // Posts the current party id as the DELETE_PARTY result, then leaves; failures
                     // are not handled here.
-                    d_2.j(fragment)
+                    NavHostFragment.findNavController(fragment)
                         .setNavigationResult(
                             "DELETE_PARTY",
                             (fragment.viewModel as PartyDetailViewModel).currentParty?.party_id
@@ -201,7 +198,7 @@ class PartyDetailObserver(
                             val spec = resolveSpec("PUBLISH_PARTY")
                             spec.post(data!!)
 
-                            d_2.j(fragment).popBackStack(destBackId, false)
+                            NavHostFragment.findNavController(fragment).popBackStack(destBackId, false)
                         }
                     }
                 }

@@ -14,9 +14,9 @@ import com.garvenix.feature.ui.BaseFragment;
 
 import java.util.List;
 
-import r0.t_2;
+import androidx.lifecycle.Observer;
 
-public final class PartyFragmentObserver implements t_2 {
+public final class PartyFragmentObserver implements Observer {
     public final int kind;
     public final PartyFragment fragment;
 

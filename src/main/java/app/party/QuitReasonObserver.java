@@ -8,10 +8,14 @@ import com.lorledor.party.viewmodel.QuitPartyViewModel;
 import app.util.AppExtensionsKt;
 import data.Resource;
 import dynamic.CommonUtils;
-import r0.t_2;
+import androidx.lifecycle.Observer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import status.StatusHelper;
 
-public final class QuitReasonObserver implements t_2 {
+public final class QuitReasonObserver implements Observer {
     public final QuitPartyFragment fragment;
     public final int reason;
 
@@ -29,7 +33,7 @@ public final class QuitReasonObserver implements t_2 {
         StatusHelper.handle(quitPartyFragment, resource);
         if (CommonUtils.isSuccess(resource)) {
             Object reasonItem = ((QuitPartyViewModel) quitPartyFragment.getViewModel()).getItems().get(reason);
-            cf.f_2.j(AppExtensionsKt.getLifecycleScope(quitPartyFragment), null, null, new QuitPartyFragment$registerItemBinders$1$1$1$1(quitPartyFragment, (String) reasonItem, null), 3, null);
+            BuildersKt.launch(AppExtensionsKt.getLifecycleScope(quitPartyFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuitPartyFragment$registerItemBinders$1$1$1$1(quitPartyFragment, (String) reasonItem, null));
         }
     }
 }

@@ -24,7 +24,10 @@ import com.lorledor.party.entity.ProjectLabel;
 import com.lorledor.party.viewmodel.PublishStepFirstViewModel;
 import com.garvenix.feature.ability.impl.BindingAbility;
 
-import ie.m_2;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +37,12 @@ import app.ui2.ViewUtils;
 import database.MessageDatabase;
 import database.IMUserDaoImpl;
 import dynamic2.CommentInputState;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each constructor fixes which task run() performs, selected by kind.
 public final class TaskRunnable implements Runnable {
     /**
-     * Set only by the constructors: 0 for se.a_2, 1 DynamicDetailFragment, 2 User, 3
+     * Set only by the constructors: 0 for Function0, 1 DynamicDetailFragment, 2 User, 3
      * InputComponent, 4 IntroductionFragment, 5 LabelBinder, 6 PartyProjectBinder, 7
      * BindingAbility.
      */
@@ -83,7 +87,7 @@ public final class TaskRunnable implements Runnable {
         this.target = dynamicDetailFragment;
     }
 
-    public TaskRunnable(se.a_2 callback) {
+    public TaskRunnable(Function0 callback) {
         this.kind = 0;
         this.target = callback;
     }
@@ -99,12 +103,12 @@ public final class TaskRunnable implements Runnable {
         // value.
         switch (this.kind) {
             case 0:
-                ChannelClient.run((se.a_2) this.target);
+                ChannelClient.run((Function0) this.target);
                 return;
             case 1:
                 DynamicDetailFragment dynamicDetailFragment = (DynamicDetailFragment) this.target;
                 int detailInitialIndex = DynamicDetailFragment.INITIAL_INDEX;
-                h6.a_2.e(dynamicDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dynamicDetailFragment, "this$0");
                 // A replyPosition of -1 means there is no row to scroll to. It is set back to -1
                 // below once the input is empty.
                 if (((DynamicDetailViewModel) dynamicDetailFragment.getViewModel()).replyPosition > -1) {
@@ -208,7 +212,7 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 IntroductionFragment introductionFragment = (IntroductionFragment) this.target;
                 int introductionInitialIndex = IntroductionFragment.initialIndex;
-                h6.a_2.e(introductionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(introductionFragment, "this$0");
                 EditText editText = ((FragmentIntroductionBinding) introductionFragment.getBinding()).introductionEditText;
                 String text = ((IntroductionViewModel) introductionFragment.getViewModel()).introduceText;
                 // Places the caret after the view model's introduction text. For example, 12
@@ -219,7 +223,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 LabelBinder labelBinder = (LabelBinder) this.target;
-                h6.a_2.e(labelBinder, "this$0");
+                Intrinsics.checkNotNullParameter(labelBinder, "this$0");
                 PublishStepFirstViewModel publishStepFirstViewModel = labelBinder.viewModel;
                 PartyInfo partyInfo = publishStepFirstViewModel.getPartyInfo();
                 Iterable allLabels = publishStepFirstViewModel.labels;
@@ -231,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Titles follow the order of labels, not the order in which they were checked. For
                 // example, 5 labels with the 2nd and 4th checked give a 2-element list.
-                ArrayList<String> titles = new ArrayList<>(m_2.G(checkedLabels, 10));
+                ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedLabels, 10));
                 for (Label label : (ArrayList<Label>) checkedLabels) {
                     titles.add(label.getTitle());
                 }
@@ -246,7 +250,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 PartyProjectBinder partyProjectBinder = (PartyProjectBinder) this.target;
-                h6.a_2.e(partyProjectBinder, "this$0");
+                Intrinsics.checkNotNullParameter(partyProjectBinder, "this$0");
                 PublishStepFirstViewModel publishStepFirstViewModel2 = partyProjectBinder.viewModel;
                 PartyInfo partyInfo2 = publishStepFirstViewModel2.getPartyInfo();
                 Resource<List<ProjectLabel>> result = publishStepFirstViewModel2.projectsResult.d();
@@ -259,7 +263,7 @@ public final class TaskRunnable implements Runnable {
                             checkedProjects.add(item);
                         }
                     }
-                    ArrayList<String> ids = new ArrayList<>(m_2.G(checkedProjects, 10));
+                    ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedProjects, 10));
                     for (ProjectLabel project : (ArrayList<ProjectLabel>) checkedProjects) {
                         ids.add(project.getId());
                     }
@@ -276,8 +280,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 BindingAbility bindingAbility = (BindingAbility) this.target;
-                h6.a_2.e(bindingAbility, "this$0");
-                j1.a_2 bindingRef = bindingAbility.binding;
+                Intrinsics.checkNotNullParameter(bindingAbility, "this$0");
+                ViewBinding bindingRef = bindingAbility.binding;
                 // Only a ViewDataBinding is unbound, and any other binding is simply dropped.
                 // Either way, binding is null afterwards.
                 if (bindingRef instanceof ViewDataBinding) {

@@ -1,5 +1,8 @@
 package app.ui
 
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,13 +31,13 @@ object BackPressExit {
                 val intent = Intent("android.intent.action.MAIN")
                 intent.addCategory("android.intent.category.HOME")
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                val context: Context = if (com.blankj.utilcode.util.p_2.e()) {
-                    com.blankj.utilcode.util.a_2.c() ?: com.blankj.utilcode.util.l_2.a()
+                val context: Context = if (AppUtils.isAppForeground()) {
+                    ActivityUtils.getTopActivity() ?: Utils.getApp()
                 } else {
-                    com.blankj.utilcode.util.l_2.a()
+                    Utils.getApp()
                 }
                 // Launches only if some activity resolves the HOME intent; otherwise it just logs.
-                if (com.blankj.utilcode.util.l_2.a().packageManager
+                if (Utils.getApp().packageManager
                         .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size <= 0) {
                     Log.e("ActivityUtils", "intent is unavailable")
                 } else {
@@ -43,7 +46,7 @@ object BackPressExit {
                     }
                     context.startActivity(intent)
                 }
-                com.blankj.utilcode.util.a_2.a()
+                ActivityUtils.finishAllActivities()
                 // Reset to 0 so the next press falls outside the window and starts over at count
                 // 1.
                 BackPressState.lastTime = 0L

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.blankj.utilcode.util.Utils
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -11,7 +12,7 @@ import androidx.core.content.ContextCompat
 object LocationUtils {
     @JvmStatic
     fun requestLocation(callback: (Address?) -> Unit): Unit? {
-        val locationManager = com.blankj.utilcode.util.l_2.a().getSystemService(Context.LOCATION_SERVICE)
+        val locationManager = Utils.getApp().getSystemService(Context.LOCATION_SERVICE)
         var result: Unit? = null
         (locationManager as? LocationManager)?.let { manager ->
             var provider: String? = null
@@ -35,7 +36,7 @@ object LocationUtils {
             // With no usable provider, the callback gets null at once.
             if (provider == null) {
                 callback.invoke(null)
-            } else if (ContextCompat.checkSelfPermission(com.blankj.utilcode.util.l_2.a(), Manifest.permission.LOCATION_HARDWARE) != PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.LOCATION_HARDWARE) != PackageManager.PERMISSION_GRANTED) {
                 // Location is only looked up while LOCATION_HARDWARE is not granted
                 manager.getLastKnownLocation(provider)?.also { loc -> androidx.appcompat.widget.j_2.c(loc, callback) } ?: manager.requestLocationUpdates(provider, 1000, 0F, OneShotLocationListener(callback, manager))
             }

@@ -4,8 +4,6 @@ import android.graphics.Color
 import android.view.Gravity
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.p_2
 
 object ToastHelper {
 
@@ -16,11 +14,9 @@ object ToastHelper {
      */
     init {
         toast = ToastUtils().apply {
-            this.d = Color.parseColor("#80000000")
-            this.e = Color.WHITE
-            this.a_5 = Gravity.CENTER
-            this.b = 0
-            this.c = 0
+            setBgColor(Color.parseColor("#80000000"))
+            setTextColor(Color.WHITE)
+            setGravity(Gravity.CENTER, 0, 0)
         }
     }
 
@@ -30,6 +26,6 @@ object ToastHelper {
             return
         }
         // Shows the short toast on the UI thread
-        p_2.h(j_2(toast!!, null, text, 0))
+        toast!!.show(text)
     }
 }

@@ -8,10 +8,10 @@ import com.lorledor.mine.entity.IntroduceTemp
 import com.lorledor.mine.entity.SchoolEntity
 import com.lorledor.mine.entity.UserHome
 import com.lorledor.party.entity.PartyInfo
-import http.Body
-import http.Field
-import http.FormUrlEncoded
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Suspend endpoints, all POST. Methods marked FormUrlEncoded send their Field values as a form

@@ -4,8 +4,8 @@ import app.account.AccountApi
 import app.account.AccountApiHolder
 import androidx.lifecycle.liveData
 import com.lorledor.login.viewmodel.PerfectInfoStepOneViewModel
-import o.a_2
-import r0.x_2
+import androidx.arch.core.util.Function
+import androidx.lifecycle.Transformations
 import resource.toLiveData
 import result.Resource
 import state.isLoading
@@ -13,10 +13,10 @@ import state.isSuccess
 
 class GoNextFunction<I, O> constructor(
         val viewModel: PerfectInfoStepOneViewModel
-) : a_2<I, O> {
+) : Function<I, O> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(o: I): O {
+    override fun apply(o: I): O {
         o as Resource<*>
         val data = o.data as HashMap<*, *>?
         return when {
@@ -28,13 +28,13 @@ class GoNextFunction<I, O> constructor(
             // Success with data submits step-one info with its imgUrl, which must be present, then
             // maps through UpdateStepInfoFunction.
             o.isSuccess() && data != null -> {
-                x_2.a(
+                Transformations.map(
                         (AccountApiHolder.service.api as AccountApi).setUserInfoByStep1(
                                 viewModel.nicknameText.get().toString(),
                                 data["imgUrl"]!! as String,
                                 viewModel.token.token
                         ).toLiveData(),
-                        UpdateStepInfoFunction<Any, Any>(viewModel)
+                        UpdateStepInfoFunction<Any, Any>(viewModel)::apply
                 )
             }
             else -> {

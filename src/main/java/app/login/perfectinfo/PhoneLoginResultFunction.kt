@@ -2,15 +2,15 @@ package app.login.perfectinfo
 
 import com.lorledor.login.viewmodel.LoginPhoneViewModel
 import com.garvenix.feature.vo.Status
-import o.a_2
+import androidx.arch.core.util.Function
 import result.Resource
 
 class PhoneLoginResultFunction<I, O> constructor(
         val viewModel: LoginPhoneViewModel
-) : a_2<I, O> {
+) : Function<I, O> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(o: I): O {
+    override fun apply(o: I): O {
         o as Resource<*>
         val lastTime: Long?
 

@@ -3,14 +3,14 @@ package app.login.perfectinfo
 import com.lorledor.login.LoginExport
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login_service.loginModule
-import o.a_2
+import androidx.arch.core.util.Function
 import result.Resource
 import state.isSuccess
 
-class SaveLoginTokenFunction<I, O> : a_2<I, O> {
+class SaveLoginTokenFunction<I, O> : Function<I, O> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(o: I): O {
+    override fun apply(o: I): O {
         o as Resource<*>
         // Only a successful result stores its data as the login token; the input is returned
         // unchanged.

@@ -3,16 +3,16 @@ package app.login.perfectinfo
 import com.lorledor.login.LoginExport
 import com.lorledor.login.viewmodel.PerfectInfoStepSecondViewModel
 import com.lorledor.login_service.loginModule
-import o.a_2
+import androidx.arch.core.util.Function
 import result.Resource
 import state.isSuccess
 
 class StepSecondFunction<I, O> constructor(
         val viewModel: PerfectInfoStepSecondViewModel
-) : a_2<I, O> {
+) : Function<I, O> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(o: I): O {
+    override fun apply(o: I): O {
         o as Resource<*>
         // Only success advances the step and publishes the token.
         if (o.isSuccess()) {

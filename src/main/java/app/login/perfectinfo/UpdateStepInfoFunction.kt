@@ -4,15 +4,15 @@ import com.lorledor.login.LoginExport
 import com.lorledor.login.viewmodel.PerfectInfoStepOneViewModel
 import com.lorledor.login_service.loginModule
 import com.garvenix.feature.vo.Status
-import o.a_2
+import androidx.arch.core.util.Function
 import result.Resource
 
 class UpdateStepInfoFunction<I, O> constructor(
         val viewModel: PerfectInfoStepOneViewModel
-) : a_2<I, O> {
+) : Function<I, O> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(o: I): O {
+    override fun apply(o: I): O {
         o as Resource<*>
         // Advances the token step whatever the input status, then publishes the token to the login
         // module.

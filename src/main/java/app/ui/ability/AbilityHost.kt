@@ -2,7 +2,7 @@ package app.ui.ability
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import j1.a_2
+import androidx.viewbinding.ViewBinding
 import toolbar.Ability
 
 interface AbilityHost : ViewHost {
@@ -10,7 +10,7 @@ interface AbilityHost : ViewHost {
     /**
      * By default a host builds no view of its own.
      */
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): a_2? = null
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
     fun getAbilities(): ArrayList<Ability>
 
@@ -30,6 +30,6 @@ interface AbilityHost : ViewHost {
      */
     fun addAbility(ability: Ability) {
         getAbilities().add(ability)
-        getLifecycleOwner().lifecycle.a(ability)
+        getLifecycleOwner().lifecycle.addObserver(ability)
     }
 }

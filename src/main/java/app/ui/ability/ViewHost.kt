@@ -2,8 +2,8 @@ package app.ui.ability
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import j1.a_2
-import r0.n_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 
 /**
  * createView may return null, so callers must handle a host with no view.
@@ -11,7 +11,7 @@ import r0.n_2
 interface ViewHost {
 
     fun createView(inflater: LayoutInflater,
-                   container: ViewGroup?): a_2?
+                   container: ViewGroup?): ViewBinding?
 
-    fun getLifecycleOwner(): n_2
+    fun getLifecycleOwner(): LifecycleOwner
 }

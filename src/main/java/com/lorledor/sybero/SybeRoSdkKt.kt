@@ -1,5 +1,7 @@
 package com.lorledor.sybero
 
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.AppUtils
 import app.crypto.AesCrypto
 import analytics.internal.AnalyticsLog
 import analytics.internal.AnalyticsState
@@ -14,8 +16,6 @@ import android.os.Environment
 import android.text.TextUtils
 import android.util.Log
 import app.callback.FaceVerifyListener
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.l_2
 import com.lorledor.sybero.entity.Ticket
 import com.tencent.bugly.webank.crashreport.CrashReport
 import com.tencent.turingcam.f_2
@@ -89,14 +89,14 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
         putBoolean("showFailPage", false)
         putBoolean("videoUpload", false)
         putBoolean("enableCloseEyes", true)
-        putBoolean("isEnableLog", c_2.c())
+        putBoolean("isEnableLog", AppUtils.isAppDebug())
         putString("colorMode", "custom")
     }
 
     Log.d("FaceVerifyDemoActivity", "WbCloudFaceVerifySdk initSdk")
 
     val sdk = WbCloudFaceVerifySdk.f()
-    val app = l_2.a()
+    val app = Utils.getApp()
 
     val loginListener = object : LoginListener {
         override fun onLoginSuccess() {

@@ -12,7 +12,7 @@ import com.lorledor.dynamic.viewmodel.DynamicPublishViewModel
 import dynamic2.DynamicSaveHandler
 import app.keyboard.ActivityUtil
 import app.observer.SwitchObserver
-import r0.x_2
+import androidx.lifecycle.Transformations
 import app.ui2.EmptyLiveData
 import app.ui2.ToastHelper
 import viewext.setOnClick
@@ -41,13 +41,13 @@ class DynamicPublishFragment : PublishImagesFragment<FragmentDynamicPublishBindi
             val uploadJob = viewModel.uploadJob
             // A tap during a running upload only shows a wait toast. Every branch yields a
             // LiveData, so the single observe call below covers all three cases.
-            val liveData = if (uploadJob != null && uploadJob.b()) {
+            val liveData = if (uploadJob != null && uploadJob.isActive) {
                 ToastHelper.showToast("发布中，请稍后...")
                 EmptyLiveData.empty()
             } else if (!viewModel.canPublish()) {
                 EmptyLiveData.empty()
             } else {
-                x_2.b(viewModel.publish(), DynamicSaveHandler(viewModel))
+                Transformations.switchMap(viewModel.publish(), DynamicSaveHandler<Any, Any>(viewModel)::apply)
 
             }
             // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so

@@ -1,7 +1,7 @@
 package com.lorledor.dynamic.viewmodel
 
 import androidx.databinding.ObservableField
-import cf.a1_2
+import kotlinx.coroutines.Job
 import com.lorledor.common.viewmodel.PublishImagesViewModel
 import data.DynamicRepositoryProvider
 
@@ -17,7 +17,7 @@ class DynamicPublishViewModel : PublishImagesViewModel() {
 
     var maxImageCount = 9
 
-    var uploadJob: a1_2? = null
+    var uploadJob: Job? = null
 
     val contentText = ObservableField<String>()
 

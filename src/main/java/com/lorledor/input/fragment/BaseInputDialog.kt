@@ -1,5 +1,6 @@
 package com.lorledor.input.fragment
 
+import com.blankj.utilcode.util.Utils
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.fragment.app.FragmentManager
 import app.keyboard.ActivityUtil
 import app.lifecycle.AuthDialog
 import app.resid.MessageReader
-import com.blankj.utilcode.util.l_2
 import com.lorledor.input.viewmodel.BaseInputViewModel
 import emoji.ConnectHandler
 import holder.ThemedDialog
@@ -62,7 +62,7 @@ abstract class BaseInputDialog : AppCompatDialogFragment() {
     }
 
     init {
-        ConnectHandler.initialize(l_2.a())
+        ConnectHandler.initialize(Utils.getApp())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.lorledor.login.dialog
 
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ActivityUtils
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -17,8 +19,6 @@ import app.party.support.DismissHandler
 import app.ui2.ViewUtils
 import app.view.setOnClick
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.l_2
 import com.mobile.auth.gatewayauth.utils.i_2
 import com.lorledor.login.databinding.DialogPrivacyBinding
 import res.ids.ColorIds
@@ -84,7 +84,7 @@ object PrivacyDialog {
         binding.tvDisagree.run {
             setOnClick {
                 dialog.dismiss()
-                a_2.a()
+                ActivityUtils.finishAllActivities()
             }
         }
         binding.tvPermissions.run {
@@ -114,7 +114,7 @@ object PrivacyDialog {
         builder.c()
         // Registered after show(), so only activities resumed from now on are matched. The same
         // listener is handed to the dismiss handler above.
-        l_2.a().registerActivityLifecycleCallbacks(
+        Utils.getApp().registerActivityLifecycleCallbacks(
             statusBarCalled
         )
     }

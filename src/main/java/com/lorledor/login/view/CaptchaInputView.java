@@ -33,7 +33,7 @@ import observer.VerifyCodeObserver;
 
 import app.login.perfectinfo.SaveLoginTokenFunction;
 
-import r0.x_2;
+import androidx.lifecycle.Transformations;
 
 import resource.ResourceKt;
 
@@ -145,7 +145,7 @@ public class CaptchaInputView extends AppCompatEditText {
                             String phone = viewModel.phone;
                             // A null phone is sent as an empty string.
                             String phoneOrEmpty = phone == null ? "" : phone;
-                            x_2.a(ResourceKt.toLiveData(((AccountApi) service.value).checkVerifyCode(code, phoneOrEmpty, "PushClient.getRegisterId(Utils.getApp())", null), null,
+                            Transformations.map(ResourceKt.toLiveData(((AccountApi) service.value).checkVerifyCode(code, phoneOrEmpty, "PushClient.getRegisterId(Utils.getApp())", null), null,
                                     null, 3), new SaveLoginTokenFunction<>()).f(fragment.getViewLifecycleOwner(), new VerifyCodeObserver(fragment, 0));
                         }
                     }

@@ -1,5 +1,6 @@
 package com.lorledor.message.im;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -7,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.a_2;
 
 import app.im.MapHelper;
 
@@ -48,7 +48,7 @@ public class NotificationInterface {
       try {
          Bundle bundle = new Bundle();
          bundle.putString("package", context.getPackageName());
-         bundle.putString("class", a_2.b());
+         bundle.putString("class", ActivityUtils.getLauncherActivity());
          bundle.putInt("badgenumber", count);
          context.getContentResolver().call(Uri.parse("content://com.huawei.android.launcher.settings/badge/"), "change_badge", (String)null, bundle);
       } catch (Exception e) {

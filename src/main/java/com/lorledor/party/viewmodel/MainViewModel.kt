@@ -1,8 +1,8 @@
 package com.lorledor.party.viewmodel
 
+import com.blankj.utilcode.util.NotificationUtils
 import app.party.api.UserApiHolder
 import call.FileRequestBody
-import com.blankj.utilcode.util.g_2
 import com.garvenix.feature.viewmodel.BaseViewModel
 import okhttp3.MultipartBody
 import app.ui.PreferenceProperty
@@ -23,7 +23,7 @@ class MainViewModel : BaseViewModel() {
     init {
         // 通知申请
         launchAsLiveData {
-            UserApiHolder.client.api.initNotificationApply(if (g_2.a()) 1 else 0)
+            UserApiHolder.client.api.initNotificationApply(if (NotificationUtils.areNotificationsEnabled()) 1 else 0)
         }
     }
 

@@ -4,30 +4,30 @@ import androidx.lifecycle.LiveData
 import com.lorledor.common.viewmodel.PublishImagesViewModel
 import com.lorledor.party.entity.PartyInfo
 import com.garvenix.feature.vo.Status
-import r0.s_2
+import androidx.lifecycle.MutableLiveData
 import resource.Resource
 import support.doOnSuccess
 
 /**
  * Holds the upload list for the party being edited. Every edit mirrors into the img_urls of
- * partyInfo.d(), so that list is the one later saved.
+ * partyInfo.value, so that list is the one later saved.
  */
-class StepIntroductionViewModel(val partyInfo: s_2<PartyInfo>) : PublishImagesViewModel() {
+class StepIntroductionViewModel(val partyInfo: MutableLiveData<PartyInfo>) : PublishImagesViewModel() {
     private var imageLimit = 9
     val imgUrls: ArrayList<String>
-        get() = partyInfo.d()!!.img_urls!!
+        get() = partyInfo.value!!.img_urls!!
 
     init {
         // A null img_urls becomes an empty list here so the !! in the imgUrls getter holds from
         // now on.
-        if (partyInfo.d()!!.img_urls == null) {
-            partyInfo.d()!!.img_urls = arrayListOf()
+        if (partyInfo.value!!.img_urls == null) {
+            partyInfo.value!!.img_urls = arrayListOf()
         }
         // Existing URLs go to the front of images and are published as SUCCESS, so the screen
         // starts with the party's saved pictures.
         imgUrls.let { urls ->
             images.addAll(0, urls)
-            resultLiveData.l(Resource(Status.SUCCESS, images, null))
+            resultLiveData.setValue(Resource(Status.SUCCESS, images, null))
         }
     }
 
@@ -45,7 +45,7 @@ class StepIntroductionViewModel(val partyInfo: s_2<PartyInfo>) : PublishImagesVi
         // On success the returned list replaces img_urls; the cast throws unless data is an
         // ArrayList.
         return super.publish().doOnSuccess { resource ->
-            partyInfo.d()!!.img_urls = resource.data as ArrayList<String>
+            partyInfo.value!!.img_urls = resource.data as ArrayList<String>
         }
     }
 
