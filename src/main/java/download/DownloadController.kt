@@ -1,10 +1,8 @@
 package download
 
 import java.io.File
-import functions.ReAuthCallback
-import core.BindingAction
 
-class DownloadController(val callback: ReAuthCallback<File, BindingAction>) {
+class DownloadController(val callback: Function1<File, Unit>) {
     var label = ""
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.

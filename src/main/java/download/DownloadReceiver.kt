@@ -5,8 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.ui2.ViewUtils
-import core.BindingAction
-import functions.Callback
 
 /**
  * Stays registered until the download with downloadId reaches success or failure; any other status
@@ -14,7 +12,7 @@ import functions.Callback
  */
 class DownloadReceiver : BroadcastReceiver() {
     var downloadId : Long = 0
-    var onComplete : Callback<BindingAction>? = null
+    var onComplete : Function0<Unit>? = null
 
     override fun onReceive(context: Context, intent: Intent?) {
         val query = DownloadManager.Query()

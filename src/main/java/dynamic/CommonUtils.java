@@ -13,18 +13,18 @@ import app.common.concurrent.ResourceIds;
 import app.decoration.ViewIds;
 import app.logging.Logger2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import click.ClickListener;
 
 import com.garvenix.feature.ability.impl.AbsProgressAbility;
 import com.garvenix.feature.vo.Status;
 
-import core.BindingAction;
-import core.Lazy;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import functions.Callback;
-import functions.ReAuthCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import messages.PingRequestMessage;
 import messages.PublishMessage;
@@ -61,7 +61,7 @@ import support.Texts;
 import text.Joiner;
 
 public class CommonUtils {
-    public static final void setOnClick(View view, ReAuthCallback<? super View, BindingAction> callback) {
+    public static final void setOnClick(View view, Function1<? super View, Unit> callback) {
         // Replaces any click listener already set on the view.
         view.setOnClickListener(new ClickListener(view, callback));
     }
@@ -75,7 +75,7 @@ public class CommonUtils {
         // in iteration order is kept.
         Map.Entry<? extends K, ? extends V> entry = map.entrySet().iterator().next();
         Map<K, V> singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        NullChecks.checkExpressionNotNull(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
@@ -123,7 +123,7 @@ public class CommonUtils {
         parcel.writeLong(value != null ? value.longValue() : 0L);
     }
 
-    public static final <T extends RecyclerView.Adapter<?>> void addAdapterCallback(View view, ReAuthCallback<? super T, BindingAction> callback) {
+    public static final <T extends RecyclerView.Adapter<?>> void addAdapterCallback(View view, Function1<? super T, Unit> callback) {
         Object tag = view.getTag(ViewIds.tag_adapter_callback);
         ArrayList callbacks = tag instanceof ArrayList ? (ArrayList) tag : null;
         if (callbacks == null) {
@@ -138,8 +138,8 @@ public class CommonUtils {
     }
 
     public static final void addSuppressed(Throwable throwable, Throwable exception) {
-        NullChecks.checkParameterNotNull(throwable, "$this$addSuppressed");
-        NullChecks.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "$this$addSuppressed");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed throws on self-suppression, so a throwable is never added to
         // itself.
         if (throwable != exception) {
@@ -168,7 +168,7 @@ public class CommonUtils {
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ((ReAuthCallback) it.next()).invoke(adapter);
+                ((Function1) it.next()).invoke(adapter);
             }
         }
         if (list != null) {
@@ -200,13 +200,13 @@ public class CommonUtils {
     }
 
     public static final <T> int lastIndex(List<? extends T> list) {
-        NullChecks.checkParameterNotNull(list, "$this$lastIndex");
+        Intrinsics.checkNotNullParameter(list, "$this$lastIndex");
         // An empty list gives -1.
         return list.size() - 1;
     }
 
     public static final <T> List<T> asListOrEmpty(T... elements) {
-        NullChecks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements.length > 0) {
             return PublishMessage.asList(elements);
         }
@@ -227,7 +227,7 @@ public class CommonUtils {
         return (resource == null ? null : resource.status) == Status.SUCCESS;
     }
 
-    public static final <T> Lazy<T> createLazy(LazyThreadSafetyMode mode, Callback<? extends T> initializer) {
+    public static final <T> Lazy<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         // Ordinals follow LazyThreadSafetyMode: 0 SYNCHRONIZED, 1 PUBLICATION, 2 NONE.
         int ordinal = mode.ordinal();
         if (ordinal == 0) {
@@ -242,13 +242,13 @@ public class CommonUtils {
         return new UnsafeLazyImpl(initializer);
     }
 
-    public static final <T> Lazy<T> createSynchronizedLazy(Callback<? extends T> initializer) {
+    public static final <T> Lazy<T> createSynchronizedLazy(Function0<? extends T> initializer) {
         return new SynchronizedLazyImpl(initializer, null, 2);
     }
 
     public static final <T> List<T> singletonList(T element) {
         List<T> singletonList = Collections.singletonList(element);
-        NullChecks.checkExpressionNotNull(singletonList, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "java.util.Collections.singletonList(element)");
         return singletonList;
     }
 
@@ -280,14 +280,14 @@ public class CommonUtils {
     }
 
     public static final <K, V> Map<K, V> pairToMap(Pair<? extends K, ? extends V> pair) {
-        NullChecks.checkParameterNotNull(pair, "pair");
+        Intrinsics.checkNotNullParameter(pair, "pair");
         Map<K, V> singletonMap = Collections.singletonMap(pair.first, pair.second);
-        NullChecks.checkExpressionNotNull(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
         return singletonMap;
     }
 
     public static final <T> List<T> mutableListOf(T... elements) {
-        NullChecks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Always returns a new mutable list, after the null check on elements.
         return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new PingRequestMessage(elements, true));
     }

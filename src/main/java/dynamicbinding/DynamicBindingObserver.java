@@ -17,7 +17,7 @@ import com.garvenix.feature.ability.impl.AbsProgressAbility;
 
 import dynamic.CommonUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.ApiError;
 import api.ApiLoading;

@@ -4,10 +4,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import app.ui2.ViewUtils
-import core.BindingAction
-import functions.BlockCallback
 
-class LoginTokenListener(val callback: BlockCallback<in String?, in String?, BindingAction>) :
+class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) :
     TokenResultListener {
     /**
      * The login page is always closed and the listener cleared, whatever branch runs.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens an agreement page in AuthWebVeiwActivity; kind picks which page, so one listener class
@@ -28,7 +28,7 @@ public final class AgreementClickListener implements android.view.View.OnClickLi
         switch (kind) {
             case 0: {
                 Context context = this.context;
-                NullChecks.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Intent intent = new Intent(context, AuthWebVeiwActivity.class);
                 // The page address goes in the "url" extra and its title in "name".
                 intent.putExtra("url", "http://www.appvendor.example/protocol/user.html");
@@ -38,7 +38,7 @@ public final class AgreementClickListener implements android.view.View.OnClickLi
             }
             default: {
                 Context context2 = this.context;
-                NullChecks.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 Intent intent2 = new Intent(context2, AuthWebVeiwActivity.class);
                 intent2.putExtra("url", "http://www.appvendor.example/protocol/privacy.html");
                 intent2.putExtra("name", "《隐私政策》");

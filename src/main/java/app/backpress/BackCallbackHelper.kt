@@ -3,7 +3,6 @@ package app.backpress
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
-import se.ReAuthCallback
 
 /**
  * Both enabled arguments of ComponentBackCallback receive the same flag.
@@ -16,7 +15,7 @@ object BackCallbackHelper {
         dispatcher: OnBackPressedDispatcher,
         owner: LifecycleOwner? = null,
         enabled: Boolean = true,
-        callback: ReAuthCallback
+        callback: Function1<OnBackPressedCallback, Unit>
     ): OnBackPressedCallback {
         val backPressCallback = ComponentBackCallback(callback, enabled, enabled)
         if (owner != null) {

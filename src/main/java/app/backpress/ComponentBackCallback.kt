@@ -1,10 +1,9 @@
 package app.backpress
 
 import androidx.activity.OnBackPressedCallback
-import se.ReAuthCallback
 
 class ComponentBackCallback constructor(
-        val component: ReAuthCallback,
+        val component: Function1<OnBackPressedCallback, Unit>,
         enabledFlag: Boolean,
         onBackPressed: Boolean
 ) : OnBackPressedCallback(onBackPressed) {

@@ -7,7 +7,7 @@ import com.lorledor.common.picker.CityChooseDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.BlockCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import picker.OptionsSelectListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CityPickerListener implements OptionsSelectListener {
     public final ArrayList cities;
-    public final BlockCallback onCitySelected;
+    public final Function2 onCitySelected;
     public final ArrayList provinces;
 
-    public CityPickerListener(ArrayList provinces, ArrayList cities, BlockCallback onCitySelected) {
+    public CityPickerListener(ArrayList provinces, ArrayList cities, Function2 onCitySelected) {
         this.provinces = provinces;
         this.cities = cities;
         this.onCitySelected = onCitySelected;
@@ -30,7 +30,7 @@ public final class CityPickerListener implements OptionsSelectListener {
     public final void onOptionsSelect(int options1, int options2, int options3, View view) {
         ArrayList<String> provinces = this.provinces;
         ArrayList cities = this.cities;
-        BlockCallback block = this.onCitySelected;
+        Function2 block = this.onCitySelected;
         // options1 indexes a province and options2 a city inside it; an out-of-range index throws
         // IndexOutOfBoundsException.
         String province = provinces.get(options1);

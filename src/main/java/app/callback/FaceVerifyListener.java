@@ -10,8 +10,8 @@ import app.backpress.MessageBuilder;
 import app.ui2.ToastHelper;
 import app.ui2.ViewUtils;
 import env.probe.FaceError;
-import functions.ReAuthCallback;
-import holder.ValueHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import logging.SdkLog;
 import picker.OptionsSelectListener;
 import verify.FaceVerifyResult;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FaceVerifyListener implements OptionsSelectListener {
     public final int kind;
-    public final ReAuthCallback callback;
+    public final Function1 callback;
 
     @Override
     public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -33,14 +33,14 @@ public final class FaceVerifyListener implements OptionsSelectListener {
             case 1:
                 {
                     // the picked item is a number given as text
-                    ReAuthCallback reAuthCallback = this.callback;
-                    reAuthCallback.onResult(Integer.parseInt(PickerData.items[options1]));
+                    Function1 reAuthCallback = this.callback;
+                    reAuthCallback.invoke(Integer.parseInt(PickerData.items[options1]));
                     return;
                 }
             default:
                 {
-                    ReAuthCallback reAuthCallback = this.callback;
-                    reAuthCallback.onResult(options1);
+                    Function1 reAuthCallback = this.callback;
+                    reAuthCallback.invoke(options1);
                     return;
                 }
         }
@@ -51,13 +51,13 @@ public final class FaceVerifyListener implements OptionsSelectListener {
      * the result is null or reports failure.
      */
     public void onFaceVerifyResult(FaceVerifyResult faceVerifyResult) {
-        ReAuthCallback reAuthCallback = this.callback;
-        ValueHolder appId = SybeRoSdkKt.appId;
+        Function1 reAuthCallback = this.callback;
+        Lazy appId = SybeRoSdkKt.appId;
         if (faceVerifyResult != null) {
             if (faceVerifyResult.success) {
                 Log.d("FaceVerifyDemoActivity", MessageBuilder.start("刷脸成功! Sign=").append(faceVerifyResult.sign).append("; liveRate=").append(faceVerifyResult.liveRate).append("; similarity=").append(faceVerifyResult.similarity).append("userImageString=").append(faceVerifyResult.userImageString).toString());
                 ToastHelper.showToast("认证通过");
-                reAuthCallback.onResult(faceVerifyResult.userImageString);
+                reAuthCallback.invoke(faceVerifyResult.userImageString);
             } else {
                 // The error must be a FaceError, or the cast throws ClassCastException.
                 FaceError faceError = (FaceError) faceVerifyResult.error;
@@ -74,11 +74,11 @@ public final class FaceVerifyListener implements OptionsSelectListener {
                 } else {
                     ViewUtils.logDebug("sdk返回error为空！");
                 }
-                reAuthCallback.onResult(null);
+                reAuthCallback.invoke(null);
             }
         } else {
             ViewUtils.logDebug("sdk返回结果为空！");
-            reAuthCallback.onResult(null);
+            reAuthCallback.invoke(null);
         }
         // release the SDK's held references
         WbCloudFaceVerifySdk sdk = WbCloudFaceVerifySdk.getInstance();
@@ -94,7 +94,7 @@ public final class FaceVerifyListener implements OptionsSelectListener {
     /**
      * Every kind stores the same callback; kind only changes behaviour in onOptionsSelect.
      */
-    public FaceVerifyListener(ReAuthCallback reAuthCallback, int kind) {
+    public FaceVerifyListener(Function1 reAuthCallback, int kind) {
         this.kind = kind;
         if (kind != 1) {
             if (kind != 2) {

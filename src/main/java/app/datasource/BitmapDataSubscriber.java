@@ -2,11 +2,11 @@ package app.datasource;
 
 import android.graphics.Bitmap;
 
-import actions.BindingAction;
+import kotlin.Unit;
 
 import bitmaps.BitmapImage;
 
-import callbacks.ReAuthCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableImage;
@@ -42,7 +42,7 @@ public abstract class BitmapDataSubscriber extends BaseSubscriber<CloseableRefer
             BitmapSubscriber subscriber = (BitmapSubscriber) this;
             AppExecutors appExecutors = AppExecutors.INSTANCE;
             Executor mainThreadExecutor = AppExecutors.mainThread;
-            ReAuthCallback<Bitmap, BindingAction> callback = subscriber.onBitmap;
+            Function1<Bitmap, Unit> callback = subscriber.onBitmap;
             BackgroundTask task = new BackgroundTask(bitmap, callback);
             ((AppExecutors.MainThreadExecutor) mainThreadExecutor).execute(task);
         } finally {

@@ -13,7 +13,7 @@ import app.task.GuideDialogView;
 import app.ui2.EmptyLiveData;
 import app.ui2.ToastHelper;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.lorledor.dynamic.ui.DynamicFragment;
 import com.lorledor.dynamic.ui.DynamicFragment$initPublishIcon$1$1;
@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = feedbackFragment;
     }
 
-    public ClickHandler(Callback callback) {
+    public ClickHandler(Function0 callback) {
         this.kind = 4;
         this.target = callback;
     }
@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                 liveData.f(feedbackFragment.getViewLifecycleOwner(), new SwitchObserver(feedbackFragment));
                 return;
             default:
-                ((Callback) obj).invoke();
+                ((Function0) obj).invoke();
                 return;
         }
     }

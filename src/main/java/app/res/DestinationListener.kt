@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
-import callback.ReAuthCallback
+import androidx.navigation.NavDestination
 import com.navigation.navigation.Destination
 import com.lorledor.party.view.MainTabLayout
 import java.lang.ref.WeakReference
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import navgraph.DestinationNode
 import navigation.DestinationRegistry
 import toolbar2.ToolBarHost
 import transition.DefaultTransition
@@ -20,9 +19,9 @@ import transition.Transitions
  * Mode 0 fills the destination label and passes it to the callback. Mode 1 shows the tab layout's
  * parent only on home tabs. Views are held weakly.
  */
-class DestinationListener : NavController.b_2 {
+class DestinationListener : NavController.OnDestinationChangedListener {
 
-    constructor(toolbar: ToolBarHost, callback: ReAuthCallback) {
+    constructor(toolbar: ToolBarHost, callback: Function1<CharSequence?, Unit>) {
         mode = 0
         target = callback
         viewRef = WeakReference(
@@ -44,7 +43,7 @@ class DestinationListener : NavController.b_2 {
     private val viewRef: WeakReference<*>
     private val mode: Int
 
-    override fun a(controller: NavController, destination: DestinationNode, arguments: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         when (mode) {
             0 -> {
                 val barHost: ToolBarHost? = viewRef.get() as ToolBarHost?
@@ -55,7 +54,7 @@ class DestinationListener : NavController.b_2 {
                 val label = destination.label
                 // A null or blank label goes to the callback unchanged.
                 if (label == null || label.isBlank()) {
-                    (target as ReAuthCallback).invoke(label)
+                    (target as Function1<CharSequence?, Unit>).invoke(label)
                     return
                 }
                 // replace every {name} placeholder in the label with the matching argument
@@ -79,7 +78,7 @@ class DestinationListener : NavController.b_2 {
                 }
 
                 matcher.appendTail(st)
-                (target as ReAuthCallback).invoke(st)
+                (target as Function1<CharSequence?, Unit>).invoke(st)
             }
             else -> {
                 val tabLayout: MainTabLayout? = viewRef.get() as MainTabLayout?

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.keyboard.ActivityUtil;
-import callback.ReAuthCallback;
+import kotlin.jvm.functions.Function1;
 import com.lorledor.input.viewmodel.BaseInputViewModel;
 import com.lorledor.mine.ui.SelectSchoolFragment;
 import com.garvenix.feature.ui.BaseFragment;
@@ -18,7 +18,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final int kind;
     public final Object target;
 
-    public EditorActionHandler(ReAuthCallback target) {
+    public EditorActionHandler(Function1 target) {
         this.kind = 0;
         this.target = target;
     }
@@ -40,7 +40,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         boolean handled = true;
         switch (kind) {
             case 0: {
-                ReAuthCallback block = (ReAuthCallback) this.target;
+                Function1 block = (Function1) this.target;
                 // Only search (3) invokes the callback; any other action returns false so the
                 // default editor handling still runs.
                 if (actionId != 3) {

@@ -1,6 +1,5 @@
 package app.user
 
-import binding.BindingAction
 import com.lorledor.mine.entity.EditInfo
 import com.lorledor.mine.entity.FansList
 import com.lorledor.mine.entity.IdAuthVerifiedBean
@@ -72,7 +71,7 @@ interface UserApi {
      */
     @POST("user/verify/setByIDByImg")
     @FormUrlEncoded
-    suspend fun verifyByHeadImage(@Field("img_url_head") imgUrl: String): BindingAction
+    suspend fun verifyByHeadImage(@Field("img_url_head") imgUrl: String): Unit
 
     /**
      * The url parameter carries the id_number field.
@@ -82,7 +81,7 @@ interface UserApi {
     suspend fun verifyByKs(
         @Field("name") name: String,
         @Field("id_number") url: String
-    ): BindingAction
+    ): Unit
 
     /**
      * 根据名称搜索学校
@@ -95,7 +94,7 @@ interface UserApi {
      * This endpoint takes no fields, so it is not form-encoded.
      */
     @POST("user/limit/setByKS")
-    suspend fun setKsLimit(): BindingAction
+    suspend fun setKsLimit(): Unit
 
     @POST("user/limit/getByKS")
     @FormUrlEncoded

@@ -5,15 +5,15 @@ import android.view.View;
 import com.lorledor.common.dialog.AbstractDialog;
 import com.lorledor.mine.entity.AuthDialogUIModel;
 
-import functions.ReAuthCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthDialogClickListener implements View.OnClickListener {
-    public final ReAuthCallback reAuth;
+    public final Function1 reAuth;
     public final AuthDialogUIModel bean;
     public final AuthDialog authDialog;
 
-    public AuthDialogClickListener(ReAuthCallback reAuth, AuthDialogUIModel bean, AuthDialog authDialog) {
+    public AuthDialogClickListener(Function1 reAuth, AuthDialogUIModel bean, AuthDialog authDialog) {
         this.reAuth = reAuth;
         this.bean = bean;
         this.authDialog = authDialog;
@@ -21,7 +21,7 @@ public final class AuthDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ReAuthCallback reAuth = this.reAuth;
+        Function1 reAuth = this.reAuth;
         AuthDialogUIModel bean = this.bean;
         AbstractDialog authDialog = this.authDialog;
         // If any captured value is null, the click fails here, before the callback runs or the

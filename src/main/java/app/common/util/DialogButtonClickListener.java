@@ -2,7 +2,7 @@ package app.common.util;
 
 import android.content.DialogInterface;
 
-import callback.ReAuthCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ruft den passenden Callback des Dialogs auf und schließt den Dialog,
@@ -26,7 +26,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 DialogOptions it = this.owner;
 
                 boolean handled = false;
-                ReAuthCallback cancelCallback = it.cancelCallback;
+                Function1 cancelCallback = it.cancelCallback;
                 if (cancelCallback != null) {
                     // If the callback returns true, the dialog stays open. The result is unboxed,
                     // so a null return throws NullPointerException.
@@ -44,7 +44,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 DialogOptions it = this.owner;
 
                 boolean handled = false;
-                ReAuthCallback confirmCallback = it.confirmCallback;
+                Function1 confirmCallback = it.confirmCallback;
                 if (confirmCallback != null) {
                     handled = (Boolean) confirmCallback.invoke(dialog);
                 }

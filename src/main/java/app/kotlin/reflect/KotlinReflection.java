@@ -2,7 +2,7 @@ package app.kotlin.reflect;
 
 import java.util.Objects;
 
-import types.KClass;
+import kotlin.reflect.KClass;
 
 public class KotlinReflection {
 

@@ -1,5 +1,6 @@
 package com.lorledor.dynamic.binders
 
+import androidx.navigation.Navigation
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.LayoutInflater
@@ -172,7 +173,7 @@ class DynamicItemBinder(
                 IdRes.clicker_user -> {
                     // An empty user id skips navigation to the user's home page.
                     if (data.user_id.isNotEmpty()) {
-                        MineExports.mineExport.goUserHome(j_2.o(view), data.user_id, FROM.DYNAMIC)
+                        MineExports.mineExport.goUserHome(Navigation.findNavController(view), data.user_id, FROM.DYNAMIC)
                     }
                 }
             }

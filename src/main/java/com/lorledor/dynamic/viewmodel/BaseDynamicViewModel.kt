@@ -2,7 +2,7 @@ package com.lorledor.dynamic.viewmodel
 
 import android.graphics.Rect
 import android.view.View
-import androidx.appcompat.widget.j_2
+import androidx.navigation.Navigation
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.api.AppRepository
@@ -57,7 +57,7 @@ abstract class BaseDynamicViewModel<T> : BaseListViewModel<T>() {
      */
     open fun onDynamicItemClick(view: View, dynamic: Dynamic, fromComment: Boolean) {
         whenLogin(true) {
-            j_2.o(view)
+            Navigation.findNavController(view)
                 .navigate(
                     "http://dynamic/detail", bundleOf(
                         ("dynamic" to dynamic),

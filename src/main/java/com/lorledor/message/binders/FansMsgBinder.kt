@@ -3,7 +3,7 @@ package com.lorledor.message.binders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.j_2
+import androidx.navigation.Navigation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.common.constant.FROM
 import com.lorledor.message.databinding.ItemFansMsgBinding
@@ -32,7 +32,7 @@ class FansMsgBinder(
 
 
     override fun onItemClick(binding: ItemFansMsgBinding, view: View, data: FansMsg, position: Int) {
-        MineExports.openProfile(j_2.o(view), data.user_id, FROM.WHO_CARE)
+        MineExports.openProfile(Navigation.findNavController(view), data.user_id, FROM.WHO_CARE)
         // Opening the profile clears the unread flag and hides the dot at once, without waiting
         // for a rebind.
         data.status_new = 0

@@ -1,7 +1,7 @@
 package com.lorledor.mine.binders
 
 import android.view.View
-import androidx.appcompat.widget.j_2
+import androidx.navigation.Navigation
 import app.binding.ItemBinding
 import app.mine.MineExports
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -33,7 +33,7 @@ class FansItemBinder(private val onItemClick: (Fans) -> Unit) : BaseItemBindingB
         val viewDataBinding = viewBinding as ItemFansBinding
         val fans = item as Fans
         // The source is always FROM.WHO_CARE, whatever list this binder is used in.
-        MineExports.mineExport.openUserHome(j_2.o(view), fans.user_id,FROM.WHO_CARE)
+        MineExports.mineExport.openUserHome(Navigation.findNavController(view), fans.user_id,FROM.WHO_CARE)
     }
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

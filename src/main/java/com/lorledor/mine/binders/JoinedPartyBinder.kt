@@ -1,7 +1,7 @@
 package com.lorledor.mine.binders
 
 import android.view.View
-import androidx.appcompat.widget.j_2
+import androidx.navigation.Navigation
 import app.binding.ItemBinding
 import com.lorledor.common.navigatePartyDetail
 import com.lorledor.mine.databinding.ItemJoinedPartyBinding
@@ -13,7 +13,7 @@ class JoinedPartyBinder : BaseItemBindingBinder() {
     override fun onChildLongClick(viewBinding: ItemBinding, view: View, item: Any, position: Int) {
         viewBinding as ItemJoinedPartyBinding
         item as PartyInfo
-        val controller = j_2.o(view)
+        val controller = Navigation.findNavController(view)
         // party_id must be set; a null here throws on long press.
         controller.navigatePartyDetail(item.party_id!!)
     }

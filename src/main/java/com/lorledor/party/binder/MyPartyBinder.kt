@@ -1,6 +1,6 @@
 package com.lorledor.party.binder
 
-import androidx.appcompat.widget.j_2
+import androidx.navigation.Navigation
 import androidx.core.os.bundleOf
 import app.res2.StringRes
 import app.ui2.getResString
@@ -52,7 +52,7 @@ class MyPartyBinder : BaseItemBindingBinder<ItemMyPartyBinding, PartyInfo>() {
         binding: ItemMyPartyBinding, view: View, info: PartyInfo, position: Int
     ) {
         // Opens the party detail with key_from set to 3.
-        j_2.o(view).navigateUrl(
+        Navigation.findNavController(view).navigateUrl(
             "http://party/detail", bundleOf(
                 "party_info" to info,
                 "key_from" to 3

@@ -1,7 +1,7 @@
 package com.lorledor.party.binder
 
 import android.view.View
-import androidx.appcompat.widget.j_2
+import androidx.navigation.Navigation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.common.constant.FROM
 import com.lorledor.common.navigateUserHome
@@ -18,7 +18,7 @@ class PartyCardMemberBinder : BaseItemBindingBinder<ItemPartyCardMemberBinding, 
 
     override fun onChildLongClick(binding: ItemPartyCardMemberBinding, view: View, info: Owner, position: Int) {
         // A long-click opens the member's home with FROM.HOME.
-        j_2.o(view).navigateUserHome(info.user_id, FROM.HOME)
+        Navigation.findNavController(view).navigateUserHome(info.user_id, FROM.HOME)
     }
 
 }

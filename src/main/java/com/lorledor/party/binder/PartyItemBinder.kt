@@ -1,7 +1,7 @@
 package com.lorledor.party.binder
 
 import android.view.View
-import androidx.appcompat.widget.j_2
+import androidx.navigation.Navigation
 import androidx.core.os.bundleOf
 import app.ui2.dpToPixels
 import app.ui2.getResString
@@ -92,7 +92,7 @@ class PartyItemBinder : BaseItemBindingBinder<ItemPartyBinding, PartyInfo>() {
     }
 
     override fun onChildLongClick(binding: ItemPartyBinding, view: View, info: PartyInfo, position: Int) {
-        j_2.o(view)
+        Navigation.findNavController(view)
             .let { nav ->
                 nav.navigateUrl("http://party/detail", bundleOf("party_info" to info))
             }

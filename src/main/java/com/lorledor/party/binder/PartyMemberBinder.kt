@@ -1,7 +1,7 @@
 package com.lorledor.party.binder
 
 import android.view.View
-import androidx.appcompat.widget.j_2
+import androidx.navigation.Navigation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.common.constant.FROM
 import com.lorledor.common.navigateConversation
@@ -22,9 +22,9 @@ class PartyMemberBinder : BaseItemBindingBinder<ItemPartyMemberBinding, Owner>()
         // conversation.
         binding.tvMessage.clicks {
             if (binding.isSelf!!) {
-                j_2.o(binding.root).navigateUserHome(item.user_id, FROM.HOME)
+                Navigation.findNavController(binding.root).navigateUserHome(item.user_id, FROM.HOME)
             } else {
-                j_2.o(binding.root).navigateConversation(item.user_id)
+                Navigation.findNavController(binding.root).navigateConversation(item.user_id)
             }
         }
     }
@@ -36,7 +36,7 @@ class PartyMemberBinder : BaseItemBindingBinder<ItemPartyMemberBinding, Owner>()
         position: Int
     ) {
         // A long-click always opens the member's home, whether or not it is the current user.
-        j_2.o(binding.root).navigateUserHome(info.user_id, FROM.HOME)
+        Navigation.findNavController(binding.root).navigateUserHome(info.user_id, FROM.HOME)
     }
 
 }

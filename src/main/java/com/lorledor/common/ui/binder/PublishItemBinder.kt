@@ -3,7 +3,7 @@ package com.lorledor.common.ui.binder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.j_2
+import androidx.navigation.Navigation
 import androidx.navigation.NavController
 import app.image.bindUri
 import app.res.LayoutIds
@@ -50,7 +50,7 @@ class PublishItemBinder(
             viewModel.loading.value = true
         } else {
             val controller: NavController =
-                navController ?: j_2.o(view)
+                navController ?: Navigation.findNavController(view)
             val urls = this.adapter.data
                 .filterIsInstance<String>()
                 .filter { d -> d.isNotEmpty() }
