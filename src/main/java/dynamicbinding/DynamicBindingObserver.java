@@ -29,8 +29,8 @@ import java.util.concurrent.Executor;
 
 import model.Resource;
 
-import lifecycle.MediatorLiveData;
-import lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import resource.ResourceTask;
 

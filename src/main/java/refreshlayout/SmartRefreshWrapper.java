@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import component.RefreshComponent;
-import component.RefreshFooter;
-import component.RefreshHeader;
-import component.RefreshKernel;
-import component.RefreshLayer;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import levels.OptionSet;
 
@@ -57,7 +57,7 @@ public abstract class SmartRefreshWrapper extends RelativeLayout implements Refr
     }
 
     @Override
-    public void onStartAnimator(RefreshLayer layer, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layer, int height, int extendHeight) {
         // The != this check stops a wrapper holding itself from forwarding to itself without end.
         // Every forwarding method repeats it.
         if (wrappedComponent != null && wrappedComponent != this) {
@@ -79,7 +79,7 @@ public abstract class SmartRefreshWrapper extends RelativeLayout implements Refr
     }
 
     @Override
-    public int onFinish(RefreshLayer refreshLayer, boolean success) {
+    public int onFinish(RefreshLayout refreshLayer, boolean success) {
         if (wrappedComponent != null && wrappedComponent != this) {
             return wrappedComponent.onFinish(refreshLayer, success);
         }
@@ -106,7 +106,7 @@ public abstract class SmartRefreshWrapper extends RelativeLayout implements Refr
     }
 
     @Override
-    public void onReleased(RefreshLayer refreshLayer, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayer, int height, int maxDragHeight) {
         if (wrappedComponent != null && wrappedComponent != this) {
             wrappedComponent.onReleased(refreshLayer, height, maxDragHeight);
         }
@@ -151,7 +151,7 @@ public abstract class SmartRefreshWrapper extends RelativeLayout implements Refr
     }
 
     @Override
-    public void onStateChanged(RefreshLayer refreshLayer, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayer, RefreshState oldState, RefreshState newState) {
         if (wrappedComponent != null && wrappedComponent != this) {
             // When the wrapper's role differs from the wrapped component's, states are converted
             // before forwarding. Only states whose a or b flag is set are converted.

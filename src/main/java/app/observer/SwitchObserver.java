@@ -80,7 +80,7 @@ import app.exports.AppExports;
 
 import app.data.Resource;
 
-import app.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Collection;

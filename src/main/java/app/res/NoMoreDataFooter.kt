@@ -4,7 +4,7 @@ import android.content.Context
 import app.footer.ClassicsFooter
 import app.ui2.ViewUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class NoMoreDataFooter(context: Context) : ClassicsFooter(context) {
     override fun onFinish(layout: RefreshLayout, success: Boolean): Int {

@@ -6,15 +6,16 @@ import android.view.View
 import app.res.ColorIds
 import app.ui2.ViewUtils
 import com.lorledor.common.databinding.RefreshHeaderBinding
+import com.scwang.smart.drawable.ProgressDrawable
+import com.scwang.smart.refresh.layout.api.RefreshHeader as SmartRefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import da.d_2
-import da.e_2
-import da.f_2
 
 /**
  * description: 下拉刷新
  */
-class RefreshHeader(context: Context) : d_2 {
+class RefreshHeader(context: Context) : SmartRefreshHeader {
 
     val binding: RefreshHeaderBinding =
         RefreshHeaderBinding.inflate(LayoutInflater.from(context), null, false)
@@ -33,11 +34,11 @@ class RefreshHeader(context: Context) : d_2 {
      * Resets the text to the pull prompt and installs a white progress drawable that stays hidden
      * until a refresh starts.
      */
-    override fun i(kernel: e_2, height: Int, extra: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extra: Int) {
         binding.tvRefreshText.text = pullText
         val imageView = binding.ivProgress
-        val drawable = y9.b_2()
-        drawable.a.setColor(ViewUtils.getColor2(ColorIds.white))
+        val drawable = ProgressDrawable()
+        drawable.setColor(ViewUtils.getColor2(ColorIds.white))
         imageView.setImageDrawable(drawable)
         // INVISIBLE keeps the icon's space at first, but later states use GONE, so the text may
         // shift once the state changes.
@@ -45,19 +46,19 @@ class RefreshHeader(context: Context) : d_2 {
 
     }
 
-    override fun g(refreshLayout: f_2, height: Int, extra: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, extra: Int) {
 
     }
 
-    override fun a(refreshLayout: f_2, height: Int, extra: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, extra: Int) {
 
     }
 
-    override fun c(offset: Float, height: Int, extra: Int) {
+    override fun onHorizontalDrag(offset: Float, height: Int, extra: Int) {
 
     }
 
-    override fun e(isDragging: Boolean, percent: Float, offset: Int, height: Int, extra: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, extra: Int) {
 
     }
 
@@ -65,7 +66,7 @@ class RefreshHeader(context: Context) : d_2 {
      * Each state sets both the text and the icon visibility so that no earlier state's values
      * remain.
      */
-    override fun h(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         val refreshText = binding.tvRefreshText
         val progressImage = binding.ivProgress
         when (newState) {
@@ -81,9 +82,9 @@ class RefreshHeader(context: Context) : d_2 {
             // itself starts.
             RefreshState.RefreshReleased, RefreshState.Refreshing -> {
                 refreshText.text = refreshingText
-                // The cast relies on the drawable installed in i; any other drawable throws
+                // The cast relies on the drawable installed in onInitialized; any other drawable throws
                 // ClassCastException.
-                val pd = binding.ivProgress.drawable as y9.b_2
+                val pd = binding.ivProgress.drawable as ProgressDrawable
                 pd.start()
                 progressImage.visibility = View.VISIBLE
             }
@@ -101,12 +102,12 @@ class RefreshHeader(context: Context) : d_2 {
 
     }
 
-    override fun f(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun d(
-        refreshLayout: f_2,
+    override fun onFinish(
+        refreshLayout: RefreshLayout,
         success: Boolean
     ): Int {
         return 0

@@ -1,3 +1,4 @@
+@file:JvmName("AppExtensionsKt")
 package app.util
 
 import android.app.Activity

@@ -9,22 +9,22 @@ import com.garvenix.feature.vo.Status;
 
 import collections.CollectionUtil;
 import resource.Resource;
-import state.ObservableState;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 public final class SuggestionResultHandler implements OnGetSuggestionResultListener {
-    public final ObservableState callback;
+    public final MutableLiveData callback;
 
-    public SuggestionResultHandler(ObservableState callback) {
+    public SuggestionResultHandler(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onGetSuggestionResult(final SuggestionResult result) {
-        ObservableState observableState = this.callback;
+        MutableLiveData observableState = this.callback;
         Status status = Status.SUCCESS;
         SearchResult.ERRORNO error = result.error;
         // A null suggestion list still reports SUCCESS, with null data rather than an empty list.

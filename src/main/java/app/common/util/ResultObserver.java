@@ -1,8 +1,8 @@
 package app.common.util;
 
-import livedata.MediatorState;
-import livedata.ObservableState;
-import livedata.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import resource.Resource;
 import dynamic.CommonUtils;
 
@@ -16,9 +16,9 @@ import dynamic.CommonUtils;
 public final class ResultObserver implements Observer {
 
     public final int kind;
-    public final MediatorState target;
+    public final MediatorLiveData target;
 
-    public ResultObserver(MediatorState target, int kind) {
+    public ResultObserver(MediatorLiveData target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -29,7 +29,7 @@ public final class ResultObserver implements Observer {
         // reports as loading, so the target receives no loading state from this observer.
         switch (kind) {
             case 0: {
-                ObservableState result = this.target;
+                MutableLiveData result = this.target;
                 // A value that is not a Resource throws ClassCastException.
                 Resource message = (Resource) value;
 
@@ -38,7 +38,7 @@ public final class ResultObserver implements Observer {
             }
 
             default: {
-                ObservableState liveData = this.target;
+                MutableLiveData liveData = this.target;
                 Resource data = (Resource) value;
 
                 if (!CommonUtils.isLoading(data)) {

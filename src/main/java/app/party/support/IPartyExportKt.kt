@@ -1,3 +1,4 @@
+@file:JvmName("IPartyExportKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.party.support

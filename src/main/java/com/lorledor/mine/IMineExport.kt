@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import app.keyboard.SpUtils
-import app.state.ObservableState
+import androidx.lifecycle.MutableLiveData
 import app.ui2.ToastHelper
 import app.ui2.toJson
 import com.blankj.utilcode.util.ApiUtils
@@ -27,7 +27,7 @@ abstract class IMineExport : ApiUtils.BaseApi() {
         }
     }
 
-    private val userHome = ObservableState<UserHome>()
+    private val userHome = MutableLiveData<UserHome>()
 
     fun getUserHome(): LiveData<UserHome> {
         if (userHome.value == null) {

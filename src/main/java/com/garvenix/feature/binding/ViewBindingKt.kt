@@ -1,3 +1,4 @@
+@file:JvmName("ViewBindingKt")
 package com.garvenix.feature.binding
 
 import android.os.Build

@@ -1,3 +1,4 @@
+@file:JvmName("PsnToolbarUIKt")
 package com.garvenix.feature.toolbar
 
 import app.ui.ability.AbilityHost

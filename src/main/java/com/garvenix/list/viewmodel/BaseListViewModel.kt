@@ -3,19 +3,19 @@ package com.garvenix.list.viewmodel
 import app.observer.SwitchObserver
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.ListUpdateCallback
 import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.feature.vo.Status
 import com.garvenix.list.binding.LoadStatus
 import com.dordavex.emptyview.EmptyState
 import dynamic.isSuccess
-import ga.FooterState
-import ga.HeaderState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import p9.Resource
 import app.decoration.SpanConfig
-import r0.MediatorState
-import r0.ObservableState
-import r0.StateTransforms
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import r9.getEmptyRes
 import app.list.paging.PagingListener
 import app.party.support.transformResource
@@ -42,7 +42,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
     /**
      * 列表变更回调
      */
-    var adapter: q_2? = null
+    var adapter: ListUpdateCallback? = null
 
     //endregion
 
@@ -61,12 +61,12 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
     /**
      * 刷新监听
      */
-    val refreshListener: HeaderState = PagingListener(this, 0)
+    val refreshListener: OnRefreshListener = PagingListener(this, 0)
 
     /**
      * 加载更多监听
      */
-    val loadMoreListener: FooterState = PagingListener(this, 1)
+    val loadMoreListener: OnLoadMoreListener = PagingListener(this, 1)
 
     /**
      * 是否显示占位图
@@ -76,9 +76,9 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
     /**
      * 占位图的配置对象
      */
-    val emptyState = ObservableState<EmptyState>()
+    val emptyState = MutableLiveData<EmptyState>()
 
-    val pageTrigger = ObservableState<Int>()
+    val pageTrigger = MutableLiveData<Int>()
 
     //endregion
 
@@ -91,14 +91,14 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
 
     //endregion
 
-    val mutableResult = MediatorState<List<T>>()
+    val mutableResult = MediatorLiveData<List<T>>()
 
     /**
      * Each new page value switches to that page's load and drops the previous one. For page 1 with
      * a list already shown, a result with no data becomes LOADING carrying the shown list, so a
      * refresh keeps the old items on screen instead of clearing them.
      */
-    private val _result: LiveData<Resource<List<T>>> = StateTransforms.switchMap(pageTrigger) { page ->
+    private val _result: LiveData<Resource<List<T>>> = Transformations.switchMap(pageTrigger) { page ->
         var temp = loadPage(page)
         // 判断是否有缓存正在显示
         if (page == 1) {
@@ -119,7 +119,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
         temp
     }
 
-    val result: LiveData<Resource<List<T>>> = StateTransforms.map(_result) {
+    val result: LiveData<Resource<List<T>>> = Transformations.map(_result) {
         if (it.isSuccess()) {
             // isRefreshing reads pageTrigger when each result arrives, not when the load was
             // started.
@@ -141,7 +141,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
         it
     }
 
-    val loadStatus: LiveData<LoadStatus> = StateTransforms.map(_result) {
+    val loadStatus: LiveData<LoadStatus> = Transformations.map(_result) {
         when (it.status) {
             Status.SUCCESS -> {
                 if (isRefreshing) {
@@ -208,25 +208,25 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
     fun addItem(item: T, index: Int) {
         // index must be in 0..size, or add throws.
         items.add(index, item)
-        adapter?.c(index, 1)
+        adapter?.onInserted(index, 1)
     }
 
     fun removeItemAt(index: Int) {
         if (index > -1) {
             items.removeAt(index)
-            adapter?.a(index, 1)
+            adapter?.onRemoved(index, 1)
         }
     }
 
     open fun setItemAt(index: Int, item: T, payload: Any? = null) {
         items[index] = item
-        adapter?.d(index, 1, payload)
+        adapter?.onChanged(index, 1, payload)
     }
 
     fun clearItems() {
         // The size is taken before clearing so the notified range covers the removed items.
         val size = items.size
         items.clear()
-        adapter?.a(0, size)
+        adapter?.onRemoved(0, size)
     }
 }

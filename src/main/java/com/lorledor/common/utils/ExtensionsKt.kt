@@ -1,3 +1,4 @@
+@file:JvmName("ExtensionsKt")
 package com.lorledor.common.utils
 
 import android.widget.TextView
@@ -9,8 +10,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.lorledor.common.ui.ProgressAbility
 import com.garvenix.feature.ui.BaseFragment
 import dynamic.isError
-import livedata.ObservableState
-import livedata.Observer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import resource.Resource
 
 fun TextView.toSpanUtils(): SpanUtils = SpanUtils(this)
@@ -19,10 +20,10 @@ fun TextView.toSpanUtils(): SpanUtils = SpanUtils(this)
  * Sets the current value again so that observers are notified.
  */
 fun LiveData<*>.refresh() {
-    // Only ObservableState values are re-set. Any other LiveData is left untouched.
-    if (this is ObservableState<*>) {
+    // Only MutableLiveData values are re-set. Any other LiveData is left untouched.
+    if (this is MutableLiveData<*>) {
         @Suppress("UNCHECKED_CAST")
-        (this as ObservableState<Any?>).value = value
+        (this as MutableLiveData<Any?>).value = value
     }
 }
 

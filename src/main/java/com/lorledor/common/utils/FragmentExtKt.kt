@@ -1,3 +1,4 @@
+@file:JvmName("FragmentExtKt")
 package com.lorledor.common.utils
 
 import android.net.Uri

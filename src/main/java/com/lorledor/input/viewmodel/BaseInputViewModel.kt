@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import com.garvenix.feature.viewmodel.BaseViewModel
 import app.common.concurrent.SingleLiveEvent
 import inputpanel.InputHolder
-import observable.ObservableState
+import androidx.lifecycle.MutableLiveData
 
 /**
  * holder must be assigned before an IME send action fires, or the lateinit access throws.
@@ -25,7 +25,7 @@ abstract class BaseInputViewModel : BaseViewModel() {
     /**
      * 当前选中
      */
-    val tabIndex: ObservableState<Int> = ObservableState()
+    val tabIndex: MutableLiveData<Int> = MutableLiveData()
 
     /**
      * 面板是否关闭

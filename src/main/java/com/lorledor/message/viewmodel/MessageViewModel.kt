@@ -21,7 +21,7 @@ import app.im.IMManager
 import app.im.MessageExportHolder
 import app.im.MessageRepositoryHolder
 import resource.Resource
-import state.ObservableState
+import androidx.lifecycle.MutableLiveData
 import app.ui2.ViewUtils
 
 class MessageViewModel : BaseListViewModel<Conversation>() {
@@ -29,7 +29,7 @@ class MessageViewModel : BaseListViewModel<Conversation>() {
     val likedUsers = arrayListOf<LikedUser>()
 
     override fun loadListData(page: Int): LiveData<Resource<List<Conversation>>> {
-        val data = ObservableState<Resource<List<Conversation>>>()
+        val data = MutableLiveData<Resource<List<Conversation>>>()
 
         // The previous list is carried into the LOADING state so existing rows stay visible while
         // the reload runs.
@@ -102,7 +102,7 @@ class MessageViewModel : BaseListViewModel<Conversation>() {
     }
 
     class ConversationCallback(
-        private val state: ObservableState<Resource<List<Conversation>>>,
+        private val state: MutableLiveData<Resource<List<Conversation>>>,
     ) : RongIMClient.h_2<List<Conversation>>() {
         override fun b(result: List<Conversation>?) {
             state.value = Resource(Status.SUCCESS, result, null)

@@ -2,13 +2,13 @@ package com.lorledor.party.viewmodel
 
 import com.lorledor.party.entity.PartyInfo
 import com.garvenix.feature.viewmodel.BaseViewModel
-import state.ObservableState
+import androidx.lifecycle.MutableLiveData
 
 class CreatePartyViewModel : BaseViewModel() {
 
-    val step = ObservableState<Int>(CreateStep.MODEL.code)
+    val step = MutableLiveData<Int>(CreateStep.MODEL.code)
 
-    val party = ObservableState(PartyInfo(join_type = 1))
+    val party = MutableLiveData(PartyInfo(join_type = 1))
 
     // Defaults to the step before the current one, or null when already at the first step
     fun previousStep(
