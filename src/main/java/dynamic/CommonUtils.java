@@ -54,7 +54,7 @@ import analytics.internal.WbaService;
 
 import platform.SuppressHandler;
 
-import resource.Resource;
+import com.garvenix.feature.vo.Resource;
 
 import support.Texts;
 

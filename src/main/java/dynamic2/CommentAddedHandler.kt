@@ -3,7 +3,7 @@ package dynamic2
 import androidx.arch.core.util.Function
 import com.lorledor.dynamic.viewmodel.BaseDynamicViewModel
 import dynamic.CommonUtils
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
 internal class CommentAddedHandler<I, O>(
     private val viewModel: BaseDynamicViewModel,

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import com.lorledor.dynamic.entity.Dynamic
 import com.lorledor.dynamic.viewmodel.BaseDynamicViewModel
 import dynamic.CommonUtils
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
 internal class DynamicLikeHandler<I, O>(
     private val dynamic: Dynamic,

@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import network.launchWith
 import com.lorledor.dynamic.viewmodel.DynamicPublishViewModel
 import dynamic.CommonUtils
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
 /**
  * 动态保存流程

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData;
 
 import app.image.BackgroundTask;
 import app.party.support.IPartyExportKt;
-import app.common.concurrent.AppExecutors;
-import app.common.concurrent.AppExecutors.MainThreadExecutor;
+import app.concurrent.AppExecutors;
+import app.concurrent.AppExecutors.MainThreadExecutor;
 import app.ui.ChangeDispatcher;
 
 import com.lorledor.common.entity.Match;
@@ -27,7 +27,7 @@ import api.ApiSuccess;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import model.Resource;
+import com.garvenix.feature.vo.Resource;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
@@ -107,7 +107,7 @@ public final /* synthetic */ class DynamicBindingObserver implements Observer {
                     Objects.requireNonNull(dataLoader.executors);
                     // Success is handed to the io executor instead of being processed on the
                     // calling thread.
-                    AppExecutors.ioExecutor.execute(new BackgroundTask(dataLoader, apiResult));
+                    AppExecutors.executor.execute(new BackgroundTask(dataLoader, apiResult));
                     return;
                 }
                 if (apiResult instanceof ApiError) {

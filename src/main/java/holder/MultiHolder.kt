@@ -22,7 +22,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import o1.e_2
-import p9.Resource
+import com.garvenix.feature.vo.Resource
 import androidx.lifecycle.Transformations
 import resource.toLiveData
 

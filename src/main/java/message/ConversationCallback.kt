@@ -3,7 +3,7 @@ package message
 import com.lorledor.message.viewmodel.ConversationViewModel
 import com.garvenix.feature.vo.Status
 import io.rong.imlib.RongIMClient
-import model.Resource
+import com.garvenix.feature.vo.Resource
 import androidx.lifecycle.MutableLiveData
 
 class ConversationCallback(

@@ -2,14 +2,14 @@ package resource
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.common.concurrent.AppExecutors
+import app.concurrent.AppExecutors
 import app.ui2.EmptyLiveData
 import base.BaseResource
 
 /**
  * Values are kept only in memory and are read back by dbLiveData.
  */
-abstract class NetOnlyResource<T> : BaseResource<T>(AppExecutors.instance) {
+abstract class NetOnlyResource<T> : BaseResource<T>(AppExecutors.INSTANCE) {
 
     private var _value: T? = null
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableImage;
 
-import app.common.concurrent.AppExecutors;
+import app.concurrent.AppExecutors;
 
 import app.image.BackgroundTask;
 import app.image.BitmapSubscriber;

@@ -18,7 +18,7 @@ import dynamic.CommonUtils;
 
 import androidx.lifecycle.Observer;
 
-import resource.Resource;
+import com.garvenix.feature.vo.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

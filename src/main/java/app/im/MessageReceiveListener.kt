@@ -39,7 +39,7 @@ import io.rong.push.notification.PushNotificationMessage
 
 import liked.LikedUserManager
 import logger.Logger
-import party.liveEvent
+import app.party.support.resolveSpec
 import prefs.SharedPreferencesProvider
 import queue.NotificationQueue
 import util.PreferenceDelegate
@@ -72,7 +72,7 @@ class MessageReceiveListener : RongIMClient.f_2() {
                 NotificationQueue.add(msg)
             }
         } else {
-            liveEvent("received_message").post(message)
+            resolveSpec<Message>("received_message").post(message)
             val messageExport = MessageExportHolder.messageExport
             messageExport.onMessageCountUpdate()
             if (msg is TextMessage) {

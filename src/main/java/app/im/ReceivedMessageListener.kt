@@ -9,11 +9,11 @@ class ReceivedMessageListener : RongIMClient.h_2<Any>() {
     override fun b(result: Any?) {
         // Any result that is not a Message fails this cast.
         val message = result as Message?
-        val messageExport = resolveSpec("received_message")
+        val messageExport = resolveSpec<Message>("received_message")
         // Null results are ignored; the message is handed to the export before the holder is
         // notified.
         if (message != null) {
-            messageExport.j(message)
+            messageExport.post(message)
             MessageExportHolder.messageExport.onMessageReceived()
         }
     }

@@ -7,8 +7,8 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.Utils
 import app.api.ApiResponse
 import app.api.ApiSuccessResponse
-import app.common.concurrent.AppExecutors
-import app.data.Resource
+import app.concurrent.AppExecutors
+import com.garvenix.feature.vo.Resource
 import app.im.IMManager
 import app.repository.NetworkBoundResource
 import app.keyboard.r_2
@@ -79,7 +79,7 @@ class BackgroundTask private constructor(
                 // Saves on this thread first, then notifies on the main executor, so the save
                 // finishes before ResourceTask runs.
                 payload.saveCallResult(payload.processResponse(target as ApiSuccessResponse))
-                AppExecutors.mainExecutor.execute(
+                AppExecutors.mainThread.execute(
                     ResourceTask(
                         payload,
                         1

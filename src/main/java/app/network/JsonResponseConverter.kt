@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import org.json.JSONTokener
 import retrofit2.Converter
-import app.bus.resolveSpec
+import app.party.support.resolveSpec
 
 class JsonResponseConverter<T : Any>(
     private val type: Type,

@@ -2,10 +2,10 @@ package app.network
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import app.resource.isError
+import com.garvenix.feature.vo.isError
 import app.ui2.toastError
 import callback.BlockCallback
-import com.lorledor.common.network.Resource
+import com.garvenix.feature.vo.Resource
 import com.garvenix.feature.viewmodel.BaseViewModel
 
 /**
@@ -16,7 +16,7 @@ fun BaseViewModel.launchWith(
         block: BlockCallback
 ): LiveData<*> {
     return launchAsLiveData(block).map { resource: Resource<*> ->
-        if (showLoading && isError(resource)) resource.error?.message?.toastError()
+        if (showLoading && resource.isError()) resource.error?.message?.toastError()
         resource
     }
 }
@@ -26,7 +26,7 @@ fun BaseViewModel.launchWith(
  */
 fun <T> showErrorToast(data: LiveData<Resource<T>>): LiveData<Resource<T>> {
     return data.map {
-        if (isError(it)) it.error?.message?.toastError()
+        if (it.isError()) it.error?.message?.toastError()
         it
     }
 }

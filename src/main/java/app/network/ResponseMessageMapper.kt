@@ -1,9 +1,9 @@
 package app.network
 
 import androidx.arch.core.util.Function
-import app.resource.isSuccess
+import com.garvenix.feature.vo.isSuccess
 import app.ui2.toastError
-import com.lorledor.common.network.Resource
+import com.garvenix.feature.vo.Resource
 import com.webank.normal.net.BaseResponse
 
 class ResponseMessageMapper<I, O> : Function<Resource<I>, Resource<O>> {
@@ -13,7 +13,7 @@ class ResponseMessageMapper<I, O> : Function<Resource<I>, Resource<O>> {
      */
     override fun apply(input: Resource<I>): Resource<O> {
         val res: Resource<O>
-        if (isSuccess(input)) {
+        if (input.isSuccess()) {
             res = input as Resource<O>
             val body = (input.data as? BaseResponse<*>)
             body?.msg?.toastError()

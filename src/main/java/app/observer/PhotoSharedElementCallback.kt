@@ -14,7 +14,7 @@ class PhotoSharedElementCallback(val activity: PhotoViewActivity) : m_2() {
         if (activity.transitionEnabled) {
             names?.clear()
             sharedElements?.clear()
-            val binding = activity.binding as FragmentPhotoViewBinding
+            val binding = activity.mBinding as FragmentPhotoViewBinding
             val child = binding.viewPager.getChildAt(0) as? RecyclerView
             val vh = child?.findViewHolderForAdapterPosition(activity.currentPosition)
             val imageView = vh?.itemView?.findViewById<View>(ViewIds.iv_photo)

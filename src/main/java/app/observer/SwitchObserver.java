@@ -74,11 +74,11 @@ import app.ui2.ToastHelper;
 
 import app.state.ResourceHelper;
 
-import app.event.LiveEvents;
+import app.party.support.LiveEvent;
 
 import app.exports.AppExports;
 
-import app.data.Resource;
+import com.garvenix.feature.vo.Resource;
 
 import androidx.lifecycle.Observer;
 
@@ -466,7 +466,7 @@ public final class SwitchObserver implements Observer {
             ResourceHelper.handleState(fragment, resource);
             if (CommonUtils.isSuccess(resource)) {
                 ToastHelper.showToast("\u53d1\u5e03\u6210\u529f");
-                LiveEvents.Event event = IPartyExportKt.resolveSpec("PUBLISH_PARTY");
+                LiveEvent event = IPartyExportKt.resolveSpec("PUBLISH_PARTY");
                 Object data = resource.getData();
                 // A success carrying null data throws here, after the toast has already been
                 // shown.

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.im.MessageExportHolder;
 import app.ui2.ToastHelper;
-import data.Resource;
+import com.garvenix.feature.vo.Resource;
 import dynamic.CommonUtils;
 import androidx.lifecycle.Observer;
 import status.StatusHelper;

@@ -22,15 +22,15 @@ class ContentSpaceLayoutListener constructor(
     ) {
         // Removed first, so the spacer is sized only once.
         v.removeOnLayoutChangeListener(this)
-        val rootHeight: Int = fragment.binding.root.height - params.topMargin
+        val rootHeight: Int = fragment.mBinding.root.height - params.topMargin
         val contentHeight: Int = v.height
-        val paddingBottom = fragment.binding.scrollView.paddingBottom
+        val paddingBottom = fragment.mBinding.scrollView.paddingBottom
         // Space left under the content, e.g. root 1000, margin 80, content 700, padding 20 gives
         // 200.
         val height: Int = rootHeight - contentHeight - paddingBottom
         // Content that fills or overflows the area leaves the spacer unchanged.
         if (height > 0) {
-            val space = fragment.binding.contentSpace
+            val space = fragment.mBinding.contentSpace
             val contentParams = space.layoutParams
             contentParams.height = height
             space.layoutParams = contentParams

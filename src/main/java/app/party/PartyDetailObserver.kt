@@ -19,11 +19,11 @@ import com.lorledor.party.fragment.PartyDetailFragment
 import com.lorledor.party.viewmodel.PartyDetailViewModel
 import com.garvenix.feature.toolbar.configureToolbar
 import loadstate.dispatchStateIfNeeded
-import partyservice.resolveSpec
+import app.party.support.resolveSpec
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import result.Resource
-import state.isSuccess
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isSuccess
 
 /**
  * type picks the handler: 0 the party detail result, 1 the deletion result, any other value the
@@ -53,11 +53,11 @@ class PartyDetailObserver(
                 }
 
                 t.data?.apply {
-                    fragment.binding.partyInfo = this
+                    fragment.mBinding.partyInfo = this
 
                     fragment.configureToolbar(InfoUpdateAction(this))
 
-                    with(fragment.binding.tvPrice) {
+                    with(fragment.mBinding.tvPrice) {
                         val spanUtils = SpanUtils.with(this)
                         // A null cost, or one toFloatOrNull maps to 0 or below, shows 免费; otherwise the
                         // currency sign, the cost and a per-person suffix.
@@ -147,7 +147,7 @@ class PartyDetailObserver(
                         }
                         quitEnable = true
                     }
-                    fragment.binding.apply {
+                    fragment.mBinding.apply {
                         tvButton.text = publishText
                         // INVISIBLE keeps the publish button's space; GONE collapses the quit
                         // button.
@@ -195,7 +195,7 @@ class PartyDetailObserver(
 
                             val destBackId = findDestinationId("http://party/home")
 
-                            val spec = resolveSpec("PUBLISH_PARTY")
+                            val spec = resolveSpec<PartyInfo>("PUBLISH_PARTY")
                             spec.post(data!!)
 
                             NavHostFragment.findNavController(fragment).popBackStack(destBackId, false)

@@ -6,7 +6,7 @@ import com.lorledor.party.fragment.QuitPartyFragment$registerItemBinders$1$1$1$1
 import com.lorledor.party.viewmodel.QuitPartyViewModel;
 
 import app.util.AppExtensionsKt;
-import data.Resource;
+import com.garvenix.feature.vo.Resource;
 import dynamic.CommonUtils;
 import androidx.lifecycle.Observer;
 

@@ -22,11 +22,11 @@ class ScrollViewLayoutListener constructor(
     ) {
         // Removed first, so it runs once despite the layout change below.
         v.removeOnLayoutChangeListener(this)
-        val scrollView = fragment.binding.scrollView
+        val scrollView = fragment.mBinding.scrollView
         val layoutParams = scrollView.layoutParams as ViewGroup.MarginLayoutParams
         // Clears the toolbar and status bar, e.g. 56 + 24 gives a topMargin of 80.
-        layoutParams.topMargin = fragment.binding.toolbar.height + StatusBarUtils.getStatusBarHeight()
-        fragment.binding.scrollView.getChildAt(0)
+        layoutParams.topMargin = fragment.mBinding.toolbar.height + StatusBarUtils.getStatusBarHeight()
+        fragment.mBinding.scrollView.getChildAt(0)
             .addOnLayoutChangeListener(ContentSpaceLayoutListener(fragment, layoutParams))
         scrollView.layoutParams = layoutParams
     }

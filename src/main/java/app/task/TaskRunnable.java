@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
-import resource.Resource;
+import com.garvenix.feature.vo.Resource;
 import app.ui2.ViewUtils;
 import database.MessageDatabase;
 import database.IMUserDaoImpl;

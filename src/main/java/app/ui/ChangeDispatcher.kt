@@ -7,9 +7,9 @@ import app.api.ErrorInfo
 import app.api.ErrorResponse
 import dynamic.CommonUtils
 import app.common.concurrent.SingleLiveEvent
-import app.common.isError
-import app.common.isLoading
-import app.common.isSuccess
+import com.garvenix.feature.vo.isError
+import com.garvenix.feature.vo.isLoading
+import com.garvenix.feature.vo.isSuccess
 import app.data.MediatorHost
 import app.list.ListObserver
 import app.list.host.ListHost
@@ -17,7 +17,7 @@ import app.party.support.updateProgressDialog
 import app.source.SourceTransformer
 import app.state.ResourceHelper
 import app.ui2.ViewUtils
-import app.vo.Resource
+import com.garvenix.feature.vo.Resource
 import com.navigation.navigation.toDestination
 import com.lorledor.common.entity.Match
 import com.lorledor.common.utils.showErrorToast

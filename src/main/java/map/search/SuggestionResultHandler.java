@@ -8,7 +8,7 @@ import com.lorledor.map.SuggestionAddress;
 import com.garvenix.feature.vo.Status;
 
 import collections.CollectionUtil;
-import resource.Resource;
+import com.garvenix.feature.vo.Resource;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;

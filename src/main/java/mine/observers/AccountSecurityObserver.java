@@ -12,7 +12,7 @@ import com.lorledor.mine.ui.AccountSecurityFragment;
 import app.router.Router;
 import app.ui.ResourceUi;
 import app.util.AppExtensionsKt;
-import app.data.Resource;
+import com.garvenix.feature.vo.Resource;
 import dynamic.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;

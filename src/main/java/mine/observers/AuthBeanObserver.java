@@ -5,7 +5,7 @@ import com.lorledor.mine.databinding.FragmentArtificialIdAuthBinding;
 import com.lorledor.mine.entity.IdAuthBean;
 import com.lorledor.mine.ui.BaseAuthFragment;
 
-import app.data.Resource;
+import com.garvenix.feature.vo.Resource;
 import app.ui.ResourceUi;
 import dynamic.CommonUtils;
 

@@ -6,7 +6,7 @@ import com.lorledor.mine.databinding.FragmentEditProfileBinding;
 import com.lorledor.mine.entity.EditInfo;
 import com.lorledor.mine.ui.EditProfileFragment;
 
-import app.data.Resource;
+import com.garvenix.feature.vo.Resource;
 import app.ui.ResourceUi;
 import dynamic.CommonUtils;
 

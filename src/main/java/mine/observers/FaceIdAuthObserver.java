@@ -11,7 +11,7 @@ import com.lorledor.mine.ui.AuthFaceIdFragment$doAuth$1$1$1;
 import com.lorledor.mine.viewmodel.IdAuthViewModel;
 import com.garvenix.feature.viewmodel.BaseViewModel;
 
-import app.data.Resource;
+import com.garvenix.feature.vo.Resource;
 import app.mine.MineExports;
 import app.ui.ResourceUi;
 import app.ui2.ToastHelper;

@@ -7,7 +7,7 @@ import com.lorledor.mine.databinding.FragmentFollowsBinding;
 import com.lorledor.mine.entity.Statistics;
 import com.lorledor.mine.ui.FansFragment;
 
-import app.data.Resource;
+import com.garvenix.feature.vo.Resource;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.lorledor.mine.databinding.FragmentUserBinding;
 import com.lorledor.mine.databinding.IncludeUserBtnBinding;
 import com.lorledor.mine.ui.UserFragment;
 
-import app.data.Resource;
+import com.garvenix.feature.vo.Resource;
 import app.ui.ResourceUi;
 import dynamic.CommonUtils;
 

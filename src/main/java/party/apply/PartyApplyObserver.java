@@ -2,7 +2,7 @@ package party.apply;
 
 import android.view.View;
 
-import app.common.resource.Resource;
+import com.garvenix.feature.vo.Resource;
 import app.party.support.IPartyExportKt;
 
 import androidx.lifecycle.Observer;

@@ -3,7 +3,7 @@ package app.common.util;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import resource.Resource;
+import com.garvenix.feature.vo.Resource;
 import dynamic.CommonUtils;
 
 /**

@@ -7,9 +7,9 @@ import com.lorledor.login.viewmodel.PerfectInfoStepOneViewModel
 import androidx.arch.core.util.Function
 import androidx.lifecycle.Transformations
 import resource.toLiveData
-import result.Resource
-import state.isLoading
-import state.isSuccess
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isLoading
+import com.garvenix.feature.vo.isSuccess
 
 class GoNextFunction<I, O> constructor(
         val viewModel: PerfectInfoStepOneViewModel

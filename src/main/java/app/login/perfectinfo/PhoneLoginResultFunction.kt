@@ -3,7 +3,7 @@ package app.login.perfectinfo
 import com.lorledor.login.viewmodel.LoginPhoneViewModel
 import com.garvenix.feature.vo.Status
 import androidx.arch.core.util.Function
-import result.Resource
+import com.garvenix.feature.vo.Resource
 
 class PhoneLoginResultFunction<I, O> constructor(
         val viewModel: LoginPhoneViewModel

@@ -4,8 +4,8 @@ import com.lorledor.login.LoginExport
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login_service.loginModule
 import androidx.arch.core.util.Function
-import result.Resource
-import state.isSuccess
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isSuccess
 
 class SaveLoginTokenFunction<I, O> : Function<I, O> {
 

@@ -5,7 +5,7 @@ import com.lorledor.login.viewmodel.PerfectInfoStepOneViewModel
 import com.lorledor.login_service.loginModule
 import com.garvenix.feature.vo.Status
 import androidx.arch.core.util.Function
-import result.Resource
+import com.garvenix.feature.vo.Resource
 
 class UpdateStepInfoFunction<I, O> constructor(
         val viewModel: PerfectInfoStepOneViewModel

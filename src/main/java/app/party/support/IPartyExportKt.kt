@@ -1,5 +1,6 @@
 @file:JvmName("IPartyExportKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmMultifileClass
 
 package app.party.support
 
@@ -17,8 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
-
-import bus.LiveBus
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.ability.impl.AbsProgressAbility
@@ -58,10 +57,10 @@ import provider.Provider
 
 import providers.IndexedProvider
 
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
-import resourceutil.isError
-import resourceutil.isSuccess
+import com.garvenix.feature.vo.isError
+import com.garvenix.feature.vo.isSuccess
 
 fun AbsProgressAbility.updateProgressDialog(it: Resource<*>?) {
     if (it?.status == Status.LOADING) {
@@ -367,7 +366,7 @@ fun <T> Continuation<T>.intercepted(): Continuation<T> =
 
 fun <T> arrayIterator(array: Array<T>): Iterator<T> = ArrayIterator(array)
 
-fun <T> eventChannel(key: String): LiveBus.Channel<T> = LiveBus.channel(key)
+fun <T> eventChannel(key: String): LiveEvent<T> = resolveSpec(key)
 
 fun entryProvider(): Provider<Entry> = IndexedProvider(3)
 

@@ -12,24 +12,24 @@ interface AbilityHost : ViewHost {
      */
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
-    fun getAbilities(): ArrayList<Ability>
+    val abilities: ArrayList<Ability>
 
     fun findAbility(predicate: (Ability) -> Boolean): Ability? {
-        return getAbilities().find(predicate)
+        return abilities.find(predicate)
     }
 
     /**
      * Only empties the list; it does not touch the lifecycle.
      */
     fun clearAbilities() {
-        getAbilities().clear()
+        abilities.clear()
     }
 
     /**
-     * getAbilities must return the same list on every call, or these edits are lost.
+     * abilities must return the same list on every call, or these edits are lost.
      */
     fun addAbility(ability: Ability) {
-        getAbilities().add(ability)
-        getLifecycleOwner().lifecycle.addObserver(ability)
+        abilities.add(ability)
+        lifecycleOwner.lifecycle.addObserver(ability)
     }
 }

@@ -13,5 +13,5 @@ interface ViewHost {
     fun createView(inflater: LayoutInflater,
                    container: ViewGroup?): ViewBinding?
 
-    fun getLifecycleOwner(): LifecycleOwner
+    val lifecycleOwner: LifecycleOwner
 }

@@ -8,7 +8,7 @@ import java.lang.reflect.ParameterizedType
 
 interface ViewModelHost<M : BaseViewModel> {
 
-    fun getViewModel(): M {
+    fun obtainViewModel(): M {
         var cls: Class<*> = this.javaClass
         var modelClass: Class<M>? = null
         // Walks up from the runtime class until a generic superclass names a BaseViewModel type.
@@ -35,7 +35,7 @@ interface ViewModelHost<M : BaseViewModel> {
         // The implementer must also be a ViewModelStoreOwner. The factory runs only when that
         // store has no model of this class yet.
         val model = ViewModelProvider(this as ViewModelStoreOwner, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return createViewModel(modelClass as Class<M>) as T
             }

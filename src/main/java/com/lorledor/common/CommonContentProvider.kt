@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import app.api.ApiService
 import app.keyboard.PartSpec
-import app.party.support.eventBus
+import app.party.support.resolveSpec
 import app.report.ReportInit
 import app.res.ColorIds
 import app.res.ConnectionStatusState
@@ -184,7 +184,7 @@ class CommonContentProvider : ContentProvider() {
             GlobalScope.launch {
                 try {
                     val service = createApiService(ApiService::class.java)
-                    eventBus("InfoByInitBus").post(service.infoByInit())
+                    resolveSpec<Any>("InfoByInitBus").post(service.infoByInit())
                 } catch (e: Exception) {
                 }
             }

@@ -53,7 +53,7 @@ import app.party.support.MainLiveDataObserver
 import app.party.support.MainTabSelectListener
 import party.NavUrlObserver
 import app.party.support.NoOpObserver
-import party.eventBus
+import app.party.support.resolveSpec
 import picker.PhotoPickerConfig
 import tools.PageTracker
 import tools.TimeUtils
@@ -283,9 +283,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         AppEvents.eventLiveData
             .observe(this@MainActivity, MainLiveDataObserver(this, 0))
-        eventBus("NET_ERROR_TOKEN").observe(this@MainActivity, MainLiveDataObserver(this, 1))
-        eventBus("notification_key").observeIfAlive(this@MainActivity, false, MainLiveDataObserver(this, 2))
-        eventBus("InfoByInitBus").observeIfAlive(this@MainActivity, true, MainLiveDataObserver(this, 3))
+        resolveSpec<Any>("NET_ERROR_TOKEN").observe(this@MainActivity, MainLiveDataObserver(this, 1))
+        resolveSpec<Any>("notification_key").observeIfAlive(this@MainActivity, false, MainLiveDataObserver(this, 2))
+        resolveSpec<Any>("InfoByInitBus").observeIfAlive(this@MainActivity, true, MainLiveDataObserver(this, 3))
 
         resultPhotoPicker = ResultPhotoPicker(
             PhotoPickerConfig(

@@ -7,7 +7,7 @@ import app.keyboard.StatusBarUtils
 import app.party.support.WelcomePageListener
 import app.ui.PreferenceProperty
 import app.ui2.ViewUtils
-import extension.setOnClick
+import extensions.setOnClick
 import com.lorledor.login_service.instance
 import com.lorledor.party.binder.SplashItemBinder
 import com.lorledor.party.databinding.ActivityWelcomeBinding

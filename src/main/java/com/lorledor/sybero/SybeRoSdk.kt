@@ -65,7 +65,7 @@ object SybeRoSdk {
 
                     // Marks the cached init info as self-authenticated only when a value is
                     // present.
-                    resolveSpec<InfoByInit>("InfoByInitBus").value()?.apply {
+                    resolveSpec<InfoByInit>("InfoByInitBus").value?.apply {
                         auth_self = 1
                     }
                     onSuccess?.invoke()

@@ -20,6 +20,7 @@ fun TextView.bindFromHtml(fromHtml: String?) {
 }
 
 @BindingAdapter(value = ["android:onClick", "disableDebounce"], requireAll = false)
+@JvmName("setOnClick")
 fun View.bindOnClick(action: (() -> Unit)?, disableDebounce: Boolean) {
     // A null action returns early and leaves any existing click listener in place.
     action ?: return

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.util.findViewModelStoreOwner
 import com.garvenix.feature.toolbar.databinding.PsnToolbarBinding
-import extensions.onClick
+import extensions.setOnClick
 import toolbar2.BarConfig
 import toolbar2.ToolBarConfig
 import toolbar2.ToolBarHost
@@ -41,7 +41,7 @@ class PsnToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             val inflater = LayoutInflater.from(context)
             binding = PsnToolbarBinding.inflate(inflater, this, true)
             // Back clicks go only through the ViewModel, which sets backClickEvent.
-            binding.ivBack.onClick { viewModel.backClick() }
+            binding.ivBack.setOnClick { viewModel.backClick() }
         }
     }
 

@@ -13,7 +13,7 @@ import com.garvenix.feature.viewmodel.BaseViewModel
 import toolbar.Ability
 
 /**
- * Inflation goes through BindingAbility, not createView. binding is only valid after onCreate has
+ * Inflation goes through BindingAbility, not createView. mBinding is only valid after onCreate has
  * run inflateBinding.
  */
 abstract class BaseActivity<B : ViewBinding, M : BaseViewModel> :
@@ -34,7 +34,8 @@ abstract class BaseActivity<B : ViewBinding, M : BaseViewModel> :
     /**
      * Throws if read before onCreate, or if inflateBinding left binding null.
      */
-    val binding: B
+    @get:JvmName("getBinding")
+    val mBinding: B
         get() {
             return bindingAbility.binding!!
         }
@@ -44,10 +45,10 @@ abstract class BaseActivity<B : ViewBinding, M : BaseViewModel> :
         bindingAbility = BindingAbility(viewModel)
         addAbility(bindingAbility)
         // The ability is created and added before inflating. setContentView must come after this
-        // call because it reads binding.
+        // call because it reads mBinding.
         bindingAbility.inflateBinding(this, LayoutInflater.from(this), null)
 
-        setContentView(binding.root)
+        setContentView(mBinding.root)
     }
 
     override fun createView(

@@ -27,7 +27,8 @@ abstract class BaseDialogFragment<B : ViewBinding, M : BaseViewModel> :
 
     lateinit var bindingAbility: BindingAbility<B>
 
-    val binding: B
+    @get:JvmName("getBinding")
+    val mBinding: B
         get() {
             return bindingAbility.binding!!
         }
@@ -63,7 +64,7 @@ abstract class BaseDialogFragment<B : ViewBinding, M : BaseViewModel> :
         (dialog as? BottomSheetDialog)?.behavior?.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
         }
-        return binding.root
+        return mBinding.root
     }
 
     /**

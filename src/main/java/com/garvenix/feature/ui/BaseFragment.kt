@@ -34,7 +34,8 @@ abstract class BaseFragment<B : ViewBinding, M : BaseViewModel> :
 
     lateinit var bindingAbility: BindingAbility<B>
 
-    val binding: B
+    @get:JvmName("getBinding")
+    val mBinding: B
         get() {
             return bindingAbility.binding!!
         }

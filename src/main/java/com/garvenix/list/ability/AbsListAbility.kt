@@ -13,7 +13,7 @@ import com.garvenix.list.viewmodel.BaseListViewModel
 import com.dordavex.emptyview.EmptyViewConfig
 import connect.ConnectMessage
 import app.decoration.SpacingItemDecoration
-import dynamic.isError
+import com.garvenix.feature.vo.isError
 import empty.EmptyView
 import app.fragment.BaseFragmentPagerAdapter
 import app.observer.SwitchObserver

@@ -8,10 +8,10 @@ import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.feature.vo.Status
 import com.garvenix.list.binding.LoadStatus
 import com.dordavex.emptyview.EmptyState
-import dynamic.isSuccess
+import com.garvenix.feature.vo.isSuccess
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import p9.Resource
+import com.garvenix.feature.vo.Resource
 import app.decoration.SpanConfig
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -8,12 +8,12 @@ import com.blankj.utilcode.util.LogUtils
 import com.lorledor.common.entity.Match
 import com.lorledor.common.network.ServicesException
 import com.garvenix.feature.vo.Status
-import data.Resource
+import com.garvenix.feature.vo.Resource
 import files.createFilePart
 import java.io.File
 import okhttp3.MultipartBody
 import resource.toLiveData
-import result.isSuccess
+import com.garvenix.feature.vo.isSuccess
 import app.ui2.ToastHelper
 import utils.toJson2
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.res.StyleIds
 import app.ui2.ViewUtils
 import com.lorledor.common.databinding.DialogBaseLayoutBinding
-import dynamic.setOnClick
+import extensions.setOnClick
 
 abstract class AbstractDialog(val context: Context) {
 

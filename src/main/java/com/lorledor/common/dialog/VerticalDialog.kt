@@ -10,7 +10,7 @@ import app.common.util.DialogOptions
 import app.res.StyleIds
 import app.ui2.ViewUtils
 import com.lorledor.common.databinding.DialogVerticalStyleBinding
-import dynamic.setOnClick
+import extensions.setOnClick
 
 fun Context.verticalDialog(
     setup: ((root: ViewGroup) -> View)? = null,

@@ -1,6 +1,6 @@
 package com.lorledor.common.network
 
-import model.Resource
+import com.garvenix.feature.vo.Resource
 
 /**
  * Stands in wherever a (Resource) -> Unit is required but no reaction is wanted.

@@ -1,7 +1,7 @@
 package com.lorledor.common.network
 
 import com.lorledor.common.utils.showErrorToast
-import model.Resource
+import com.garvenix.feature.vo.Resource
 
 class LaunchWithCallback(
     val showError: Boolean

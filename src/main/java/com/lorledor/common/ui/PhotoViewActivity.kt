@@ -55,16 +55,16 @@ class PhotoViewActivity : BaseActivity<FragmentPhotoViewBinding, PhotoViewModel>
             postponeEnterTransition()
         }
 
-        binding.slideToFinishParent.setOnFinishListener { backHandler.onBackPressed() }
+        mBinding.slideToFinishParent.setOnFinishListener { backHandler.onBackPressed() }
         // 0xFF is fully opaque.
-        binding.root.background?.alpha = 0xFF
+        mBinding.root.background?.alpha = 0xFF
 
         val photos = intent.extras?.getStringArrayList("photos")
         // A missing extras bundle or key falls back to page 0.
         val position = intent.extras?.getInt("position", 0) ?: 0
         val shareUrl = intent.extras?.getString("share_url")
 
-        binding.viewPager.apply {
+        mBinding.viewPager.apply {
             setItemBinder(PhotoViewItemBinder { backHandler.onBackPressed() })
         }
         // Only the entered page carries share_url; other pages get an empty string. Null photos
@@ -72,18 +72,18 @@ class PhotoViewActivity : BaseActivity<FragmentPhotoViewBinding, PhotoViewModel>
         viewModel.previews.addAll(photos?.mapIndexed { index, s ->
             PrePhoto(s, if (index == position) shareUrl else "")
         } ?: emptyList())
-        binding.executePendingBindings()
+        mBinding.executePendingBindings()
         // Jump without animation so the entered page is current before the transition resumes.
         // With a negative position, enterPosition stays -1.
         if (position > -1) {
-            binding.viewPager.setCurrentItem(position, false)
+            mBinding.viewPager.setCurrentItem(position, false)
             currentPosition = position
             enterPosition = position
         }
 
         // Release the postponed transition once the first frame is about to draw.
-        OneShotPreDrawListener.add(binding.root) { startPostponedEnterTransition() }
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        OneShotPreDrawListener.add(mBinding.root) { startPostponedEnterTransition() }
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
             }

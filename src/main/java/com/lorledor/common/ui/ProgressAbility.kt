@@ -40,7 +40,8 @@ class ProgressAbility(
         }
     }
 
-    override fun getDialog() = progressDialog
+    override val dialog: AlertDialog
+        get() = progressDialog
 
     companion object {
 

@@ -9,10 +9,10 @@ import app.ui2.ToastHelper
 import com.blankj.utilcode.util.SpanUtils
 import com.lorledor.common.ui.ProgressAbility
 import com.garvenix.feature.ui.BaseFragment
-import dynamic.isError
+import com.garvenix.feature.vo.isError
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
 fun TextView.toSpanUtils(): SpanUtils = SpanUtils(this)
 

@@ -15,7 +15,7 @@ import app.res.LayoutIds
 import app.res.ViewIds
 import ui.getColor2
 import ui.setVisible
-import util.click
+import extensions.setOnClick
 
 class NickNameView @JvmOverloads constructor(
     context: Context,
@@ -61,7 +61,7 @@ class NickNameView @JvmOverloads constructor(
     }
 
     fun setVipClick(click: View.OnClickListener) {
-        vipIcon?.click {
+        vipIcon?.setOnClick {
             click.onClick(it)
         }
     }

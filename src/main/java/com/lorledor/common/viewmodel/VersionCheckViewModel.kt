@@ -1,5 +1,6 @@
 package com.lorledor.common.viewmodel
 
+import extensions.setOnClick
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
@@ -59,7 +60,7 @@ class VersionCheckViewModel : BaseViewModel() {
 
                     subBinding.apply {
                         this.bean = bean
-                        tvVersion.withClicker(UpgradeDialogAction(downloadAction, tvVersion))
+                        tvVersion.setOnClick(UpgradeDialogAction(downloadAction, tvVersion))
                     }
 
                     binding.ivClose.visibility =

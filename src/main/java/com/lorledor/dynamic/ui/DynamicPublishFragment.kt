@@ -15,7 +15,7 @@ import app.observer.SwitchObserver
 import androidx.lifecycle.Transformations
 import app.ui2.EmptyLiveData
 import app.ui2.ToastHelper
-import viewext.setOnClick
+import extensions.setOnClick
 
 class DynamicPublishFragment : PublishImagesFragment<FragmentDynamicPublishBinding, DynamicPublishViewModel>() {
 

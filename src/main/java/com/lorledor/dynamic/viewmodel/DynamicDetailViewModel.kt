@@ -14,7 +14,7 @@ import com.lorledor.dynamic.entity.Reply
 import com.garvenix.feature.vo.Status
 import dynamic2.CommentInputState
 import dynamic2.DynamicCommentListener
-import vo.Resource
+import com.garvenix.feature.vo.Resource
 
 class DynamicDetailViewModel(
     private val emptyOnZeroComments: Boolean

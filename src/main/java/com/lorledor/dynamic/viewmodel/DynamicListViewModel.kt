@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import app.mine.MineExports
 import com.lorledor.dynamic.entity.Dynamic
 import com.dordavex.emptyview.EmptyState
-import vo.Resource
+import com.garvenix.feature.vo.Resource
 import resource.toLiveData
 
 class DynamicListViewModel : BaseDynamicViewModel<Dynamic>() {

@@ -5,7 +5,7 @@ import party.getJob
 import util.toJson2
 import com.garvenix.feature.vo.Status
 import kotlinx.coroutines.CoroutineScope
-import vo.Resource
+import com.garvenix.feature.vo.Resource
 
 internal suspend fun DynamicPublishViewModel.save(scope: CoroutineScope, files: Resource<List<String>>) : Resource<Any> {
     // Stores the calling scope's job in uploadJob.

@@ -5,7 +5,7 @@ import androidx.lifecycle.liveData
 import app.ui.PreferenceProperty
 import com.garvenix.feature.vo.Status
 import com.garvenix.list.viewmodel.BaseListViewModel
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
 class DynamicViewModel : BaseListViewModel<Int>() {
 

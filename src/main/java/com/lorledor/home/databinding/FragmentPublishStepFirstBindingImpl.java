@@ -49,7 +49,7 @@ import se.a_2;
 
 import app.ui2.ViewUtils;
 
-import vo.Resource;
+import com.garvenix.feature.vo.Resource;
 
 public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirstBinding implements ViewClickListener.ClickHandler {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import data.Resource;
+import com.garvenix.feature.vo.Resource;
 import app.res2.LayoutRes;
 
 import com.lorledor.common.entity.Ad;

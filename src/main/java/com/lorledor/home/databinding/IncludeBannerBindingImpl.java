@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import banner.AttachStateListener;
 import banner.AutoScrollCallback;
 import coroutine.Job;
-import data.Resource;
+import com.garvenix.feature.vo.Resource;
 import app.decoration.ViewIds;
 import app.image.IndicatorBindings;
 import res.ColorRes;

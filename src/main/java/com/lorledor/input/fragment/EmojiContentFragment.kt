@@ -30,7 +30,7 @@ class EmojiContentFragment : BaseFragment<InputFragmentEmojiContentBinding, Emoj
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.ui = this
+        mBinding.ui = this
         viewModel.selectedIndex.f(this, EmojiClickObserver)
     }
 }

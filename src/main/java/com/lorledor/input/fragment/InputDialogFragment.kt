@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.dynamic.ClickHandler
 import app.keyboard.ActivityUtil
 import com.lorledor.input.databinding.InputComponentBinding
-import dynamic.setOnClick
+import extensions.setOnClick
 import emoji.ConnectHandler
 import input.observers.InputFocusListener
 

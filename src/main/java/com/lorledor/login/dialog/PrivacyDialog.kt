@@ -17,7 +17,7 @@ import app.keyboard.StatusBarUtils
 import app.lifecycle.ActivityResumeListener
 import app.party.support.DismissHandler
 import app.ui2.ViewUtils
-import app.view.setOnClick
+import extensions.setOnClick
 import com.blankj.utilcode.util.SpanUtils
 import com.mobile.auth.gatewayauth.utils.i_2
 import com.lorledor.login.databinding.DialogPrivacyBinding

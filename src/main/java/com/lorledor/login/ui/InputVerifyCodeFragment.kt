@@ -11,7 +11,7 @@ import app.captcha.CaptchaCompleteCallback
 import app.keyboard.ActivityUtil
 import app.ui2.ViewUtils
 import app.verify.VerifyCodeObserver
-import app.view.setOnClick
+import extensions.setOnClick
 import com.blankj.utilcode.util.SpanUtils
 import com.navigation.navigation.observeResult
 import com.lorledor.login.databinding.InputVerifyCodeFragmentBinding

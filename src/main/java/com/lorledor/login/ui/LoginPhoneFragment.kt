@@ -17,7 +17,7 @@ import com.lorledor.login.databinding.LoginPhoneFragmentBinding
 import com.lorledor.login.viewmodel.LoginPhoneViewModel
 import com.garvenix.feature.ui.BaseFragment
 import app.exports.AppExports
-import extensions.click
+import extensions.setOnClick
 import livedata.asLiveData
 import navigation.findNavController
 import app.observer.SwitchObserver
@@ -54,10 +54,10 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
         StatusBarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT)
         addAbility(ProgressAbility(requireContext()))
         mBinding.apply {
-            tvProtocal.click {
+            tvProtocal.setOnClick {
                 findNavController().navigateWeb("http://www.site.example/protocol/user.html", "用户协议")
             }
-            tvPrivicy.click {
+            tvPrivicy.setOnClick {
                 findNavController().navigateWeb("http://www.site.example/protocol/privacy.html", "隐私政策")
             }
 
@@ -86,7 +86,7 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
                 } else -1
             }
 
-            tvBtn.click {
+            tvBtn.setOnClick {
                 val viewModel = viewModel
                 viewModel.run {
                     // The checks run in this order: number format, then the same number still

@@ -14,7 +14,7 @@ import com.lorledor.login.databinding.PerfectInfoStepOneFragmentBinding
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.viewmodel.PerfectInfoStepOneViewModel
 import com.garvenix.feature.ui.BaseFragment
-import extensions.click
+import extensions.setOnClick
 import extensions.paramsOf
 import keyboard.KeyboardAdjustable
 import kotlin.jvm.internal.Ref
@@ -54,10 +54,10 @@ class PerfectInfoStepOneFragment :
         val window = activity?.window ?: return
         ActivityUtil.setTransparentStatus(window)
         mBinding.apply {
-            ivHead.click {
+            ivHead.setOnClick {
                 PhotoPicker.pickPhoto(this@PerfectInfoStepOneFragment)
             }
-            btnNext.click {
+            btnNext.setOnClick {
                 val viewModel = this@PerfectInfoStepOneFragment.viewModel
                 val result: LiveData<*> = when {
                     // The photo is checked first, then whether the nickname is empty, then its

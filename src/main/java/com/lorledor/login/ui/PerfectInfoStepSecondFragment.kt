@@ -16,13 +16,13 @@ import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.viewmodel.PerfectInfoStepSecondViewModel
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.feature.vo.Status
-import ext.setOnClick
+import extensions.setOnClick
 import keyboard.adjustWindow
 import app.login.perfectinfo.StepSecondFunction
 import picker.CityPicker
 import picker.DatePicker
 import resource.toLiveData
-import result.Resource
+import com.garvenix.feature.vo.Resource
 import app.ui2.EmptyLiveData
 import app.ui2.ToastHelper
 import java.text.SimpleDateFormat
@@ -35,7 +35,7 @@ class PerfectInfoStepSecondFragment :
         // Throws if no token is stored; a token from the arguments or intent replaces it further
         // down.
         viewModel.token = LoginToken.getToken()!!
-        binding.tvBirthday.setOnClick {
+        mBinding.tvBirthday.setOnClick {
             DatePicker.show(view.context, viewModel.birthday) {
                 viewModel.birthday = it
                 // The formatted date goes into nicknameText, which the next-step check and the
@@ -45,7 +45,7 @@ class PerfectInfoStepSecondFragment :
                 }.format(viewModel.birthday!!))
             }
         }
-        binding.tvCity.setOnClick {
+        mBinding.tvCity.setOnClick {
             viewModel.apply {
                 // The picker opens only on a SUCCESS result; loading and error emissions do
                 // nothing.
@@ -59,7 +59,7 @@ class PerfectInfoStepSecondFragment :
                 }
             }
         }
-        binding.tvNext.setOnClick {
+        mBinding.tvNext.setOnClick {
             viewModel.run {
                 val isOkay = when {
                     // Checks run in order, so only the first missing field is toasted; OTHER

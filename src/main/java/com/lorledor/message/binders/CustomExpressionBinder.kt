@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.message.databinding.ItemCustomExpressionBinding
 import com.lorledor.message.entity.Expression
 import com.garvenix.list.adapter.BaseItemBindingBinder
-import lifecycle.EventBus
+import app.party.support.resolveSpec
 
 class CustomExpressionBinder :  BaseItemBindingBinder<ItemCustomExpressionBinding, Expression>() {
 
@@ -15,7 +15,7 @@ class CustomExpressionBinder :  BaseItemBindingBinder<ItemCustomExpressionBindin
     override fun onItemClick(binding: ItemCustomExpressionBinding, view: View, data: Expression, position: Int) {
         // The click is broadcast on the "KEY_EXPRESSION_CLICK" channel rather than through a
         // callback. Subscribers receive the Expression itself.
-        EventBus.get("KEY_EXPRESSION_CLICK").post(data)
+        resolveSpec<Expression>("KEY_EXPRESSION_CLICK").post(data)
     }
 
 }

@@ -45,11 +45,11 @@ import io.rong.message.TextMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.LiveEvent
-import party.doOnSuccess
+import app.party.support.doOnSuccess
 import party.mapLoading
 import report.ComplaintReporter
-import resource.Resource
-import resourceext.isSuccess
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isSuccess
 import toast.showToast
 
 class ConversationViewModel : BaseListViewModel<Any>() {

@@ -5,7 +5,7 @@ import app.api.AppRepository
 import app.im.MessageRepositoryHolder
 import com.lorledor.message.entity.FansMsg
 import com.garvenix.list.viewmodel.BaseListViewModel
-import data.Resource
+import com.garvenix.feature.vo.Resource
 
 class FansMsgViewModel : BaseListViewModel<FansMsg>() {
 

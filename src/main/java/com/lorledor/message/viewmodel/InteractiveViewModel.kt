@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.im.MessageRepositoryHolder
 import com.lorledor.message.entity.Interactive
 import com.garvenix.list.viewmodel.BaseListViewModel
-import data.Resource
+import com.garvenix.feature.vo.Resource
 
 class InteractiveViewModel : BaseListViewModel<Interactive>() {
 

@@ -9,7 +9,7 @@ import cache.UserCache
 import com.lorledor.message.entity.LikedUser
 import com.garvenix.feature.vo.Status
 import com.garvenix.list.viewmodel.BaseListViewModel
-import ext.isSuccess
+import com.garvenix.feature.vo.isSuccess
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.MessageContent
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.im.IMManager
 import app.im.MessageExportHolder
 import app.im.MessageRepositoryHolder
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 import androidx.lifecycle.MutableLiveData
 import app.ui2.ViewUtils
 

@@ -9,7 +9,7 @@ import com.lorledor.common.constant.FROM
 import com.lorledor.mine.databinding.ItemFansBinding
 import com.lorledor.mine.entity.Fans
 import com.garvenix.list.adapter.BaseItemBindingBinder
-import dynamic.CommonUtils
+import extensions.setOnClick
 
 /**
  * Only the subscribe button calls onItemClick; long-pressing a row opens that fan's user home
@@ -19,7 +19,7 @@ class FansItemBinder(private val onItemClick: (Fans) -> Unit) : BaseItemBindingB
     override fun convert(viewBinding: ItemBinding, holder: BaseViewHolder, item: Any) {
         val viewDataBinding = viewBinding as ItemFansBinding
         val fans = item as Fans
-        CommonUtils.setOnClick(viewDataBinding.btnSubscribe) {
+        viewDataBinding.btnSubscribe.setOnClick {
             onItemClick.invoke(fans)
         }
     }

@@ -1,6 +1,6 @@
 package com.lorledor.mine.entity
 
-import app.lifecycle.EventBus
+import app.party.support.resolveSpec
 import app.mine.R
 import app.ui2.ViewUtils
 
@@ -36,7 +36,7 @@ data class AuthItemUIModel(
      * Posts the given id, not this item's index, under CLICK_EVENT for listeners on that key.
      */
     fun navigate(id: Int) {
-        EventBus.get<Int>(CLICK_EVENT).post(id)
+        resolveSpec<Int>(CLICK_EVENT).post(id)
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.lorledor.mine.entity.Auth
 import com.lorledor.mine.entity.AuthDialogUIModel
 import com.lorledor.mine.viewmodel.AccountSecurityViewModel
 import com.garvenix.feature.ui.BaseFragment
-import ext.setOnClick
+import extensions.setOnClick
 import app.mine.MineExports
 import mine.observers.AccountSecurityObserver
 import toast.showToast

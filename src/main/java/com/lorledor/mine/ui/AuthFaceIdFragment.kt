@@ -67,6 +67,6 @@ class AuthFaceIdFragment : BaseFragment<FragmentIdAuthBinding, IdAuthViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addAbility(ProgressAbility(requireContext()))
         addAbility(PsnToolbarAbility(this) { setWhiteStyle() })
-        binding.setUi(this)
+        mBinding.setUi(this)
     }
 }

@@ -16,7 +16,7 @@ import com.lorledor.mine.entity.AuthUIBean
 import com.lorledor.mine.entity.IdAuthBean
 import com.lorledor.mine.viewmodel.BaseAuthUIViewModel
 import com.garvenix.feature.ui.BaseFragment
-import ext.setOnClick
+import extensions.setOnClick
 import mine.observers.AuthBeanObserver
 import picker.MessageWriter
 import app.ui2.ToastHelper
@@ -53,7 +53,7 @@ abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>> 
     abstract fun toUIBean(bean: T): AuthUIBean?
 
     fun onPhotoClick(view: View) {
-        with(binding) {
+        with(mBinding) {
             if (view == frontPhoto) {
                 isFront = true
                 showPhotoOptions(true)
@@ -85,7 +85,7 @@ abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>> 
         // Observer code 0 handles the loaded auth info; code 1 handles the submit result.
         viewModel.authInfo.observe(viewLifecycleOwner, AuthBeanObserver(this, 0))
 
-        binding.tvSubmit.setOnClick {
+        mBinding.tvSubmit.setOnClick {
             if (viewModel.validate()) {
                 val data = viewModel.submit()
                 data.observe(lifecycleOwner, AuthBeanObserver(this, 1))

@@ -26,7 +26,7 @@ import com.lorledor.mine.databinding.FragmentEditProfileBinding
 import com.lorledor.mine.entity.SchoolEntity
 import com.lorledor.mine.viewmodel.EditProfileViewModel
 import com.garvenix.feature.ui.BaseFragment
-import dynamic.CommonUtils
+import extensions.setOnClick
 import java.text.SimpleDateFormat
 
 class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfileViewModel>() {
@@ -148,7 +148,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                 menu {
                     text = "保存"
                     setTextColor(ViewUtils.getColor2(MineColors.colorPrimary))
-                    CommonUtils.setOnClick(this@menu) {
+                    this@menu.setOnClick {
                         viewModel.save().observe(this@EditProfileFragment.lifecycleOwner) {
                             navigateUp2()
                         }
@@ -157,12 +157,12 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             }
         })
         // The layout binds to these function-typed properties as its click handlers.
-        binding.ui = this
+        mBinding.ui = this
         viewModel.editInfoData.observe(viewLifecycleOwner) {
             // vm is bound only once editInfoData emits.
-            binding.vm = viewModel
+            mBinding.vm = viewModel
             if (it?.user?.avatar != null)
-                FrescoBindings.bindImage(binding.ivAvatar, it.user?.avatar)
+                FrescoBindings.bindImage(mBinding.ivAvatar, it.user?.avatar)
         }
         findNavController().observeResult<SchoolEntity>("school") {
             viewModel.editInfo?.apply {
@@ -197,7 +197,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                 }
             // The picked image is shown at once, while editInfo.avatar is set only when setAvatar
             // emits its result.
-            FrescoBindings.bindImage(binding.ivAvatar, it)
+            FrescoBindings.bindImage(mBinding.ivAvatar, it)
         })
     }
 }

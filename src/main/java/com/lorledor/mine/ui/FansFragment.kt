@@ -32,7 +32,7 @@ class FansFragment : BaseFragment<FragmentFollowsBinding, FansViewModel>(), Page
     val userId = lazy { arguments?.getString("user_id") ?: "" }
 
     override val viewPager: ViewPager2
-        get() = binding.viewPager
+        get() = mBinding.viewPager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addAbility(PsnToolbarAbility(this))
@@ -40,8 +40,8 @@ class FansFragment : BaseFragment<FragmentFollowsBinding, FansViewModel>(), Page
         viewModel.userId = userId.value
         viewModel.type = type.value
 
-        binding.indicatorView.setItemCreator { _, item ->
-            binding.indicatorView.createItemView(item).apply {
+        mBinding.indicatorView.setItemCreator { _, item ->
+            mBinding.indicatorView.createItemView(item).apply {
                 gravity = Gravity.CENTER
                 // Zero width with weight 1 splits the indicator evenly; -2 is WRAP_CONTENT height.
                 layoutParams = LinearLayoutCompat.LayoutParams(0, -2, 1f)
@@ -77,7 +77,7 @@ class FansFragment : BaseFragment<FragmentFollowsBinding, FansViewModel>(), Page
      */
     fun updateCount(type: String, count: Int) {
         val index = if (type == "2") 0 else 1
-        (binding.indicatorView.getChildAt(index) as TextView).updateCount(index, count)
+        (mBinding.indicatorView.getChildAt(index) as TextView).updateCount(index, count)
     }
 
     private fun TextView.updateCount(index: Int, count: Int) {

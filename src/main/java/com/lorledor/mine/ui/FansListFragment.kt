@@ -58,7 +58,7 @@ class FansListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, FansListVi
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
+        return mBinding.recyclerView
     }
 
     override fun onAdapterCreated(adapter: BinderAdapter) {

@@ -36,7 +36,7 @@ import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
 import toolbar2.BarConfig
 import util.dynamicExport
-import util.setOnClick
+import extensions.setOnClick
 
 class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerHost {
 

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import click.setOnClick
+import extensions.setOnClick
 import com.blankj.utilcode.util.ApiUtils
 import com.navigation.navigation.navigateTo
 import com.lorledor.common.viewmodel.EmptyViewModel

@@ -2,7 +2,7 @@ package com.lorledor.mine.ui
 
 import android.widget.TextView
 import com.lorledor.mine.entity.UserHome
-import result.Resource
+import com.garvenix.feature.vo.Resource
 
 internal class TabCountLambda(val fragment: MineFragment, val homeResult: Resource<UserHome>) :
     (Int, TextView) -> Unit {

@@ -11,7 +11,7 @@ import inputfilter.InputLimitFilter
 import app.common.concurrent.SingleLiveEvent
 import regex.RegexChecker
 import app.api.AppRepository
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 import app.ui2.ToastHelper
 import app.user.UserApi
 import app.user.UserApiProvider

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import com.lorledor.mine.entity.IdAuthBean
 import com.garvenix.feature.viewmodel.BaseViewModel
 import app.common.concurrent.SingleLiveEvent
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
 abstract class BaseAuthUIViewModel<T : IdAuthBean> : BaseViewModel() {
 

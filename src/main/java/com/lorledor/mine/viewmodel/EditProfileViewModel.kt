@@ -10,7 +10,7 @@ import com.lorledor.mine.entity.isError
 import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.feature.vo.Status
 import app.mine.MineExports
-import model.Resource
+import com.garvenix.feature.vo.Resource
 import app.common.util.PhotoUploader
 import app.user.UserApiProvider
 import util.isNonZero

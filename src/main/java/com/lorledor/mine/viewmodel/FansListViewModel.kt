@@ -6,7 +6,7 @@ import com.lorledor.common.entity.Match
 import com.lorledor.mine.entity.Fans
 import com.lorledor.mine.entity.Statistics
 import com.garvenix.list.viewmodel.BaseListViewModel
-import model.Resource
+import com.garvenix.feature.vo.Resource
 import app.api.AppRepository
 import ui.showErrorToast
 import app.user.UserApiProvider

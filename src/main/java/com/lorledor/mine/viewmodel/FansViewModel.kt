@@ -6,7 +6,7 @@ import com.lorledor.mine.entity.Statistics
 import com.garvenix.feature.vo.Status
 import com.garvenix.list.viewmodel.BaseListViewModel
 import app.common.concurrent.SingleLiveEvent
-import model.Resource
+import com.garvenix.feature.vo.Resource
 
 class FansViewModel : BaseListViewModel<String>() {
 

@@ -3,7 +3,7 @@ package com.lorledor.mine.viewmodel
 import androidx.databinding.ObservableField
 import app.user.UserApiProvider
 import app.util.toJson
-import com.lorledor.common.entity.Resource
+import com.garvenix.feature.vo.Resource
 import com.lorledor.common.viewmodel.PublishImagesViewModel
 import emitter.ValueEmitter
 

@@ -12,11 +12,11 @@ import com.garvenix.feature.vo.Status
 import com.garvenix.list.viewmodel.BaseListViewModel
 import extensions.isNonZero
 import app.mine.MineExports
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 import support.transformResource
 import app.user.UserApiProvider
-import utils.isError
-import utils.isLoading
+import com.garvenix.feature.vo.isError
+import com.garvenix.feature.vo.isLoading
 
 open class MineViewModel : BaseListViewModel<Int>() {
 

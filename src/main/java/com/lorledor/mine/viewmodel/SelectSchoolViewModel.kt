@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import com.lorledor.mine.entity.SchoolEntity
 import com.garvenix.list.viewmodel.BaseListViewModel
 import kotlinx.coroutines.Job
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 import app.school.search.SchoolSearchListener
 import support.getJob
 import app.user.UserApiProvider

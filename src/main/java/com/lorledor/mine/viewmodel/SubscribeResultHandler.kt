@@ -3,7 +3,7 @@ package com.lorledor.mine.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.lorledor.common.entity.Match
 import com.lorledor.mine.entity.UserHome
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
 class SubscribeResultHandler(
     private val model: UserViewModel,

@@ -2,7 +2,7 @@ package com.lorledor.party.api
 
 import com.garvenix.feature.vo.Status
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
 /**
  * Always emits a SUCCESS resource with no message, whatever the list holds, even if it is empty.

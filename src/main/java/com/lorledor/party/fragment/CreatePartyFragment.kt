@@ -12,7 +12,7 @@ import com.lorledor.home.databinding.FragmentCreatePartyBinding
 import com.lorledor.map.SuggestionAddress
 import com.lorledor.party.viewmodel.CreatePartyViewModel
 import com.garvenix.feature.ui.BaseFragment
-import ext.setOnClick
+import extensions.setOnClick
 import nav.findNavController
 import app.observer.SwitchObserver
 import app.res2.DrawableRes

@@ -25,7 +25,7 @@ import app.party.ApplyObserver
 import app.party.PartyDetailObserver
 import app.party.ScrollViewLayoutListener
 import scroll.ScrollChangedListener
-import views.setOnClick
+import extensions.setOnClick
 
 class PartyDetailFragment : BaseFragment<FragmentPartyDetailBinding, PartyDetailViewModel>() {
 

@@ -20,7 +20,7 @@ import ktx.findNavController
 import app.mine.MineExports
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
-import partyexport.resolveSpec
+import app.party.support.resolveSpec
 
 class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), PagerHost,
     ExitInterceptor {
@@ -61,7 +61,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), Page
         super.onCreate(savedInstanceState)
         // Registered in onCreate with the fragment as owner, so each fragment adds one observer
         // however often its view is recreated. Publishing a party jumps back to the first tab.
-        resolveSpec("PUBLISH_PARTY").observe(this, Observer {
+        resolveSpec<Any>("PUBLISH_PARTY").observe(this, Observer {
             pager.currentItem = DEFAULT_INDEX
         })
     }

@@ -21,7 +21,7 @@ import host.ListHost
 import ktx.findNavController
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
-import partyexport.resolveSpec
+import app.party.support.resolveSpec
 import partyexport.whenDataIsEmpty
 import ui.dp
 import ui.dpFloat
@@ -74,7 +74,7 @@ class PartyListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, PartyList
         super.onCreate(savedInstanceState)
         // With the fragment as owner, this observer outlives view recreation. Each published party
         // is inserted at the top of the list.
-        resolveSpec("PUBLISH_PARTY").observe(this, Observer<PartyInfo> { info ->
+        resolveSpec<PartyInfo>("PUBLISH_PARTY").observe(this, Observer<PartyInfo> { info ->
             recyclerView.doOnAdapter(PartyListFragmentOnCreateItemAction(this, info))
         })
         // Removes the first item whose party_id matches. An id that is not in the list is ignored.

@@ -18,7 +18,7 @@ import com.lorledor.party.viewmodel.PublishStepDetailViewModel
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.feature.viewmodel.BaseViewModel
 import app.ui2.ToastHelper
-import dynamic.CommonUtils
+import extensions.setOnClick
 
 class PublishStepDetailFragment : BaseFragment(), ViewAbility {
 
@@ -43,7 +43,7 @@ class PublishStepDetailFragment : BaseFragment(), ViewAbility {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CommonUtils.setOnClick((mBinding as FragmentStepDetailBinding).edtTime) {
+        (mBinding as FragmentStepDetailBinding).edtTime.setOnClick {
             // Passing the last choice reopens the picker there; both are null on first open.
             PartyDateChooser.show(requireContext(), date to time) { timeMillis: Long, dateStr: String, timeStr: String ->
                 date = dateStr
@@ -58,7 +58,7 @@ class PublishStepDetailFragment : BaseFragment(), ViewAbility {
                 }.notifyChange()
             }
         }
-        CommonUtils.setOnClick((mBinding as FragmentStepDetailBinding).ivNextInfo) {
+        (mBinding as FragmentStepDetailBinding).ivNextInfo.setOnClick {
             val mViewModel = viewModel as PublishStepDetailViewModel
             // Each check runs only while canNext holds, so just the first missing field is
             // toasted, in this order.
@@ -90,7 +90,7 @@ class PublishStepDetailFragment : BaseFragment(), ViewAbility {
                 findNavController().navigate(R.id.party_introduction)
             }
         }
-        CommonUtils.setOnClick((mBinding as FragmentStepDetailBinding).edtAddress) {
+        (mBinding as FragmentStepDetailBinding).edtAddress.setOnClick {
             // Routed from the grandparent, passing the current address, which may be null.
             requireParentFragment().requireParentFragment().navigateToRoute(
                     "http://party/address",

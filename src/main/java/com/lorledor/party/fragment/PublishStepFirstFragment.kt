@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.common.ui.ProgressAbility
-import com.lorledor.common.utils.isError
+import com.garvenix.feature.vo.isError
 import com.lorledor.common.utils.refresh
-import com.lorledor.common.utils.setOnClick
+import extensions.setOnClick
 import com.lorledor.home.R
 import com.lorledor.home.databinding.FragmentPublishStepFirstBinding
 import com.lorledor.party.binder.LabelBinder

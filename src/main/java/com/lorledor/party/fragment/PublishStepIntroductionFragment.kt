@@ -9,7 +9,7 @@ import app.observer.SwitchObserver
 import app.res2.IdRes
 import app.util.bundleOf
 import app.util.findNavController
-import app.view.onClick
+import extensions.setOnClick
 import com.navigation.navigation.destinationIdOf
 import com.lorledor.common.ui.PublishImagesFragment
 import com.lorledor.common.ui.binder.PublishItemBinder
@@ -63,12 +63,12 @@ class PublishStepIntroductionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.tvSave.onClick {
+        mBinding.tvSave.setOnClick {
             (vm as StepIntroductionViewModel)
                 .save()
                 .observe(viewLifecycleOwner, SwitchObserver(this))
         }
-        mBinding.tvPreview.onClick {
+        mBinding.tvPreview.setOnClick {
             // Navigates locally when the detail page is in this graph; otherwise routes through
             // the grandparent. Both paths pass the value partyInfo holds at click time.
             if (findNavController().findDestination(destinationIdOf("http://party/detail")) != null) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.ui2.ViewUtils
-import app.ui2.setOnClick
+import extensions.setOnClick
 import com.lorledor.party.R
 import com.lorledor.party.databinding.MainTabLayoutBinding
 

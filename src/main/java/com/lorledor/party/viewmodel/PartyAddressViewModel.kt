@@ -5,7 +5,7 @@ import com.lorledor.map.LocationRepository
 import com.lorledor.map.SuggestionAddress
 import com.garvenix.list.viewmodel.BaseListViewModel
 import androidx.lifecycle.LiveData
-import vo.Resource
+import com.garvenix.feature.vo.Resource
 
 class PartyAddressViewModel : BaseListViewModel<SuggestionAddress>() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.party.api.PartyApiHolder
 import com.lorledor.party.entity.PartyInfo
 import com.garvenix.feature.viewmodel.BaseViewModel
-import vo.Resource
+import com.garvenix.feature.vo.Resource
 
 class PartyDetailViewModel : BaseViewModel() {
 

@@ -6,7 +6,7 @@ import com.lorledor.common.entity.Ad
 import com.lorledor.party.entity.PartyInfo
 import com.garvenix.list.viewmodel.BaseListViewModel
 import app.api.AppRepository
-import model.Resource
+import com.garvenix.feature.vo.Resource
 import network.launchWith
 import app.observer.SwitchObserver
 import app.party.api.PartyApiHolder

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import com.lorledor.party.entity.ProjectLabel
 import com.garvenix.list.viewmodel.BaseListViewModel
-import model.Resource
+import com.garvenix.feature.vo.Resource
 import app.party.api.PartyApiHolder
-import partyexport.doOnSuccess
+import app.party.support.doOnSuccess
 
 class PartyViewModel : BaseListViewModel<ProjectLabel>() {
 

@@ -9,7 +9,7 @@ import com.lorledor.party.entity.Label
 import com.lorledor.party.entity.PartyInfo
 import com.lorledor.party.entity.ProjectLabel
 import com.garvenix.feature.viewmodel.BaseViewModel
-import model.Resource
+import com.garvenix.feature.vo.Resource
 import app.observer.SwitchObserver
 import app.party.api.PartyApiHolder
 import app.common.util.PhotoUploader

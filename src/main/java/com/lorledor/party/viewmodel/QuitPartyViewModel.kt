@@ -2,7 +2,7 @@ package com.lorledor.party.viewmodel
 
 import androidx.lifecycle.LiveData
 import com.garvenix.list.viewmodel.BaseListViewModel
-import model.Resource
+import com.garvenix.feature.vo.Resource
 import app.party.api.PartyApiHolder
 
 class QuitPartyViewModel : BaseListViewModel<String>() {

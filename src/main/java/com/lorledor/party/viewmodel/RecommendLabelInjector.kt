@@ -1,7 +1,7 @@
 package com.lorledor.party.viewmodel
 
 import com.lorledor.party.entity.ProjectLabel
-import model.Resource
+import com.garvenix.feature.vo.Resource
 
 /**
  * Only an ArrayList gets the label; other list types are left unchanged.

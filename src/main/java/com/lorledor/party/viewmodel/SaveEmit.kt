@@ -2,7 +2,7 @@ package com.lorledor.party.viewmodel
 
 import com.lorledor.party.entity.PartyInfo
 import androidx.lifecycle.LiveDataScope
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
 class SaveEmit(
     private val result: Resource<List<String>>,

@@ -1,6 +1,6 @@
 package com.lorledor.party.viewmodel
 
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
 /**
  * Replaces the party's img_urls with the saved list; the cast throws unless data is an ArrayList.

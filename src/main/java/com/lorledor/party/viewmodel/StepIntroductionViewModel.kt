@@ -5,8 +5,8 @@ import com.lorledor.common.viewmodel.PublishImagesViewModel
 import com.lorledor.party.entity.PartyInfo
 import com.garvenix.feature.vo.Status
 import androidx.lifecycle.MutableLiveData
-import resource.Resource
-import support.doOnSuccess
+import com.garvenix.feature.vo.Resource
+import app.party.support.doOnSuccess
 
 /**
  * Holds the upload list for the party being edited. Every edit mirrors into the img_urls of

@@ -2,8 +2,8 @@ package com.lorledor.party.viewmodel
 
 import androidx.arch.core.util.Function
 import com.lorledor.party.entity.ProjectLabel
-import model.Resource
-import util.isSuccess
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isSuccess
 
 internal class TitleMapper : Function<Resource<List<ProjectLabel>>, List<String?>?> {
     override fun apply(input: Resource<List<ProjectLabel>>): List<String?>? {

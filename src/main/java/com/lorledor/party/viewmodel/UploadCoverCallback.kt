@@ -1,6 +1,6 @@
 package com.lorledor.party.viewmodel
 
-import model.Resource
+import com.garvenix.feature.vo.Resource
 
 internal class UploadCoverCallback(
     private val viewModel: PublishStepFirstViewModel

@@ -22,7 +22,7 @@ abstract class AbsProgressAbility(context: Context) : Ability {
     /**
      * Built lazily; dismissDialog creates it on first call even if it was never shown.
      */
-    val dialog: AlertDialog by lazy {
+    open val dialog: AlertDialog by lazy {
         AlertDialog
             .Builder(context)
             .setView(ProgressBar(context))

@@ -6,8 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import app.task.TaskRunnable
-import app.common.concurrent.AppExecutors
+import app.concurrent.AppExecutors
 import toolbar.Ability
 import app.ui.ability.ViewHost
 import java.lang.reflect.ParameterizedType
@@ -23,8 +22,12 @@ class BindingAbility<B : ViewBinding>(
     var binding: B? = null
         private set
 
-    override fun onStart(owner: LifecycleOwner) {
-        AppExecutors.mainExecutor.execute(TaskRunnable(this))
+    override fun onDestroy(owner: LifecycleOwner) {
+        AppExecutors.mainThread.execute {
+            // Only a ViewDataBinding is unbound; either way binding is null afterwards.
+            (binding as? ViewDataBinding)?.unbind()
+            binding = null
+        }
     }
 
     /**
@@ -51,7 +54,7 @@ class BindingAbility<B : ViewBinding>(
             inflate.isAccessible = true
             // Static method, so the receiver is null; false leaves attaching to the parent to the
             // caller.
-            vb = inflate(null, inflater, parent, false) as B
+            vb = inflate.invoke(null, inflater, parent, false) as B
         }
 
         if (vb is ViewDataBinding) {

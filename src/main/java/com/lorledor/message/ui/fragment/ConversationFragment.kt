@@ -40,16 +40,15 @@ import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import empty.EmptyView
-import ext.setOnClick
+import extensions.setOnClick
 import io.rong.imlib.model.Conversation
 import keyboard.CaptchaCompleteCallback
 import keyboard.ConversationCallbacks
 import list.ListHost
 import media.MediaPlayerHolder
-import party.doOnSuccess
-import party.observeIfAlive
+import app.party.support.doOnSuccess
 import party.observeResource
-import party.resolveSpec
+import app.party.support.resolveSpec
 import ui.dp
 import ui.paddings
 import ui.setRelativeDrawables
@@ -133,7 +132,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Incoming messages jump to the end without animation.
-        observeIfAlive(resolveSpec("received_message"), this) {
+        resolveSpec<Any>("received_message").observeIfAlive(this) {
             scrollToEnd(false)
         }
         // A REMOVE_USER result leaves this conversation.

@@ -4,7 +4,7 @@ package com.lorledor.message.ui.fragment
 
 import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
-import app.common.concurrent.AppExecutors
+import app.concurrent.AppExecutors
 import app.image.BitmapSubscriber
 import app.pipeline.ImagePipelines
 import app.unit.idp
@@ -29,6 +29,6 @@ fun TextView.fetchDrawableSide(url: String?) {
                     ImageUtils.toRound(ImageUtils.scale(bitmap, 35.idp, 35.idp))
                 ), null, null, null
             )
-        }, AppExecutors.ioExecutor)
+        }, AppExecutors.executor)
     }
 }

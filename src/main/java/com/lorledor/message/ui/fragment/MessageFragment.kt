@@ -5,7 +5,6 @@ import android.view.View
 import app.exports.AppExports
 import app.mine.MineExports
 import app.observer.ExitInterceptor
-import app.party.support.observeIfAlive
 import app.party.support.resolveSpec
 import app.util.bundleOf
 import com.blankj.utilcode.util.NotificationUtils
@@ -88,14 +87,14 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        resolveSpec("received_message").observeIfAlive(this) {
+        resolveSpec<Any>("received_message").observeIfAlive(this) {
             viewModel.refresh()
         }
 
 
         // Sticky, so a connect success posted before this fragment existed still triggers a
         // refresh.
-        resolveSpec<Boolean>("connect_success").observeSticky(this, true) {
+        resolveSpec<Boolean>("connect_success").observeIfAlive(this, true) {
             viewModel.refresh()
         }
 

@@ -25,13 +25,13 @@ import com.lorledor.message.viewmodel.InputComponentViewModel
 import app.im.IdRes
 import app.im.LayoutIds
 import app.keyboard.ActivityUtil
-import app.lifecycle.EventBus
+import app.party.support.resolveSpec
 import app.dynamic.ClickHandler
 import app.task.TaskRunnable
 import app.ui2.ToastHelper
 import app.util.findViewModelStoreOwner
 import app.util.getViewModelScope
-import app.view.onClick
+import extensions.setOnClick
 import input.EditorActionObserver
 import input.EmojiInsertObserver
 import input.BackspaceObserver
@@ -125,7 +125,7 @@ class InputComponent(
         if (contentHeight == 0f) {
             contentHeight = binding.content.layoutParams.height.toFloat()
         }
-        binding.ivVoice.onClick {
+        binding.ivVoice.setOnClick {
             // Toggles between text and voice input. Enabling text clears the selected tab before
             // showing the keyboard, so a panel and the keyboard are not open together.
             viewModelOf(this).inputEnabled.set(!viewModelOf(this).inputEnabled.get())
@@ -241,11 +241,11 @@ class InputComponent(
             component.viewModel.inputContent.observe(owner, TextSendObserver(component))
 
             val editor = component.binding.editInput
-            EventBus.get("emoji_click").observe(owner, EmojiInsertObserver(editor))
-            EventBus.get("del_click").observe(owner, BackspaceObserver(editor))
-            EventBus.get("send_click").observe(owner, EditorActionObserver(component))
+            resolveSpec<Any>("emoji_click").observe(owner, EmojiInsertObserver(editor))
+            resolveSpec<Any>("del_click").observe(owner, BackspaceObserver(editor))
+            resolveSpec<Any>("send_click").observe(owner, EditorActionObserver(component))
             component.viewModel.inputText2.observe(owner, ImageSendObserver(component))
-            EventBus.get("KEY_EXPRESSION_CLICK")
+            resolveSpec<Any>("KEY_EXPRESSION_CLICK")
                 .observe(owner, GifSendObserver(component))
             component.msgViewModel.replyEnabled.observe(owner, VoiceEnableObserver(component))
             val voiceView = component.binding.voiceInputView

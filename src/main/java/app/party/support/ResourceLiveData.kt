@@ -1,0 +1,18 @@
+package app.party.support
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isSuccess
+
+/**
+ * Runs block on each SUCCESS value as it passes; every value is passed on unchanged.
+ */
+fun <T> LiveData<Resource<T>>.doOnSuccess(block: (Resource<T>) -> Unit): LiveData<Resource<T>> {
+    return map {
+        if (it.isSuccess()) {
+            block(it)
+        }
+        it
+    }
+}
