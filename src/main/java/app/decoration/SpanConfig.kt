@@ -6,6 +6,7 @@ package app.decoration
 class SpanConfig {
 
     // 默认为一
+    @JvmField
     internal var spanCount = 1
 
 }

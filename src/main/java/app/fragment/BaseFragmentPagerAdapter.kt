@@ -5,11 +5,11 @@ import androidx.collection.LongSparseArray
 import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.util.getLifecycleScope
+import androidx.viewpager2.adapter.FragmentViewHolder
 import com.garvenix.list.viewpager2.EmptyListFragment
 import com.dordavex.emptyview.EmptyViewConfig
-import viewholder.FragmentPageHolder
 
 /**
  * Pages come from items; when emptyViewConfig is set, an empty list shows one placeholder page.
@@ -31,7 +31,8 @@ abstract class BaseFragmentPagerAdapter<T>(
         // A position with no item becomes an EmptyListFragment only if an empty config exists;
         // otherwise the !! throws.
         val fragment: PagerItem<T> = if (items.getOrNull(position) == null && hasEmptyView()) {
-            EmptyListFragment()
+            @Suppress("UNCHECKED_CAST")
+            (EmptyListFragment() as PagerItem<T>)
         } else {
             createItemFragment(items.getOrNull(position)!!, position)
         }
@@ -79,7 +80,7 @@ abstract class BaseFragmentPagerAdapter<T>(
     }
 
     override fun onBindViewHolder(
-        holder: FragmentPageHolder,
+        holder: FragmentViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -89,7 +90,7 @@ abstract class BaseFragmentPagerAdapter<T>(
         // This is null for the placeholder page, so bind receives a null item there.
         val item = items.getOrNull(position)
         fragment?.run {
-            getLifecycleScope(this).i {
+            lifecycleScope.launchWhenStarted {
                 pi?.bind(position, item, payloads)
             }
         }

@@ -18,11 +18,11 @@ public final class PagingListener implements OnRefreshListener, OnLoadMoreListen
     }
 
     public void onLoadMore(RefreshLayout refreshHost) {
-        int nextPage = this.viewModel.l().a + 1;
-        this.viewModel.l.l(nextPage);
+        int nextPage = this.viewModel.getPageIndicator().spanCount + 1;
+        this.viewModel.getPageTrigger().setValue(nextPage);
     }
 
     public void onRefresh(RefreshLayout refreshHost) {
-        this.viewModel.l.l(1);
+        this.viewModel.getPageTrigger().setValue(1);
     }
 }

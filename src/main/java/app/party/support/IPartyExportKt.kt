@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.ability.impl.AbsProgressAbility
@@ -264,13 +264,13 @@ fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
 fun createFailure(exception: Throwable): Any = Result.Failure(exception)
 
 fun <T> LiveData<Resource<T>>.mapSuccess(block: (Resource<T>) -> Resource<T>): LiveData<Resource<T>> {
-    return Transformations.map(this) {
+    return map {
         if (it.isSuccess()) block(it) else it
     }
 }
 
 fun <T> LiveData<Resource<T>>.onError(block: (Resource<T>) -> Unit): LiveData<Resource<T>> {
-    return Transformations.map(this) {
+    return map {
         if (it.isError()) {
             block(it)
         }

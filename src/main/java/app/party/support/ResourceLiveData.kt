@@ -16,3 +16,10 @@ fun <T> LiveData<Resource<T>>.doOnSuccess(block: (Resource<T>) -> Unit): LiveDat
         it
     }
 }
+
+/**
+ * Passes every value through block.
+ */
+fun <T> LiveData<Resource<T>>.transformResource(block: (Resource<T>) -> Resource<T>): LiveData<Resource<T>> {
+    return map(block)
+}

@@ -11,15 +11,14 @@ import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.garvenix.list.viewmodel.BaseListViewModel
 import com.dordavex.emptyview.EmptyViewConfig
-import connect.ConnectMessage
+import com.chad.library.adapter.base.diff.BrvahListUpdateCallback
 import app.decoration.SpacingItemDecoration
 import com.garvenix.feature.vo.isError
-import empty.EmptyView
+import com.dordavex.emptyview.EmptyView
 import app.fragment.BaseFragmentPagerAdapter
-import app.observer.SwitchObserver
-import party.callAdapterMethod
+import app.party.support.callAdapterMethod
+import listhost.StateBinder
 import toolbar.Ability
-import app.ui.ChangeDispatcher
 import java.util.ArrayList
 
 /**
@@ -54,7 +53,7 @@ abstract class AbsListAbility(
             if (adapter is BaseQuickAdapter<*, *>) {
                 // Only a BaseQuickAdapter is wrapped; any other adapter leaves the view model's
                 // adapter unset.
-                viewModel.adapter = ConnectMessage(adapter)
+                viewModel.adapter = BrvahListUpdateCallback(adapter)
             }
 
             // 请求数据
@@ -71,10 +70,18 @@ abstract class AbsListAbility(
             viewModel.hasMoreData = shouldLoad
 
             // result
-            viewModel.resultOptional.observe(owner, SwitchObserver(this))
+            viewModel.mutableResult.observe(owner) { submitList(getAdapter(), it) }
 
             // EmptyState
-            viewModel.emptyState.observe(owner, ChangeDispatcher(this, viewModel))
+            viewModel.emptyState.observe(owner) { state ->
+                if (!hasEmptyConfig()) {
+                    setEmptyConfig(EmptyViewConfig())
+                }
+                if (hasEmptyConfig()) {
+                    @Suppress("UNCHECKED_CAST")
+                    StateBinder.bind(this, state, emptyConfig, ListRefreshCallback(viewModel as BaseListViewModel<Any>))
+                }
+            }
         }
 
         // Decoration
@@ -107,8 +114,8 @@ abstract class AbsListAbility(
                 // by name.
                 adapter.callAdapterMethod("setDiffNewData", data, List::class.java)
             }
-        } else if (adapter is BaseFragmentPagerAdapter) {
-            adapter.setItems(data)
+        } else if (adapter is BaseFragmentPagerAdapter<*>) {
+            (adapter as BaseFragmentPagerAdapter<T>).setItems(data)
         }
     }
 
@@ -121,58 +128,12 @@ abstract class AbsListAbility(
                 setConfig(config)
 
                 val view = this as View
-                val mEmptyLayout = adapter.f
-                val numHeaders = adapter.itemCount
-                val emptyLayoutChanged: Boolean
-                // The first time, create the container and copy the view's size, or fill the
-                // parent when the view has no layout params.
-                if (mEmptyLayout == null) {
-                    adapter.f = FrameLayout(view.context)
-
-                    val lp = view.layoutParams
-                    adapter.f?.layoutParams = if (lp != null) {
-                        ViewGroup.LayoutParams(lp.width, lp.height)
-                    } else {
-                        ViewGroup.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT,
-                                ViewGroup.LayoutParams.MATCH_PARENT)
-                    }
-                    emptyLayoutChanged = true
-                } else {
-
-                    val lp = view.layoutParams
-                    if (lp != null) {
-                        val layoutParams = adapter.f?.layoutParams!!
-                        layoutParams.width = lp.width
-                        layoutParams.height = lp.height
-                        adapter.f?.layoutParams = layoutParams
-                    }
-                    emptyLayoutChanged = false
-                }
-
-                adapter.f?.removeAllViews()
-                adapter.f?.addView(view)
-                adapter.c = true
-
-                // Only a newly created container triggers a refresh; an existing one just swaps
-                // its child.
-                if (emptyLayoutChanged) {
-                    // 如果是添加EmptyView则使用局部刷新
-                    if (adapter.m()) {
-                        var insertPosition = 0
-                        if (adapter.b && adapter.n()) {
-                            insertPosition = 1
-                        }
-                        if (adapter.itemCount > numHeaders) {
-                            adapter.notifyItemInserted(insertPosition)
-                        } else {
-                            adapter.notifyDataSetChanged()
-                        }
-                    }
-                }
+                // BaseQuickAdapter's own empty-view slot: the view replaces any earlier one, and
+                // is inserted with a partial refresh the first time.
+                adapter.setEmptyView(view)
 
                 try {
-                    adapter.b = true
+                    adapter.headerWithEmptyEnable = true
                 } catch (ignore: Exception) {
                 }
             }

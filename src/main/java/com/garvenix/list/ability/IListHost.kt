@@ -7,7 +7,7 @@ import com.dordavex.emptyview.DefaultEmptyConfig
 import com.dordavex.emptyview.EmptyBuilder
 import com.dordavex.emptyview.EmptyState
 import app.decoration.SpacingItemDecoration
-import empty.EmptyView
+import com.dordavex.emptyview.EmptyView
 import java.util.ArrayList
 
 /**
@@ -20,7 +20,7 @@ interface IListHost {
     fun getAdapter(): RecyclerView.Adapter<*>?
     fun shouldLoadOnResume(): Boolean
     fun getDecorationBuilder(): (SpacingItemDecoration.Builder) -> Unit
-    fun createEmptyView(context: Context): EmptyView
+    fun createEmptyView(context: Context): EmptyView?
     /**
      * The default looks the state up in a map and throws if that state has no entry.
      */

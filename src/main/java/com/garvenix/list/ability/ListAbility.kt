@@ -7,8 +7,8 @@ import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.garvenix.list.binding.setItemBinders
 import com.garvenix.list.binding.setItemDecoration
 import app.decoration.SpacingItemDecoration
-import dynamic.CommonUtils
-import empty.EmptyView
+import com.garvenix.list.binding.dispatchAdapterCallbacks
+import com.dordavex.emptyview.EmptyView
 import listhost.ListHost
 import java.util.ArrayList
 
@@ -43,20 +43,20 @@ class ListAbility(
         // dispatched once per adapter.
         if (recyclerHost.recyclerView.adapter != adapter) {
             recyclerHost.recyclerView.adapter = adapter
-            CommonUtils.dispatchAdapterCallbacks(recyclerHost.recyclerView, adapter)
+            dispatchAdapterCallbacks(recyclerHost.recyclerView, adapter)
         }
     }
 
-    override fun createEmptyView(): EmptyView {
+    override fun createEmptyView(): EmptyView? {
         return recyclerHost.createEmptyView(recyclerHost.recyclerView.context)
     }
 
     override fun bindItemBinders(itemBinders: ArrayList<BaseRecyclerItemBinder<*>>) {
-        recyclerHost.recyclerView.setItemBinders(itemBinders)
+        setItemBinders(recyclerHost.recyclerView, itemBinders)
     }
 
     override fun addDecoration(decoration: SpacingItemDecoration) {
-        recyclerHost.recyclerView.setItemDecoration(decoration)
+        setItemDecoration(recyclerHost.recyclerView, decoration)
     }
 
 }

@@ -4,11 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
-import com.garvenix.list.binding.itemBinders
+import com.garvenix.list.binding.ViewPager2ItemBinders
+import com.garvenix.list.binding.doOnAdapter
 import com.dordavex.emptyview.EmptyViewConfig
 import app.decoration.SpacingItemDecoration
-import dynamic.CommonUtils
-import empty.EmptyView
+import com.garvenix.list.binding.dispatchAdapterCallbacks
+import com.dordavex.emptyview.EmptyView
 import app.fragment.BaseFragmentPagerAdapter
 import listhost.PagerHost
 import java.util.ArrayList
@@ -33,11 +34,11 @@ class PagerAbility(
         // Attaches only when the adapter differs, so callbacks are dispatched once per adapter.
         if (pagerHost.viewPager.adapter != adapter) {
             pagerHost.viewPager.adapter = adapter
-            CommonUtils.dispatchAdapterCallbacks(pagerHost.viewPager, adapter)
+            dispatchAdapterCallbacks(pagerHost.viewPager, adapter)
         }
     }
 
-    override fun createEmptyView(): EmptyView {
+    override fun createEmptyView(): EmptyView? {
         return pagerHost.createEmptyView(pagerHost.viewPager.context)
     }
 
@@ -48,14 +49,14 @@ class PagerAbility(
     override fun setEmptyConfig(config: EmptyViewConfig) {
         super.setEmptyConfig(config)
         val adapter = getAdapter()
-        if (adapter is BaseFragmentPagerAdapter) {
+        if (adapter is BaseFragmentPagerAdapter<*>) {
             adapter.emptyViewConfig = config!!
         }
     }
 
     override fun bindItemBinders(itemBinders: ArrayList<BaseRecyclerItemBinder<*>>) {
         val viewPager = pagerHost.viewPager
-        viewPager.itemBinders(itemBinders)
+        doOnAdapter(viewPager, ViewPager2ItemBinders(itemBinders, viewPager))
     }
 
     override fun addDecoration(decoration: SpacingItemDecoration) {

@@ -58,14 +58,14 @@ abstract class BaseItemBindingBinder<B : ViewBinding, T> : BaseRecyclerItemBinde
      * Final, so subclasses handle this through onItemClick, which receives the binding already
      * taken from the tag.
      */
-    public final override fun e(holder: BaseViewHolder, view: View, data: T, position: Int) {
+    public final override fun onClick(holder: BaseViewHolder, view: View, data: T, position: Int) {
         onItemClick(getBinding(holder.itemView), view, data, position)
     }
 
     public open fun onItemClick(binding: B, view: View, data: T, position: Int) {
     }
 
-    public override fun f(
+    public override fun onLongClick(
         holder: BaseViewHolder,
         view: View,
         data: T,
@@ -75,7 +75,7 @@ abstract class BaseItemBindingBinder<B : ViewBinding, T> : BaseRecyclerItemBinde
         return false
     }
 
-    public final override fun g(
+    public final override fun onChildClick(
         holder: BaseViewHolder,
         view: View,
         data: T,
@@ -87,7 +87,7 @@ abstract class BaseItemBindingBinder<B : ViewBinding, T> : BaseRecyclerItemBinde
     public open fun onItemChildClick(binding: B, view: View, data: T, position: Int) {
     }
 
-    public final override fun i(
+    public final override fun onChildLongClick(
         holder: BaseViewHolder,
         view: View,
         data: T,

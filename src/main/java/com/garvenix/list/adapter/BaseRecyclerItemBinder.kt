@@ -17,16 +17,16 @@ abstract class BaseRecyclerItemBinder<T> :
 
     public open var diffCallback: DiffUtil.ItemCallback<T> = object : DiffUtil.ItemCallback<T>() {
 
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return this@BaseRecyclerItemBinder.areItemsTheSame(oldItem, newItem)
         }
 
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return this@BaseRecyclerItemBinder.areContentsTheSame(oldItem, newItem)
         }
 
         // A null payload means a changed item is rebound in full.
-        override fun getChangePayload(oldItem: T, newItem: T): Any? {
+        override fun getChangePayload(oldItem: T & Any, newItem: T & Any): Any? {
             return null
         }
 

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import app.decoration.SpacingItemDecoration
-import dynamic.CommonUtils
-import ie.i_2
-import party.callAdapterMethod
+import android.view.View
+import app.decoration.ViewIds
+import app.party.support.callAdapterMethod
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -48,7 +48,7 @@ public fun setDecorations(
 public fun <T: RecyclerView.Adapter<*>>doOnAdapter(view: RecyclerView, l: (T)->Unit) {
     if (view.adapter != null) {
         l(view.adapter as T)
-    }else CommonUtils.addAdapterCallback(view, l)
+    }else addAdapterCallback(view, l)
 }
 
 @BindingAdapter("itemBinder")
@@ -58,7 +58,7 @@ public fun setItemBinder(view: RecyclerView, binder: BaseRecyclerItemBinder<*>) 
         val binderType = findBinderType(binder.javaClass)!!
         val itemBinder = binder as BaseRecyclerItemBinder<Any>
         it.addItemBinder(
-            i_2.Q(binderType.actualTypeArguments) as Class<*>,
+            binderType.actualTypeArguments.last() as Class<*>,
             itemBinder,
             itemBinder.diffCallback
         )
@@ -135,14 +135,38 @@ public fun setItems(view: RecyclerView, list: List<Any>?) {
         val adapter = BaseBinderAdapter()
         view.adapter = adapter
         // 调用这个办法，是使得与当前object对应的binder添加到adapter中
-        CommonUtils.dispatchAdapterCallbacks(view, adapter)
+        dispatchAdapterCallbacks(view, adapter)
     }
     // Adapters that are not BaseQuickAdapter are left untouched.
     val anyBaseAdapter = view.adapter as? BaseQuickAdapter<Any, BaseViewHolder> ?: return
     try {
         // If v is absent at runtime, the same list goes to setList by reflection.
-        anyBaseAdapter.v(list)
+        anyBaseAdapter.setList(list)
     } catch (e: NoSuchMethodError) {
-        callAdapterMethod(anyBaseAdapter, "setList", list, List::class.java)
+        anyBaseAdapter.callAdapterMethod("setList", list, List::class.java)
     }
+}
+
+/**
+ * Queues callback on view until dispatchAdapterCallbacks hands it an adapter; a callback already
+ * queued (by equals) is not queued twice.
+ */
+fun <T : RecyclerView.Adapter<*>> addAdapterCallback(view: View, callback: (T) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    val callbacks = view.getTag(ViewIds.tag_adapter_callback) as? ArrayList<Any> ?: ArrayList()
+    if (!callbacks.contains(callback)) {
+        callbacks.add(callback)
+        view.setTag(ViewIds.tag_adapter_callback, callbacks)
+    }
+}
+
+/**
+ * Runs, once, every callback queued on view with adapter, then drops the queue.
+ */
+fun dispatchAdapterCallbacks(view: View, adapter: RecyclerView.Adapter<*>) {
+    @Suppress("UNCHECKED_CAST")
+    val callbacks = view.getTag(ViewIds.tag_adapter_callback) as? ArrayList<(RecyclerView.Adapter<*>) -> Unit>
+    callbacks?.forEach { it(adapter) }
+    callbacks?.clear()
+    view.setTag(ViewIds.tag_adapter_callback, null)
 }

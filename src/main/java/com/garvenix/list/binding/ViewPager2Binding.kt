@@ -6,21 +6,18 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import app.decoration.ViewIds
-import dynamic.CommonUtils
 import app.fragment.BaseFragmentPagerAdapter
-import ie.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import party.callAdapterMethod
-import widget.BinderAdapter
+import app.party.support.callAdapterMethod
 
 public fun <T: RecyclerView.Adapter<*>>doOnAdapter(view: ViewPager2, l: (T)->Unit) {
     if (view.adapter != null) {
         l(view.adapter as T)
-    }else CommonUtils.addAdapterCallback(view, l)
+    }else addAdapterCallback(view, l)
 }
 
 @BindingAdapter("itemBinder")
@@ -29,7 +26,7 @@ public fun setItemBinder(view: ViewPager2, binder: BaseRecyclerItemBinder<*>) {
         val binderType = findBinderType(binder.javaClass)!!
         val itemBinder = binder as BaseRecyclerItemBinder<Any>
         (it as BaseBinderAdapter).addItemBinder(
-            i_2.Q(binderType.actualTypeArguments) as Class<*>,
+            binderType.actualTypeArguments.last() as Class<*>,
             itemBinder,
             itemBinder.diffCallback
         )
@@ -44,16 +41,16 @@ public fun setItems(view: ViewPager2, list: List<Any>?) {
     val currentAdapter = view.adapter
     // Fragment pager adapters take the items directly, and binders are not used.
     if (currentAdapter is BaseFragmentPagerAdapter<*>) {
-        currentAdapter.setItems(list)
+        (currentAdapter as BaseFragmentPagerAdapter<Any>).setItems(list)
         return
     }
 
     // A BinderAdapter is created only when none is set. It is assigned before dispatch so queued
     // binders are added before the items.
-    val newAdapter = currentAdapter?: BinderAdapter()
+    val newAdapter = currentAdapter?: BaseBinderAdapter()
     if (view.adapter == null) {
         view.adapter = newAdapter
-        CommonUtils.dispatchAdapterCallbacks(view, newAdapter)
+        dispatchAdapterCallbacks(view, newAdapter)
     }
 
     // Any other adapter type gets no items.
@@ -62,9 +59,9 @@ public fun setItems(view: ViewPager2, list: List<Any>?) {
     // The adapter is set by this point, so this block runs immediately.
     doOnAdapter<BaseBinderAdapter>(view) {
         try {
-            anyBaseAdapter.v(list)
+            anyBaseAdapter.setList(list)
         } catch (e: NoSuchMethodError) {
-            callAdapterMethod(anyBaseAdapter, "setList", list, List::class.java)
+            anyBaseAdapter.callAdapterMethod("setList", list, List::class.java)
         }
     }
 }

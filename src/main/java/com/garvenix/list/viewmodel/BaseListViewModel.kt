@@ -1,6 +1,5 @@
 package com.garvenix.list.viewmodel
 
-import app.observer.SwitchObserver
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListUpdateCallback
@@ -15,7 +14,8 @@ import com.garvenix.feature.vo.Resource
 import app.decoration.SpanConfig
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import r9.getEmptyRes
 import app.list.paging.PagingListener
 import app.party.support.transformResource
@@ -31,9 +31,9 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
         SpanConfig()
     }
 
-    protected var totalCount: Int = 0
+    var totalCount: Int = 0
 
-    protected var hasMoreData: Boolean = false
+    var hasMoreData: Boolean = false
 
     //endregion
 
@@ -98,7 +98,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
      * a list already shown, a result with no data becomes LOADING carrying the shown list, so a
      * refresh keeps the old items on screen instead of clearing them.
      */
-    private val _result: LiveData<Resource<List<T>>> = Transformations.switchMap(pageTrigger) { page ->
+    private val _result: LiveData<Resource<List<T>>> = pageTrigger.switchMap { page ->
         var temp = loadPage(page)
         // 判断是否有缓存正在显示
         if (page == 1) {
@@ -119,7 +119,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
         temp
     }
 
-    val result: LiveData<Resource<List<T>>> = Transformations.map(_result) {
+    val result: LiveData<Resource<List<T>>> = _result.map {
         if (it.isSuccess()) {
             // isRefreshing reads pageTrigger when each result arrives, not when the load was
             // started.
@@ -141,7 +141,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
         it
     }
 
-    val loadStatus: LiveData<LoadStatus> = Transformations.map(_result) {
+    val loadStatus: LiveData<LoadStatus> = _result.map {
         when (it.status) {
             Status.SUCCESS -> {
                 if (isRefreshing) {
@@ -169,7 +169,20 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
     }
 
     init {
-        mutableResult.addSource(result, SwitchObserver(this))
+        // A successful refresh replaces the whole list (null data gives an empty one); a
+        // successful non-empty page is appended in place and only the new range is announced.
+        mutableResult.addSource(result) {
+            if (it.isSuccess()) {
+                val page = it.data ?: ArrayList()
+                if (isRefreshing) {
+                    mutableResult.value = page
+                } else if (page.isNotEmpty()) {
+                    val size = items.size
+                    items.addAll(page)
+                    adapter?.onInserted(size, page.size)
+                }
+            }
+        }
     }
 
     open fun refresh(reload: Boolean = false) {

@@ -2,7 +2,7 @@ package com.garvenix.list.viewpager2
 
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
-import x9.EmptyView
+import com.dordavex.emptyview.EmptyView
 
 internal class BindHolderAction(
     private val binder: PagerItem<Any>?,

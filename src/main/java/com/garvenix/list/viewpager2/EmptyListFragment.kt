@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import com.dordavex.emptyview.EmptyViewConfig
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
-import x9.EmptyFrameLayout
-import x9.EmptyView
+import com.dordavex.emptyview.EmptyFrameLayout
+import com.dordavex.emptyview.EmptyView
 
 open class EmptyListFragment
     : Fragment(), PagerItem<Any> {
@@ -31,7 +31,7 @@ open class EmptyListFragment
         return emptyView
     }
 
-    override fun bind(position: Int, payload: Any, payloads: MutableList<Any>) {
+    override fun bind(position: Int, payload: Any?, payloads: List<Any?>) {
         // payload must be an EmptyViewConfig. The view must already exist, so bind only works
         // after onCreateView.
         val config = payload as EmptyViewConfig
