@@ -1,6 +1,6 @@
 package toolbar2
 
-import app.graphics.a_2
+import androidx.core.graphics.ColorUtils
 
 class StatusBarConfig internal constructor() {
 
@@ -13,7 +13,7 @@ class StatusBarConfig internal constructor() {
     var alpha = 0
         set(value) {
             // Setting alpha overwrites lightMode, including a value set earlier by setMode.
-            lightMode = a_2.a(value) > 0.5
+            lightMode = ColorUtils.calculateLuminance(value) > 0.5
             field = value
         }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import app.ui2.ViewUtils
-import app.graphics.a_2
+import androidx.core.graphics.ColorUtils
 
 class ToolBarConfig {
 
@@ -31,7 +31,7 @@ class ToolBarConfig {
 
         set(value) {
             // Only this setter changes titleLight, which stays true until titleAlpha is set.
-            titleLight = a_2.a(value) > 0.5
+            titleLight = ColorUtils.calculateLuminance(value) > 0.5
             field = value
         }
 

@@ -11,12 +11,12 @@ interface ToolBarHost {
      */
     fun setBarConfig(config: BarConfig)
 
-    fun configureTitle(block: (TextView) -> Unit)
+    fun configureTitle(block: ((TextView) -> Unit)?)
 
-    fun configureIcon(block: (ImageView) -> Unit)
+    fun configureIcon(block: ((ImageView) -> Unit)?)
 
     fun configureBar(block: (ToolBarConfig) -> Unit)
 
-    fun getViewModel(): ToolBarViewModel
+    val viewModel: ToolBarViewModel
 
 }

@@ -12,7 +12,7 @@ import com.garvenix.feature.vo.isLoading
 import com.garvenix.feature.vo.isSuccess
 import app.data.MediatorHost
 import app.list.ListObserver
-import app.list.host.ListHost
+import listhost.ListHost
 import app.party.support.updateProgressDialog
 import app.source.SourceTransformer
 import app.state.ResourceHelper

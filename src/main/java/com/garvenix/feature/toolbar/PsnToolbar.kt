@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.util.findViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.garvenix.feature.toolbar.databinding.PsnToolbarBinding
 import extensions.setOnClick
 import toolbar2.BarConfig
@@ -27,7 +27,7 @@ class PsnToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * found then.
      */
     override val viewModel: ToolBarViewModel by lazy {
-        ViewModelProvider(findViewModelStoreOwner()!!).get(ToolBarViewModel::class.java)
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!).get(ToolBarViewModel::class.java)
     }
     lateinit var binding: PsnToolbarBinding
 

@@ -9,6 +9,7 @@ import com.garvenix.feature.ability.ToolbarAbility
 import toolbar2.ToolBarConfig
 
 @BindingAdapter("addStatusBarHeight")
+@JvmName("applyStatusBarHeight")
 fun addStatusBarHeight(view: View?, enable: Boolean) {
     if (enable && view != null) {
         // Only the top padding is replaced, so calling this again does not add the height twice.
@@ -25,6 +26,7 @@ fun addStatusBarHeight(view: View?, enable: Boolean) {
 /**
  * 配置Toolbar
  */
+@JvmName("configureToolbar")
 fun AbilityHost.toolbar(block: ToolBarConfig.() -> Unit) {
     // A ToolbarAbility is added only when none is found, so repeated calls add no duplicates.
     val toolbarAbility = findAbility {

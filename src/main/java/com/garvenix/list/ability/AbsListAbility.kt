@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.viewmodel.BaseViewModel
@@ -13,7 +14,13 @@ import com.garvenix.list.viewmodel.BaseListViewModel
 import com.dordavex.emptyview.EmptyViewConfig
 import com.chad.library.adapter.base.diff.BrvahListUpdateCallback
 import app.decoration.SpacingItemDecoration
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.Status
 import com.garvenix.feature.vo.isError
+import com.garvenix.feature.vo.isLoading
+import app.ui.ability.AbilityHost
+import listhost.ListHost
+import r9.getEmptyRes
 import com.dordavex.emptyview.EmptyView
 import app.fragment.BaseFragmentPagerAdapter
 import app.party.support.callAdapterMethod
@@ -147,4 +154,27 @@ abstract class AbsListAbility(
     abstract fun bindItemBinders(itemBinders: ArrayList<BaseRecyclerItemBinder<*>>)
 
     abstract fun addDecoration(decoration: SpacingItemDecoration)
+}
+
+/**
+ * Shows liveData's lists through this host's ListAbility: each value that brings data (and is no
+ * error) is submitted, and once a load has ended the matching empty state is shown, its button
+ * running emptyRetry.
+ */
+fun ListHost.observeResourceManually(liveData: LiveData<out Resource<out List<*>>>, emptyRetry: () -> Unit = NoOpCallback) {
+    val host = this as AbilityHost
+    liveData.observe(host.lifecycleOwner) { resource ->
+        val ability = host.findAbility(IsListAbility) as ListAbility
+        if ((resource.status != Status.LOADING || resource.data != null) && !resource.isError) {
+            ability.submitList(ability.getAdapter(), resource.data?.toList())
+        }
+        if (!resource.isLoading) {
+            if (!ability.hasEmptyConfig()) {
+                ability.setEmptyConfig(EmptyViewConfig())
+            }
+            if (ability.hasEmptyConfig()) {
+                resource.getEmptyRes(EmptyStateAction(ability, emptyRetry))
+            }
+        }
+    }
 }

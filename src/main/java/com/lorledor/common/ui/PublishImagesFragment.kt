@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpacingItemDecoration
 import app.keyboard.ActivityUtil
-import app.list.ListHost
+import listhost.ListHost
 import app.observer.SwitchObserver
 import app.picker.ImagePicker
 import app.res.ViewIds

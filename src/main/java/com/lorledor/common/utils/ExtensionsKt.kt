@@ -33,11 +33,11 @@ fun <T> LiveData<Resource<T>>.observeProgress(
 ) {
     // The ProgressAbility is added only if the fragment has none yet, so repeated calls don't
     // stack progress abilities.
-    AbilityHost.findAbility(fragment) {
+    fragment.findAbility {
         it is ProgressAbility
     } ?: fragment.addAbility(ProgressAbility(fragment.requireContext()))
 
-    this.observe(fragment.getLifecycleOwner(), ChangeDispatcher(fragment, callback))
+    this.observe(fragment.lifecycleOwner, ChangeDispatcher(fragment, callback))
 }
 
 fun Resource<*>?.showErrorToast() {

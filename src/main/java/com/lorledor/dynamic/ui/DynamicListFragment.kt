@@ -14,7 +14,7 @@ import app.party.support.eventOf
 import app.party.support.whenDataIsEmpty
 import app.res.R as CommonR
 import transition.TransitionResultListener
-import app.ui.ability.ListHost
+import listhost.ListHost
 import app.ui2.applyPadding
 import app.ui2.dp2px
 import app.util.EmojiManager

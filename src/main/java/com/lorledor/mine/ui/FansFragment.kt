@@ -13,7 +13,7 @@ import com.lorledor.mine.viewmodel.FansViewModel
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.PagerAbility
 import com.garvenix.list.binding.doOnAdapter
-import host.PagerListHost
+import listhost.PagerHost
 import ktx.bundleOf
 import mine.observers.FansObserver
 import app.fragment.BaseFragmentPagerAdapter
@@ -22,7 +22,7 @@ import app.fragment.PagerItem
 /**
  * @Description: 粉丝
  */
-class FansFragment : BaseFragment<FragmentFollowsBinding, FansViewModel>(), PagerListHost {
+class FansFragment : BaseFragment<FragmentFollowsBinding, FansViewModel>(), PagerHost {
 
     /**
      * Type "2" maps to page 0 and any other value to page 1; createItemFragment, doOnAdapter and

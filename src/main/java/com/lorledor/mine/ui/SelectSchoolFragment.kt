@@ -16,7 +16,7 @@ import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.dordavex.emptyview.EmptyBuilder
 import app.ui.EditorActionHandler
 import app.keyboard.ActivityUtil
-import list.IListHost
+import com.garvenix.list.ability.IListHost
 import navhost.findNavController
 import party.whenDataIsEmpty
 import app.res.DrawableIds

@@ -15,7 +15,7 @@ import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.garvenix.list.databinding.BaseRecyclerWithRefreshBinding
 import com.dordavex.emptyview.EmptyBuilder
 import export.whenDataIsEmpty
-import list.ListHost
+import listhost.ListHost
 import app.mine.MineExports
 import nav.findNavController
 import app.fragment.BaseFragmentPagerAdapter

@@ -22,7 +22,7 @@ import display.getResDrawable
 import app.ui.EditorActionHandler
 import export.whenEmpty
 import app.keyboard.ActivityUtil
-import list.ListHost
+import listhost.ListHost
 import app.mine.MineExports
 import navhost.findNavController
 import app.observer.SwitchObserver

@@ -13,7 +13,7 @@ import com.lorledor.party.entity.ProjectLabel
 import com.lorledor.party.viewmodel.PartyViewModel
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.PagerAbility
-import host.PagerHost
+import listhost.PagerHost
 import app.observer.ExitInterceptor
 import ktx.bundleOf
 import ktx.findNavController

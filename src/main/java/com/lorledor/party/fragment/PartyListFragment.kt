@@ -17,7 +17,7 @@ import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.garvenix.list.binding.doOnAdapter
 import com.garvenix.list.databinding.BaseRecyclerWithRefreshBinding
 import com.dordavex.emptyview.EmptyBuilder
-import host.ListHost
+import listhost.ListHost
 import ktx.findNavController
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem

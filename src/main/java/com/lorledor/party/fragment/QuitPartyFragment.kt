@@ -18,7 +18,7 @@ import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 
-import list.ListHost
+import listhost.ListHost
 
 /**
  * Every argument read below is unwrapped with !!, so the fragment needs arguments carrying

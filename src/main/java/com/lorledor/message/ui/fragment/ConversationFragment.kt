@@ -39,12 +39,12 @@ import com.garvenix.feature.toolbar.toolbar
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
-import empty.EmptyView
+import com.dordavex.emptyview.EmptyView
 import extensions.setOnClick
 import io.rong.imlib.model.Conversation
 import keyboard.CaptchaCompleteCallback
 import keyboard.ConversationCallbacks
-import list.ListHost
+import listhost.ListHost
 import media.MediaPlayerHolder
 import app.party.support.doOnSuccess
 import party.observeResource

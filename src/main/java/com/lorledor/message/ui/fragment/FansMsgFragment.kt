@@ -3,7 +3,7 @@ package com.lorledor.message.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.list.IListHost
+import com.garvenix.list.ability.IListHost
 import app.party.support.whenDataIsEmpty
 import app.ui.ChangeDispatcher
 import app.unit.idp
