@@ -23,7 +23,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import o1.e_2
 import p9.Resource
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import resource.toLiveData
 
 /**
@@ -266,8 +266,7 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
             return result as O
         }
     }
-    fun requestVerifyCode(phone: String, type: String): LiveData<Resource<String>> = Transformations.map(
-        (payload as AccountApi).getVerifyCode(phone, type).toLiveData(),
+    fun requestVerifyCode(phone: String, type: String): LiveData<Resource<String>> = (payload as AccountApi).getVerifyCode(phone, type).toLiveData().map(
         ResultMapper<Resource<String>, Resource<String>>()::apply
     )
 

@@ -124,7 +124,7 @@ import res.WbcfId;
 import app.bririlin.res.WbcfImage;
 import app.bririlin.res.WbcfLayout;
 import app.bririlin.res.WbcfStringIds;
-import kotlin.jvm.internal.Intrinsics;
+import rules.Intrinsics;
 import session.CameraDevice;
 import session.CameraHandle;
 import settings.CameraRotation;

@@ -5,7 +5,7 @@ import app.account.AccountApiHolder
 import androidx.lifecycle.liveData
 import com.lorledor.login.viewmodel.PerfectInfoStepOneViewModel
 import androidx.arch.core.util.Function
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import resource.toLiveData
 import result.Resource
 import state.isLoading
@@ -28,12 +28,11 @@ class GoNextFunction<I, O> constructor(
             // Success with data submits step-one info with its imgUrl, which must be present, then
             // maps through UpdateStepInfoFunction.
             o.isSuccess() && data != null -> {
-                Transformations.map(
-                        (AccountApiHolder.service.api as AccountApi).setUserInfoByStep1(
-                                viewModel.nicknameText.get().toString(),
-                                data["imgUrl"]!! as String,
-                                viewModel.token.token
-                        ).toLiveData(),
+                (AccountApiHolder.service.api as AccountApi).setUserInfoByStep1(
+                        viewModel.nicknameText.get().toString(),
+                        data["imgUrl"]!! as String,
+                        viewModel.token.token
+                ).toLiveData().map(
                         UpdateStepInfoFunction<Any, Any>(viewModel)::apply
                 )
             }

@@ -15,7 +15,8 @@ import p9.Resource
 import app.decoration.SpanConfig
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import r9.getEmptyRes
 import app.list.paging.PagingListener
 import app.party.support.transformResource
@@ -98,7 +99,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
      * a list already shown, a result with no data becomes LOADING carrying the shown list, so a
      * refresh keeps the old items on screen instead of clearing them.
      */
-    private val _result: LiveData<Resource<List<T>>> = Transformations.switchMap(pageTrigger) { page ->
+    private val _result: LiveData<Resource<List<T>>> = pageTrigger.switchMap { page ->
         var temp = loadPage(page)
         // 判断是否有缓存正在显示
         if (page == 1) {
@@ -119,7 +120,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
         temp
     }
 
-    val result: LiveData<Resource<List<T>>> = Transformations.map(_result) {
+    val result: LiveData<Resource<List<T>>> = _result.map {
         if (it.isSuccess()) {
             // isRefreshing reads pageTrigger when each result arrives, not when the load was
             // started.
@@ -141,7 +142,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
         it
     }
 
-    val loadStatus: LiveData<LoadStatus> = Transformations.map(_result) {
+    val loadStatus: LiveData<LoadStatus> = _result.map {
         when (it.status) {
             Status.SUCCESS -> {
                 if (isRefreshing) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigator
-import app.backpress.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import app.backpress.addBackCallback
 import app.common.util.DialogOptions
 import app.keyboard.ActivityUtil
@@ -29,7 +29,7 @@ private var toolBarWhiteStyle: (ToolBarConfig) -> Unit = {
     it.setTitleAlpha(-1)
 }
 
-fun Fragment.onBackPressed(callback: (BackPressCallback) -> Unit) {
+fun Fragment.onBackPressed(callback: (OnBackPressedCallback) -> Unit) {
     // Uses viewLifecycleOwner, which throws before the fragment's view exists, so call this only
     // once the view is created.
     requireActivity().onBackPressedDispatcher.addBackCallback(viewLifecycleOwner, true, callback)

@@ -12,7 +12,7 @@ import com.lorledor.dynamic.viewmodel.DynamicPublishViewModel
 import dynamic2.DynamicSaveHandler
 import app.keyboard.ActivityUtil
 import app.observer.SwitchObserver
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.ui2.EmptyLiveData
 import app.ui2.ToastHelper
 import viewext.setOnClick
@@ -47,7 +47,7 @@ class DynamicPublishFragment : PublishImagesFragment<FragmentDynamicPublishBindi
             } else if (!viewModel.canPublish()) {
                 EmptyLiveData.empty()
             } else {
-                Transformations.switchMap(viewModel.publish(), DynamicSaveHandler<Any, Any>(viewModel)::apply)
+                viewModel.publish().switchMap(DynamicSaveHandler<Any, Any>(viewModel)::apply)
 
             }
             // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so
