@@ -10,12 +10,12 @@ import java.util.Calendar
 internal class RecordStartCallback(
     val useAmr: Boolean,
     val onStarted: () -> Unit
-) : PermissionUtils.c_2 {
+) : PermissionUtils.SimpleCallback {
 
     /**
      * Reuses one shared recorder across calls and configures it in full each time.
      */
-    override fun a() {
+    override fun onGranted() {
         // Reuse the shared recorder, creating it on first use
         val recorder = RecorderHolder.recorder ?: MediaRecorder().also {
             RecorderHolder.recorder = it
@@ -55,6 +55,6 @@ internal class RecordStartCallback(
         }
     }
 
-    override fun b() {
+    override fun onDenied() {
     }
 }

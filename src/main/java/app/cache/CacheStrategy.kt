@@ -1,26 +1,26 @@
 package app.cache
 
 import java.net.HttpURLConnection
-import app.call.r_2
-import app.call.v_2
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Holds the request to send on the network and the cached response.
  */
 class CacheStrategy(
     /** The request to send on the network, or null.  */
-    val networkRequest: r_2?,
+    val networkRequest: Request?,
 
     /** The cached response, or null.  */
-    val cacheResponse: v_2?
+    val cacheResponse: Response?
 ) {
 
     companion object {
         /** Returns true if the code is cacheable with the specified request.  */
-        fun isCacheable(response: v_2, request: r_2): Boolean {
+        fun isCacheable(response: Response, request: Request): Boolean {
             // Any status code not listed falls to the else branch and is never cacheable, whatever
             // the headers say.
-            when (response.e) {
+            when (response.code) {
                 // These codes pass the switch with no header check, but the final return can still
                 // refuse them.
                 HttpURLConnection.HTTP_OK,
@@ -41,10 +41,10 @@ class CacheStrategy(
                 HttpURLConnection.HTTP_MOVED_TEMP,
                 307 -> {
                     //这种状态码缓存需要显示指定首部
-                    if (v_2.c(response, "Expires", null, 2) == null
-                        && response.b().c == -1
-                        && !response.b().f
-                        && !response.b().e
+                    if (response.header("Expires") == null
+                        && response.cacheControl.maxAgeSeconds == -1
+                        && !response.cacheControl.isPublic
+                        && !response.cacheControl.isPrivate
                     ) {
                         return false
                     }
@@ -53,7 +53,7 @@ class CacheStrategy(
                 else -> return false
             }
             //指定首部如果存在，则永远都不缓存
-            return !response.b().b && !request.a().b
+            return !response.cacheControl.noStore && !request.cacheControl.noStore
         }
     }
 }

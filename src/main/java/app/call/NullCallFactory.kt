@@ -1,14 +1,15 @@
 package app.call
 
-import app.call.r_2
-import app.call.v_2
-import app.call.x_2
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
-class NullCallFactory : okhttp3.a_2 {
+class NullCallFactory : Authenticator {
     /**
      * Always returns null, whatever the route and options.
      */
-    override fun a(route: x_2, options: v_2): r_2? {
+    override fun authenticate(route: Route?, options: Response): Request? {
         return null
     }
 }

@@ -1,25 +1,26 @@
 package app.call
 
-import okhttp3.j_2
-import okio.d_2
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okio.BufferedSource
 
 /**
  * Response body that returns the source, content type and length it was given.
  */
 class SourceResponseBody(
-    private val source: d_2,
-    private val contentType: ContentType?,
+    private val source: BufferedSource,
+    private val contentType: MediaType?,
     private val contentLength: Long
-) : j_2() {
-    override fun c(): ContentType? {
+) : ResponseBody() {
+    override fun contentType(): MediaType? {
         return contentType
     }
 
-    override fun b(): Long {
+    override fun contentLength(): Long {
         return contentLength
     }
 
-    override fun h(): d_2 {
+    override fun source(): BufferedSource {
         return source
     }
 }

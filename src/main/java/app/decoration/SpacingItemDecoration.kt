@@ -112,9 +112,9 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
         // 获取列数 
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
-            spanCount = layoutManager.b
+            spanCount = layoutManager.spanCount
         } else if (layoutManager is StaggeredGridLayoutManager) {
-            spanCount = layoutManager.a_5
+            spanCount = layoutManager.spanCount
         } else if (layoutManager is LinearLayoutManager) {
             spanCount = 0
         }
@@ -129,12 +129,12 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
         val layoutManager = parent.layoutManager
         val spanCount = getSpanCount(parent)
         val position = getChildPosition(view, parent)
-        val itemCount = state.b()
+        val itemCount = state.itemCount
         return if (layoutManager is GridLayoutManager) {
-            val sizeLookup = layoutManager.g
+            val sizeLookup = layoutManager.spanSizeLookup
             // True when the lookup gives this position the same value as the final item, itemCount
             // - 1.
-            sizeLookup.a(itemCount - 1, spanCount) - sizeLookup.a(position, spanCount) == 0
+            sizeLookup.getSpanGroupIndex(itemCount - 1, spanCount) - sizeLookup.getSpanGroupIndex(position, spanCount) == 0
         } else if (layoutManager is LinearLayoutManager) {
             // Only horizontal linear lists mark their final item. Vertical ones always return
             // false, so their right offset stays spacing.
@@ -149,8 +149,8 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
      */
     private fun isFirstItem(position: Int, layoutManager: RecyclerView.LayoutManager?, spanCount: Int): Boolean {
         return if (layoutManager is GridLayoutManager) {
-            val sizeLookup = layoutManager.g
-            sizeLookup.a(0, spanCount) - sizeLookup.a(position, spanCount) == 0
+            val sizeLookup = layoutManager.spanSizeLookup
+            sizeLookup.getSpanGroupIndex(0, spanCount) - sizeLookup.getSpanGroupIndex(position, spanCount) == 0
         } else if (layoutManager is LinearLayoutManager) {
             // && binds tighter than ||, so every item of a vertical list counts here but only
             // position 0 of a horizontal one.
@@ -167,12 +167,12 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
     //判断当前条目是否处于第一行（网格布局或纵向瀑布流布局）
     private fun isFirstRow(position: Int, layoutManager: RecyclerView.LayoutManager?, spanCount: Int): Boolean {
         return if (layoutManager is GridLayoutManager) {
-            layoutManager.g.a(position, spanCount) == 0
+            layoutManager.spanSizeLookup.getSpanGroupIndex(position, spanCount) == 0
         } else {
-            // Staggered grids qualify only when e equals VERTICAL and the position is below
+            // Staggered grids qualify only when the orientation is VERTICAL and the position is below
             // spanCount.
             layoutManager is StaggeredGridLayoutManager
-                    && layoutManager.e == StaggeredGridLayoutManager.VERTICAL
+                    && layoutManager.orientation == StaggeredGridLayoutManager.VERTICAL
                     && position < spanCount
         }
     }
@@ -193,7 +193,7 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
         val layoutManager = parent.layoutManager
         if (layoutManager != null) {
             val lastItemPosition = getChildPosition(view, parent)//条目位置
-            val itemCount = state.b()//条目的总数
+            val itemCount = state.itemCount//条目的总数
             if (layoutManager is GridLayoutManager || layoutManager is StaggeredGridLayoutManager) {
                 if (isLastRow(lastItemPosition, itemCount, parent, layoutManager)) {
                     lastRow = true
@@ -238,21 +238,21 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
     // 检查当前条目是否是最后一行  
     private fun isLastRow(position: Int, itemCount: Int, parent: RecyclerView, layoutManager: RecyclerView.LayoutManager): Boolean {
         if (layoutManager is GridLayoutManager) {
-            val spanSizeLookup = layoutManager.g
+            val spanSizeLookup = layoutManager.spanSizeLookup
             val spanCount = getSpanCount(parent)  // 获取列数  
             if (layoutManager.canScrollHorizontally()) {
                 // 横向滚动时，下一个条目不在同一分组说明当前条目处于最后一行
                 val nextPosition = if (position + 1 < itemCount) position + 1 else itemCount
-                return spanSizeLookup.a(position, spanCount) != spanSizeLookup.a(nextPosition, spanCount)
+                return spanSizeLookup.getSpanGroupIndex(position, spanCount) != spanSizeLookup.getSpanGroupIndex(nextPosition, spanCount)
             }
             // In vertical grids an item is in the last row when its lookup value equals that of
             // item itemCount - 1.
-            val lastRow = spanSizeLookup.a(itemCount - 1, spanCount)
-            val currentRow = spanSizeLookup.a(position, spanCount)
+            val lastRow = spanSizeLookup.getSpanGroupIndex(itemCount - 1, spanCount)
+            val currentRow = spanSizeLookup.getSpanGroupIndex(position, spanCount)
             return currentRow == lastRow
         } else if (layoutManager is StaggeredGridLayoutManager) {
             // 瀑布流布局中只有最后一个条目算最后一行
-            return position == itemCount - 1 && layoutManager.a_5 == getSpanCount(parent)
+            return position == itemCount - 1 && layoutManager.spanCount == getSpanCount(parent)
         }
         // Any other layout manager never reports a last row.
         return false

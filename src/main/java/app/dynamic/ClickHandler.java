@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     liveData = Transformations.switchMap(viewModel.submit(), new FeedbackResultFunction<>(viewModel));
                 }
-                liveData.f(feedbackFragment.getViewLifecycleOwner(), new SwitchObserver(feedbackFragment));
+                liveData.observe(feedbackFragment.getViewLifecycleOwner(), new SwitchObserver(feedbackFragment));
                 return;
             default:
                 ((Function0) obj).invoke();

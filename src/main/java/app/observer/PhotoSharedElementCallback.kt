@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewIds
 import com.lorledor.common.databinding.FragmentPhotoViewBinding
 import com.lorledor.common.ui.PhotoViewActivity
-import z.m_2
+import androidx.core.app.SharedElementCallback
 
-class PhotoSharedElementCallback(val activity: PhotoViewActivity) : m_2() {
+class PhotoSharedElementCallback(val activity: PhotoViewActivity) : SharedElementCallback() {
 
-    override fun a(names: MutableList<String>?, sharedElements: MutableMap<String, View>?) {
+    override fun onMapSharedElements(names: MutableList<String>?, sharedElements: MutableMap<String, View>?) {
         // Only while transitions are enabled; otherwise the framework's lists stay untouched.
         if (activity.transitionEnabled) {
             names?.clear()

@@ -1,22 +1,22 @@
 package app.res
 
 import android.content.Context
-import app.footer.ClassicsFooter
 import app.ui2.ViewUtils
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class NoMoreDataFooter(context: Context) : ClassicsFooter(context) {
     override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         super.onFinish(layout, success)
-        noMoreText = "- 没有更多内容 -"
+        mTextNothing = "- 没有更多内容 -"
         return 0
     }
 
     init {
         // Shrinking the text changes this view's size, so the owning layout re-measures below.
-        titleText.textSize = 11f
-        val kernel = refreshKernel
+        mTitleText.textSize = 11f
+        val kernel = mRefreshKernel
         // With no kernel, the re-measure step is skipped.
         if (kernel != null) {
             // let the owning layout re-measure this component after the text size change

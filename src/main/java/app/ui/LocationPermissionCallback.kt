@@ -3,15 +3,15 @@ package app.ui
 import android.location.Address
 import com.blankj.utilcode.util.PermissionUtils
 
-class LocationPermissionCallback(val callback: (Address?) -> Unit) : PermissionUtils.c_2 {
+class LocationPermissionCallback(val callback: (Address?) -> Unit) : PermissionUtils.SimpleCallback {
     /**
      * Both overrides request location with the same callback.
      */
-    override fun a() {
+    override fun onGranted() {
         LocationUtils.requestLocation(callback)
     }
 
-    override fun b() {
+    override fun onDenied() {
         LocationUtils.requestLocation(callback)
     }
 }

@@ -23,7 +23,7 @@ public final class SchoolSearchListener implements TextViewBindingAdapter.OnText
         // refreshing; the stored keyword keeps its previous value.
         if (keyword == null || keyword.length() == 0) {
             this$0.clearItems();
-            this$0.emptyState.l(EmptyState.EMPTY_DATA);
+            this$0.emptyState.setValue(EmptyState.EMPTY_DATA);
             return;
         }
         // The trimmed keyword is stored before the refresh call is made.

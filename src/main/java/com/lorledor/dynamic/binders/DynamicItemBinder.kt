@@ -113,7 +113,7 @@ class DynamicItemBinder(
             }
             // The span count is changed only when there is at least one photo.
             if (this.photos.size > 0) {
-                (binding.photoList.layoutManager as GridLayoutManager).i(column)
+                (binding.photoList.layoutManager as GridLayoutManager).spanCount = column
             }
             val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
             val color: Int

@@ -111,15 +111,15 @@ abstract class BaseInputDialog : AppCompatDialogFragment() {
 
         // The second argument tells InputDialogObserver which source fired: 0 to 2 are view model
         // fields, 3 to 5 the named click channels.
-        viewModel.tabIndex.f(this, InputDialogObserver(this, 0)) // 表情窗体，加号窗口。
-        viewModel.panelClosed.f(this, InputDialogObserver(this, 1))
-        viewModel.inputContent.f(this, InputDialogObserver(this, 2))
+        viewModel.tabIndex.observe(this, InputDialogObserver(this, 0)) // 表情窗体，加号窗口。
+        viewModel.panelClosed.observe(this, InputDialogObserver(this, 1))
+        viewModel.inputContent.observe(this, InputDialogObserver(this, 2))
         AuthDialog.get("emoji_click")
-            .f(this, InputDialogObserver(this, 3))
+            .observe(this, InputDialogObserver(this, 3))
         AuthDialog.get("del_click")
-            .f(this, InputDialogObserver(this, 4))
+            .observe(this, InputDialogObserver(this, 4))
         AuthDialog.get("send_click")
-            .f(this, InputDialogObserver(this, 5))
+            .observe(this, InputDialogObserver(this, 5))
         // 3.初始化状态：如果当前表情展示，那么就直接展示表情，反之，如果展示了更多，那么就展示更多。
         when {
             viewModel.isEmojiShown.get() -> {

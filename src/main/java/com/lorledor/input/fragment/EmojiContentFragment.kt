@@ -31,6 +31,6 @@ class EmojiContentFragment : BaseFragment<InputFragmentEmojiContentBinding, Emoj
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.ui = this
-        viewModel.selectedIndex.f(this, EmojiClickObserver)
+        viewModel.selectedIndex.observe(this, EmojiClickObserver)
     }
 }

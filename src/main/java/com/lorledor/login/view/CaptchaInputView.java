@@ -146,7 +146,7 @@ public class CaptchaInputView extends AppCompatEditText {
                             // A null phone is sent as an empty string.
                             String phoneOrEmpty = phone == null ? "" : phone;
                             Transformations.map(ResourceKt.toLiveData(((AccountApi) service.value).checkVerifyCode(code, phoneOrEmpty, "PushClient.getRegisterId(Utils.getApp())", null), null,
-                                    null, 3), new SaveLoginTokenFunction<>()).f(fragment.getViewLifecycleOwner(), new VerifyCodeObserver(fragment, 0));
+                                    null, 3), new SaveLoginTokenFunction<>()).observe(fragment.getViewLifecycleOwner(), new VerifyCodeObserver(fragment, 0));
                         }
                     }
                 }

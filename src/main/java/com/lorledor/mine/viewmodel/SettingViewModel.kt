@@ -1,7 +1,7 @@
 package com.lorledor.mine.viewmodel
 
 import androidx.databinding.ObservableField
-import com.facebook.cache.disk.c_2
+import com.facebook.cache.disk.DiskStorageCache
 import com.garvenix.feature.viewmodel.BaseViewModel
 import imagecache.CacheFactory
 import app.keyboard.NumberFormatUtils
@@ -15,8 +15,8 @@ class SettingViewModel : BaseViewModel() {
 
     init {
         val caches = CacheFactory.get()
-        var s = (caches.mainCache.value as c_2).m.a()
-        s += (caches.smallCache.value as c_2).m.a()
+        var s = (caches.mainCache.value as DiskStorageCache).size
+        s += (caches.smallCache.value as DiskStorageCache).size
         // A negative sum leaves the size at -1, which is shown as 0.
         var size = -1.0
         if (s >= 0) {
