@@ -1,5 +1,6 @@
 package animation.factories;
 
+import com.facebook.imagepipeline.image.CloseableImage;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -8,25 +9,25 @@ import animated.AnimatedImage;
 import animated.ImageInfo;
 import animated.ImageResult;
 import animation.render.AnimatedFrameRenderer;
-import animbackend.BitmapAnimationBackend;
+import com.facebook.fresco.animation.bitmap.BitmapAnimationBackend;
 import animbackend.FrameCache;
 import animdrawable.AnimatedDrawable;
 import backend.BackendProvider;
 import backend.CachedFrameStore;
 import backenddelegate.InactivityCheckDelegate;
 import bitmap.BitmapProvider;
-import cachekey.CacheKey;
-import closeable.CloseableAnimatedImage;
-import drawable.DrawableFactory;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
+import com.facebook.imagepipeline.drawable.DrawableFactory;
 import framecache.CachingFrameCache;
 import framecache.FrameCacheKey;
 import framecache.LastFrameCache;
 import framecache.NoOpFrameCache;
 import holder.MultiHolder;
-import memorycache.MemoryCache;
+import com.facebook.imagepipeline.cache.MemoryCache;
 import preparation.FixedCountStrategy;
 import preparation.FramePreparer;
-import supplier.Supplier;
+import com.facebook.common.internal.Supplier;
 import time.Clock;
 
 import java.util.concurrent.ExecutorService;
@@ -42,7 +43,7 @@ public class DrawableFactoryImpl implements DrawableFactory {
     public final ExecutorService executor;
     public final Clock pool;
     public final BitmapProvider memoryCache;
-    public final MemoryCache<CacheKey, com.facebook.imagepipeline.image.a_2> bitmapMemoryCache;
+    public final MemoryCache<CacheKey, CloseableImage> bitmapMemoryCache;
     public final Supplier<Integer> renderMode;
     public final Supplier<Integer> frameCacheSize;
 
@@ -52,7 +53,7 @@ public class DrawableFactoryImpl implements DrawableFactory {
             ExecutorService executor,
             Clock pool,
             BitmapProvider memoryCache,
-            MemoryCache<CacheKey, com.facebook.imagepipeline.image.a_2> bitmapMemoryCache,
+            MemoryCache<CacheKey, CloseableImage> bitmapMemoryCache,
             Supplier<Integer> renderMode,
             Supplier<Integer> frameCacheSize) {
 
@@ -71,12 +72,12 @@ public class DrawableFactoryImpl implements DrawableFactory {
      * must check with this method first.
      */
     @Override
-    public boolean supportsImage(com.facebook.imagepipeline.image.a_2 image) {
+    public boolean supportsImage(CloseableImage image) {
         return image instanceof CloseableAnimatedImage;
     }
 
     @Override
-    public Drawable createDrawable(com.facebook.imagepipeline.image.a_2 image) {
+    public Drawable createDrawable(CloseableImage image) {
 
         // Any image that supportsImage rejects throws ClassCastException here.
         CloseableAnimatedImage animatedCloseableImage = (CloseableAnimatedImage) image;

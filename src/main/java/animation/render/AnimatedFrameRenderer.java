@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.animated.impl.AnimatedImageCompositor;
 
-import animated.AnimatedImage;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
 import frames.FrameCache;
 import frames.FrameRenderer;
 import logging.Logger;

@@ -5,7 +5,7 @@ import producers.RequestContext;
 
 import com.facebook.common.references.CloseableReference;
 
-import image.logging.RequestListener;
+import com.facebook.imagepipeline.listener.RequestListener;
 
 public class CloseableProducerDataSource<T> extends ProducerDataSource {
     public CloseableProducerDataSource(ImageProducer producer, RequestContext requestContext, RequestListener requestListener) {

@@ -13,10 +13,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import drawable.AutoRotateDrawable;
+import com.facebook.drawee.drawable.AutoRotateDrawable;
 import hierarchy.AttributeDrawables;
-import hierarchy.GenericDraweeHierarchy;
-import hierarchy.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import res.DraweeStyleable;
 import util.singleton.DefaultHolder;
 

@@ -149,14 +149,12 @@ object FrescoBindings {
             val hierarchy = sdv.hierarchy
             val q: ScalingUtils.ScaleType = placeScaleType
                 ?: q_2.d_2.l
-            hierarchy.q(1, hierarchy.b.getDrawable(placeHolder))
-            hierarchy.n(1).s(q)
+            hierarchy.setPlaceholderImage(placeHolder, q)
         } else if (placeHolderDrawable != null) {
             val hierarchy = sdv.hierarchy
             val q: ScalingUtils.ScaleType = placeScaleType
                 ?: q_2.d_2.l
-            hierarchy.q(1, placeHolderDrawable)
-            hierarchy.n(1).s(q)
+            hierarchy.setPlaceholderImage(placeHolderDrawable, q)
         }
     }
 }

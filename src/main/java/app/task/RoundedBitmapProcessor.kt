@@ -8,20 +8,22 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Shader
 import com.blankj.utilcode.util.ImageUtils
+import com.facebook.drawee.generic.GenericDraweeHierarchy
+import com.facebook.imagepipeline.request.BasePostprocessor
 import com.lorledor.common.view.FixRadiusDraweeView
 
 /**
  * Draws the source bitmap into the destination, clipped to the view's corner radii when they are set.
  */
-class RoundedBitmapProcessor(val view: FixRadiusDraweeView) : b6.a_2() {
+class RoundedBitmapProcessor(val view: FixRadiusDraweeView) : BasePostprocessor() {
 
-    override fun f(destBitmap: Bitmap, sourceBitmap: Bitmap) {
+    override fun process(destBitmap: Bitmap, sourceBitmap: Bitmap) {
         val canvas = Canvas(destBitmap)
-        val hierarchy = view.hierarchy as u4.a_2
-        val roundingParams = hierarchy.c
+        val hierarchy = view.hierarchy as GenericDraweeHierarchy
+        val roundingParams = hierarchy.roundingParams
 
         // Without rounding params or radii, the source is drawn unchanged.
-        roundingParams?.c?.let {
+        roundingParams?.cornersRadii?.let {
             val bitmap = if (ImageUtils.c(sourceBitmap)) {
                 null
             } else {

@@ -1,3 +1,4 @@
+@file:JvmName("ViewUtils")
 package app.ui2
 
 import android.app.Activity

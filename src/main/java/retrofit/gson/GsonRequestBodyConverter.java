@@ -12,7 +12,7 @@ import java.io.Writer;
 import java.nio.charset.Charset;
 
 import app.call.ByteStringBody;
-import app.call.MediaType;
+import okhttp3.MediaType;
 
 import okhttp3.RequestBody;
 

@@ -1,6 +1,6 @@
 package app.layout.measure;
 
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 

@@ -6,7 +6,7 @@ import com.lorledor.mine.viewmodel.SelectSchoolViewModel;
 import com.garvenix.list.viewmodel.BaseListViewModel;
 import com.dordavex.emptyview.EmptyState;
 
-import strings.StringUtil;
+import kotlin.text.StringsKt;
 
 public final class SchoolSearchListener implements TextViewBindingAdapter.OnTextChanged {
     public final SelectSchoolViewModel viewModel;
@@ -18,7 +18,7 @@ public final class SchoolSearchListener implements TextViewBindingAdapter.OnText
     @Override
     public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
         SelectSchoolViewModel this$0 = viewModel;
-        String keyword = charSequence != null ? StringUtil.trim(charSequence.toString()).toString() : null;
+        String keyword = charSequence != null ? StringsKt.trim((CharSequence) charSequence.toString()).toString() : null;
         // A null or all-blank input clears the list and shows the empty-data state without
         // refreshing; the stored keyword keeps its previous value.
         if (keyword == null || keyword.length() == 0) {

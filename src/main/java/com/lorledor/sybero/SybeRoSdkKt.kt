@@ -1,3 +1,4 @@
+@file:JvmName("SybeRoSdkKt")
 package com.lorledor.sybero
 
 import com.blankj.utilcode.util.Utils

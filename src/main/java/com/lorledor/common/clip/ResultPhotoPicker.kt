@@ -5,7 +5,7 @@ import android.os.Build
 import android.provider.MediaStore
 import app.keyboard.FileHelper
 import app.permission.PermissionCallback
-import app.util.FileProvider
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.Utils
 import com.lorledor.common.dialog.MenuSheetDialog

@@ -8,7 +8,7 @@ import android.transition.ChangeBounds
 import android.transition.TransitionSet
 import androidx.core.view.OneShotPreDrawListener
 import androidx.viewpager2.widget.ViewPager2
-import app.drawee.DraweeTransition
+import com.facebook.drawee.view.DraweeTransition
 import app.keyboard.StatusBarUtils
 import app.observer.PhotoSharedElementCallback
 import app.shared.SharedElementCallbackWrapper

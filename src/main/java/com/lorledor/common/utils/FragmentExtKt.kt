@@ -14,7 +14,7 @@ import app.util.showAlertDialog
 import com.navigation.navigation.buildNavOptions
 import com.navigation.navigation.navigateTo
 import com.lorledor.common.entity.Match
-import navcompat.NavOptions
+import androidx.navigation.NavOptions
 import navigation.DestinationRegistry
 import toolbar2.BarConfig
 import toolbar2.StatusBarConfig

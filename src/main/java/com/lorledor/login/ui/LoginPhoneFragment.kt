@@ -25,7 +25,7 @@ import app.login.perfectinfo.PhoneLoginResultFunction
 import ui.emptyLiveData
 import ui.showToast
 import app.keyboard.ActivityUtil
-import utils.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import app.keyboard.StatusBarUtils
 
 class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneViewModel>() {
