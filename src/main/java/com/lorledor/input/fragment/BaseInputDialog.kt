@@ -39,15 +39,15 @@ abstract class BaseInputDialog : AppCompatDialogFragment() {
     open fun clearFragments() {   // 1.清理掉所有的fragment
         val transaction = fragManger.beginTransaction()
         fragManger.fragments.forEach {
-            transaction.i(it)
+            transaction.hide(it)
         }
-        transaction.c()
+        transaction.commit()
     }
 
     open fun showFragment(fragName: String) {      // 2.显示一个新的碎片
         val transaction = fragManger.beginTransaction()
         fragManger.fragments.forEach {
-            transaction.i(it)
+            transaction.hide(it)
         }
         // The class name doubles as the tag, so a panel shown before is reused instead of stacked
         // again; only an unknown tag makes the factory build one.
@@ -57,8 +57,8 @@ abstract class BaseInputDialog : AppCompatDialogFragment() {
         if (!fragment.isAdded) {
             transaction.add(getContainerId(), fragment, fragName)
         }
-        transaction.m(fragment)
-        transaction.c()
+        transaction.show(fragment)
+        transaction.commit()
     }
 
     init {

@@ -91,7 +91,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), Page
         // recreating the view does not add it twice.
         if (destination == null) {
             val gr = controller.navInflater.inflate(R.navigation.party_nav)
-            controller.graph.m(gr)
+            controller.graph.addAll(gr)
         }
         addBackCallback {
             BackPressExit.handleBackPress()
