@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigator
-import app.backpress.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import app.backpress.addBackCallback
 import app.common.util.DialogOptions
 import app.keyboard.ActivityUtil
@@ -14,7 +14,7 @@ import app.util.showAlertDialog
 import com.navigation.navigation.buildNavOptions
 import com.navigation.navigation.navigateTo
 import com.lorledor.common.entity.Match
-import navcompat.NavOptions
+import androidx.navigation.NavOptions
 import navigation.DestinationRegistry
 import toolbar2.BarConfig
 import toolbar2.StatusBarConfig
@@ -29,7 +29,7 @@ private var toolBarWhiteStyle: (ToolBarConfig) -> Unit = {
     it.setTitleAlpha(-1)
 }
 
-fun Fragment.onBackPressed(callback: (BackPressCallback) -> Unit) {
+fun Fragment.onBackPressed(callback: (OnBackPressedCallback) -> Unit) {
     // Uses viewLifecycleOwner, which throws before the fragment's view exists, so call this only
     // once the view is created.
     requireActivity().onBackPressedDispatcher.addBackCallback(viewLifecycleOwner, true, callback)
