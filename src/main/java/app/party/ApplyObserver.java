@@ -11,12 +11,12 @@ import java.util.Objects;
 
 import app.im.MessageExportHolder;
 import app.ui2.ToastHelper;
-import data.Resource;
+import com.garvenix.feature.vo.Resource;
 import dynamic.CommonUtils;
-import r0.t_2;
+import androidx.lifecycle.Observer;
 import status.StatusHelper;
 
-public final class ApplyObserver implements t_2 {
+public final class ApplyObserver implements Observer {
     public final PartyDetailFragment fragment;
     public final String content;
     public final boolean joinSuccess;

@@ -1,4 +1,6 @@
+@file:JvmName("IPartyExportKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmMultifileClass
 
 package app.party.support
 
@@ -15,9 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
-
-import bus.LiveBus
+import androidx.lifecycle.map
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.ability.impl.AbsProgressAbility
@@ -57,10 +57,10 @@ import provider.Provider
 
 import providers.IndexedProvider
 
-import resource.Resource
+import com.garvenix.feature.vo.Resource
 
-import resourceutil.isError
-import resourceutil.isSuccess
+import com.garvenix.feature.vo.isError
+import com.garvenix.feature.vo.isSuccess
 
 fun AbsProgressAbility.updateProgressDialog(it: Resource<*>?) {
     if (it?.status == Status.LOADING) {
@@ -264,13 +264,13 @@ fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
 fun createFailure(exception: Throwable): Any = Result.Failure(exception)
 
 fun <T> LiveData<Resource<T>>.mapSuccess(block: (Resource<T>) -> Resource<T>): LiveData<Resource<T>> {
-    return Transformations.map(this) {
+    return map {
         if (it.isSuccess()) block(it) else it
     }
 }
 
 fun <T> LiveData<Resource<T>>.onError(block: (Resource<T>) -> Unit): LiveData<Resource<T>> {
-    return Transformations.map(this) {
+    return map {
         if (it.isError()) {
             block(it)
         }
@@ -366,7 +366,7 @@ fun <T> Continuation<T>.intercepted(): Continuation<T> =
 
 fun <T> arrayIterator(array: Array<T>): Iterator<T> = ArrayIterator(array)
 
-fun <T> eventChannel(key: String): LiveBus.Channel<T> = LiveBus.channel(key)
+fun <T> eventChannel(key: String): LiveEvent<T> = resolveSpec(key)
 
 fun entryProvider(): Provider<Entry> = IndexedProvider(3)
 

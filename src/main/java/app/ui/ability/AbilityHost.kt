@@ -2,7 +2,7 @@ package app.ui.ability
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import j1.a_2
+import androidx.viewbinding.ViewBinding
 import toolbar.Ability
 
 interface AbilityHost : ViewHost {
@@ -10,26 +10,26 @@ interface AbilityHost : ViewHost {
     /**
      * By default a host builds no view of its own.
      */
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): a_2? = null
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
-    fun getAbilities(): ArrayList<Ability>
+    val abilities: ArrayList<Ability>
 
     fun findAbility(predicate: (Ability) -> Boolean): Ability? {
-        return getAbilities().find(predicate)
+        return abilities.find(predicate)
     }
 
     /**
      * Only empties the list; it does not touch the lifecycle.
      */
     fun clearAbilities() {
-        getAbilities().clear()
+        abilities.clear()
     }
 
     /**
-     * getAbilities must return the same list on every call, or these edits are lost.
+     * abilities must return the same list on every call, or these edits are lost.
      */
     fun addAbility(ability: Ability) {
-        getAbilities().add(ability)
-        getLifecycleOwner().lifecycle.a(ability)
+        abilities.add(ability)
+        lifecycleOwner.lifecycle.addObserver(ability)
     }
 }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.util.findViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.garvenix.feature.toolbar.databinding.PsnToolbarBinding
-import extensions.onClick
+import extensions.setOnClick
 import toolbar2.BarConfig
 import toolbar2.ToolBarConfig
 import toolbar2.ToolBarHost
@@ -27,7 +27,7 @@ class PsnToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * found then.
      */
     override val viewModel: ToolBarViewModel by lazy {
-        ViewModelProvider(findViewModelStoreOwner()!!).get(ToolBarViewModel::class.java)
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!).get(ToolBarViewModel::class.java)
     }
     lateinit var binding: PsnToolbarBinding
 
@@ -41,7 +41,7 @@ class PsnToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             val inflater = LayoutInflater.from(context)
             binding = PsnToolbarBinding.inflate(inflater, this, true)
             // Back clicks go only through the ViewModel, which sets backClickEvent.
-            binding.ivBack.onClick { viewModel.backClick() }
+            binding.ivBack.setOnClick { viewModel.backClick() }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lorledor.dynamic.binders
 
+import androidx.navigation.Navigation
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.LayoutInflater
@@ -112,7 +113,7 @@ class DynamicItemBinder(
             }
             // The span count is changed only when there is at least one photo.
             if (this.photos.size > 0) {
-                (binding.photoList.layoutManager as GridLayoutManager).i(column)
+                (binding.photoList.layoutManager as GridLayoutManager).spanCount = column
             }
             val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
             val color: Int
@@ -172,7 +173,7 @@ class DynamicItemBinder(
                 IdRes.clicker_user -> {
                     // An empty user id skips navigation to the user's home page.
                     if (data.user_id.isNotEmpty()) {
-                        MineExports.mineExport.goUserHome(j_2.o(view), data.user_id, FROM.DYNAMIC)
+                        MineExports.mineExport.goUserHome(Navigation.findNavController(view), data.user_id, FROM.DYNAMIC)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.lorledor.mine.binders
 
 import android.view.View
-import androidx.appcompat.widget.j_2
+import androidx.navigation.Navigation
 import app.binding.ItemBinding
 import app.mine.MineExports
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -9,7 +9,7 @@ import com.lorledor.common.constant.FROM
 import com.lorledor.mine.databinding.ItemFansBinding
 import com.lorledor.mine.entity.Fans
 import com.garvenix.list.adapter.BaseItemBindingBinder
-import dynamic.CommonUtils
+import extensions.setOnClick
 
 /**
  * Only the subscribe button calls onItemClick; long-pressing a row opens that fan's user home
@@ -19,7 +19,7 @@ class FansItemBinder(private val onItemClick: (Fans) -> Unit) : BaseItemBindingB
     override fun convert(viewBinding: ItemBinding, holder: BaseViewHolder, item: Any) {
         val viewDataBinding = viewBinding as ItemFansBinding
         val fans = item as Fans
-        CommonUtils.setOnClick(viewDataBinding.btnSubscribe) {
+        viewDataBinding.btnSubscribe.setOnClick {
             onItemClick.invoke(fans)
         }
     }
@@ -33,7 +33,7 @@ class FansItemBinder(private val onItemClick: (Fans) -> Unit) : BaseItemBindingB
         val viewDataBinding = viewBinding as ItemFansBinding
         val fans = item as Fans
         // The source is always FROM.WHO_CARE, whatever list this binder is used in.
-        MineExports.mineExport.openUserHome(j_2.o(view), fans.user_id,FROM.WHO_CARE)
+        MineExports.mineExport.openUserHome(Navigation.findNavController(view), fans.user_id,FROM.WHO_CARE)
     }
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

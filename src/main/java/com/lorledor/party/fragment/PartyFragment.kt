@@ -13,14 +13,14 @@ import com.lorledor.party.entity.ProjectLabel
 import com.lorledor.party.viewmodel.PartyViewModel
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.PagerAbility
-import host.PagerHost
+import listhost.PagerHost
 import app.observer.ExitInterceptor
 import ktx.bundleOf
 import ktx.findNavController
 import app.mine.MineExports
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
-import partyexport.resolveSpec
+import app.party.support.resolveSpec
 
 class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), PagerHost,
     ExitInterceptor {
@@ -61,7 +61,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), Page
         super.onCreate(savedInstanceState)
         // Registered in onCreate with the fragment as owner, so each fragment adds one observer
         // however often its view is recreated. Publishing a party jumps back to the first tab.
-        resolveSpec("PUBLISH_PARTY").observe(this, Observer {
+        resolveSpec<Any>("PUBLISH_PARTY").observe(this, Observer {
             pager.currentItem = DEFAULT_INDEX
         })
     }
@@ -91,7 +91,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), Page
         // recreating the view does not add it twice.
         if (destination == null) {
             val gr = controller.navInflater.inflate(R.navigation.party_nav)
-            controller.graph.m(gr)
+            controller.graph.addAll(gr)
         }
         addBackCallback {
             BackPressExit.handleBackPress()
