@@ -42,7 +42,7 @@ class JsonResponseConverter<T : Any>(
                         object_.optString("msg"),
                         object_.optString("data") ?: "网络异常"
                     ).also {
-                        if (it.code == 4443) resolveSpec<String>("NET_ERROR_TOKEN").post(it.message)
+                        if (it.code == 4443) resolveSpec<String?>("NET_ERROR_TOKEN").post(it.message)
                     }
                 }
                 data = object_.optString("data")
