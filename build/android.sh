@@ -9,7 +9,7 @@ APP_PKG="$1"
 ROOT="$(pwd)"
 T="$ROOT/target"
 # packages whose code uses an R of its own (beside the app's and the AARs')
-R_PKGS="app app.mine app.res app.res2 base common listres res toolbar2 com.lorledor.home com.lorledor.login com.lorledor.message com.lorledor.mine com.lorledor.dynamic com.lorledor.common"
+R_PKGS="androidx.databinding.library app app.mine app.res app.res2 base common listres res toolbar2 com.lorledor.home com.lorledor.login com.lorledor.message com.lorledor.mine com.lorledor.dynamic com.lorledor.common"
 
 # 1. sources
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"

@@ -1,0 +1,27 @@
+// Stand-in for databinding-runtime's ObservableField (not served): a value that notifies on change.
+package androidx.databinding;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+public class ObservableField<T> extends BaseObservable implements Serializable {
+  private T mValue;
+
+  public ObservableField() {
+  }
+
+  public ObservableField(T value) {
+    mValue = value;
+  }
+
+  public T get() {
+    return mValue;
+  }
+
+  public void set(T value) {
+    if (!Objects.equals(value, mValue)) {
+      mValue = value;
+      notifyChange();
+    }
+  }
+}
