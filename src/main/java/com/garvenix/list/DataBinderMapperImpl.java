@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.decoration.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Resolves bindings for this module's layouts and lists the mappers of the modules it depends on.
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutIndexes = new SparseIntArray(1);
-    layoutIndexes.put(ResourceIds.base_recycler_with_refresh, LAYOUT_BASERECYCLERWITHREFRESH);
+    layoutIndexes.put(R.layout.base_recycler_with_refresh, LAYOUT_BASERECYCLERWITHREFRESH);
   }
 
   @Override
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       layoutIds = new HashMap<String, Integer>(1);
-      layoutIds.put("layout/base_recycler_with_refresh_0", ResourceIds.base_recycler_with_refresh);
+      layoutIds.put("layout/base_recycler_with_refresh_0", R.layout.base_recycler_with_refresh);
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import com.lorledor.party.R;
 
 import com.lorledor.common.databinding.CommonLayoutDialogBindingImpl;
 import com.lorledor.common.databinding.DialogBaseLayoutBindingImpl;
@@ -36,14 +36,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(8);
 
   static {
-    layoutIds.put(LayoutIds.common_layout_dialog, 1);
-    layoutIds.put(LayoutIds.dialog_base_layout, 2);
-    layoutIds.put(LayoutIds.dialog_sheet_option, 3);
-    layoutIds.put(LayoutIds.dialog_upgrade, 4);
-    layoutIds.put(LayoutIds.dialog_vertical_style, 5);
-    layoutIds.put(LayoutIds.fragment_photo_view, 6);
-    layoutIds.put(LayoutIds.refresh_header, 7);
-    layoutIds.put(LayoutIds.web_fragment, 8);
+    layoutIds.put(R.layout.common_layout_dialog, 1);
+    layoutIds.put(R.layout.dialog_base_layout, 2);
+    layoutIds.put(R.layout.dialog_sheet_option, 3);
+    layoutIds.put(R.layout.dialog_upgrade, 4);
+    layoutIds.put(R.layout.dialog_vertical_style, 5);
+    layoutIds.put(R.layout.fragment_photo_view, 6);
+    layoutIds.put(R.layout.refresh_header, 7);
+    layoutIds.put(R.layout.web_fragment, 8);
   }
 
   @Override
@@ -205,14 +205,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(8);
 
     static {
-      layoutIdsByTag.put("layout/common_layout_dialog_0", LayoutIds.common_layout_dialog);
-      layoutIdsByTag.put("layout/dialog_base_layout_0", LayoutIds.dialog_base_layout);
-      layoutIdsByTag.put("layout/dialog_sheet_option_0", LayoutIds.dialog_sheet_option);
-      layoutIdsByTag.put("layout/dialog_upgrade_0", LayoutIds.dialog_upgrade);
-      layoutIdsByTag.put("layout/dialog_vertical_style_0", LayoutIds.dialog_vertical_style);
-      layoutIdsByTag.put("layout/fragment_photo_view_0", LayoutIds.fragment_photo_view);
-      layoutIdsByTag.put("layout/refresh_header_0", LayoutIds.refresh_header);
-      layoutIdsByTag.put("layout/web_fragment_0", LayoutIds.web_fragment);
+      layoutIdsByTag.put("layout/common_layout_dialog_0", R.layout.common_layout_dialog);
+      layoutIdsByTag.put("layout/dialog_base_layout_0", R.layout.dialog_base_layout);
+      layoutIdsByTag.put("layout/dialog_sheet_option_0", R.layout.dialog_sheet_option);
+      layoutIdsByTag.put("layout/dialog_upgrade_0", R.layout.dialog_upgrade);
+      layoutIdsByTag.put("layout/dialog_vertical_style_0", R.layout.dialog_vertical_style);
+      layoutIdsByTag.put("layout/fragment_photo_view_0", R.layout.fragment_photo_view);
+      layoutIdsByTag.put("layout/refresh_header_0", R.layout.refresh_header);
+      layoutIdsByTag.put("layout/web_fragment_0", R.layout.web_fragment);
     }
   }
 }

@@ -17,7 +17,7 @@ import com.lorledor.dynamic.databinding.ItemDynamicCommentBindingImpl;
 import com.lorledor.dynamic.databinding.ItemDynamicPhotoItemBindingImpl;
 import com.lorledor.dynamic.databinding.ItemDynamicReplyBindingImpl;
 
-import dynamic.LayoutRes;
+import com.lorledor.party.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,14 +53,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_dynamic, LAYOUT_FRAGMENTDYNAMIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_dynamic_detail, LAYOUT_FRAGMENTDYNAMICDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_dynamic_publish, LAYOUT_FRAGMENTDYNAMICPUBLISH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_dynamic, LAYOUT_ITEMDYNAMIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_dynamic_comment, LAYOUT_ITEMDYNAMICCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_dynamic_comment_amount, LAYOUT_ITEMDYNAMICCOMMENTAMOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_dynamic_photo_item, LAYOUT_ITEMDYNAMICPHOTOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_dynamic_reply, LAYOUT_ITEMDYNAMICREPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic, LAYOUT_FRAGMENTDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic_detail, LAYOUT_FRAGMENTDYNAMICDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic_publish, LAYOUT_FRAGMENTDYNAMICPUBLISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dynamic, LAYOUT_ITEMDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dynamic_comment, LAYOUT_ITEMDYNAMICCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dynamic_comment_amount, LAYOUT_ITEMDYNAMICCOMMENTAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dynamic_photo_item, LAYOUT_ITEMDYNAMICPHOTOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dynamic_reply, LAYOUT_ITEMDYNAMICREPLY);
   }
 
   @Override
@@ -220,14 +220,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
-      sKeys.put("layout/fragment_dynamic_0", LayoutRes.fragment_dynamic);
-      sKeys.put("layout/fragment_dynamic_detail_0", LayoutRes.fragment_dynamic_detail);
-      sKeys.put("layout/fragment_dynamic_publish_0", LayoutRes.fragment_dynamic_publish);
-      sKeys.put("layout/item_dynamic_0", LayoutRes.item_dynamic);
-      sKeys.put("layout/item_dynamic_comment_0", LayoutRes.item_dynamic_comment);
-      sKeys.put("layout/item_dynamic_comment_amount_0", LayoutRes.item_dynamic_comment_amount);
-      sKeys.put("layout/item_dynamic_photo_item_0", LayoutRes.item_dynamic_photo_item);
-      sKeys.put("layout/item_dynamic_reply_0", LayoutRes.item_dynamic_reply);
+      sKeys.put("layout/fragment_dynamic_0", R.layout.fragment_dynamic);
+      sKeys.put("layout/fragment_dynamic_detail_0", R.layout.fragment_dynamic_detail);
+      sKeys.put("layout/fragment_dynamic_publish_0", R.layout.fragment_dynamic_publish);
+      sKeys.put("layout/item_dynamic_0", R.layout.item_dynamic);
+      sKeys.put("layout/item_dynamic_comment_0", R.layout.item_dynamic_comment);
+      sKeys.put("layout/item_dynamic_comment_amount_0", R.layout.item_dynamic_comment_amount);
+      sKeys.put("layout/item_dynamic_photo_item_0", R.layout.item_dynamic_photo_item);
+      sKeys.put("layout/item_dynamic_reply_0", R.layout.item_dynamic_reply);
     }
   }
 }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Maps this module's layout resource ids and view tags to binding classes. Adding a layout takes
@@ -101,28 +101,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each resource id must be distinct, since a repeated put overwrites the earlier layout's
     // internal id.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialog_content_party_apply, LAYOUT_DIALOGCONTENTPARTYAPPLY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_create_party, LAYOUT_FRAGMENTCREATEPARTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_party, LAYOUT_FRAGMENTPARTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_party_address, LAYOUT_FRAGMENTPARTYADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_party_detail, LAYOUT_FRAGMENTPARTYDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_party_list, LAYOUT_FRAGMENTPARTYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_publish_step_first, LAYOUT_FRAGMENTPUBLISHSTEPFIRST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_quit_party, LAYOUT_FRAGMENTQUITPARTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_step_detail, LAYOUT_FRAGMENTSTEPDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_step_introduction, LAYOUT_FRAGMENTSTEPINTRODUCTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.include_banner, LAYOUT_INCLUDEBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.include_publish_info_title, LAYOUT_INCLUDEPUBLISHINFOTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_banner, LAYOUT_ITEMBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_group_project, LAYOUT_ITEMGROUPPROJECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_my_party, LAYOUT_ITEMMYPARTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_party, LAYOUT_ITEMPARTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_party_address, LAYOUT_ITEMPARTYADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_party_card_member, LAYOUT_ITEMPARTYCARDMEMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_party_labels, LAYOUT_ITEMPARTYLABELS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_party_member, LAYOUT_ITEMPARTYMEMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_party_photo, LAYOUT_ITEMPARTYPHOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_quit_party, LAYOUT_ITEMQUITPARTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_content_party_apply, LAYOUT_DIALOGCONTENTPARTYAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_party, LAYOUT_FRAGMENTCREATEPARTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_party, LAYOUT_FRAGMENTPARTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_party_address, LAYOUT_FRAGMENTPARTYADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_party_detail, LAYOUT_FRAGMENTPARTYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_party_list, LAYOUT_FRAGMENTPARTYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_publish_step_first, LAYOUT_FRAGMENTPUBLISHSTEPFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quit_party, LAYOUT_FRAGMENTQUITPARTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_detail, LAYOUT_FRAGMENTSTEPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_introduction, LAYOUT_FRAGMENTSTEPINTRODUCTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_banner, LAYOUT_INCLUDEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_publish_info_title, LAYOUT_INCLUDEPUBLISHINFOTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner, LAYOUT_ITEMBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_project, LAYOUT_ITEMGROUPPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_party, LAYOUT_ITEMMYPARTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party, LAYOUT_ITEMPARTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_address, LAYOUT_ITEMPARTYADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_card_member, LAYOUT_ITEMPARTYCARDMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_labels, LAYOUT_ITEMPARTYLABELS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_member, LAYOUT_ITEMPARTYMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_photo, LAYOUT_ITEMPARTYPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quit_party, LAYOUT_ITEMQUITPARTY);
   }
 
   @Override
@@ -400,28 +400,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
-      sKeys.put("layout/dialog_content_party_apply_0", LayoutRes.dialog_content_party_apply);
-      sKeys.put("layout/fragment_create_party_0", LayoutRes.fragment_create_party);
-      sKeys.put("layout/fragment_party_0", LayoutRes.fragment_party);
-      sKeys.put("layout/fragment_party_address_0", LayoutRes.fragment_party_address);
-      sKeys.put("layout/fragment_party_detail_0", LayoutRes.fragment_party_detail);
-      sKeys.put("layout/fragment_party_list_0", LayoutRes.fragment_party_list);
-      sKeys.put("layout/fragment_publish_step_first_0", LayoutRes.fragment_publish_step_first);
-      sKeys.put("layout/fragment_quit_party_0", LayoutRes.fragment_quit_party);
-      sKeys.put("layout/fragment_step_detail_0", LayoutRes.fragment_step_detail);
-      sKeys.put("layout/fragment_step_introduction_0", LayoutRes.fragment_step_introduction);
-      sKeys.put("layout/include_banner_0", LayoutRes.include_banner);
-      sKeys.put("layout/include_publish_info_title_0", LayoutRes.include_publish_info_title);
-      sKeys.put("layout/item_banner_0", LayoutRes.item_banner);
-      sKeys.put("layout/item_group_project_0", LayoutRes.item_group_project);
-      sKeys.put("layout/item_my_party_0", LayoutRes.item_my_party);
-      sKeys.put("layout/item_party_0", LayoutRes.item_party);
-      sKeys.put("layout/item_party_address_0", LayoutRes.item_party_address);
-      sKeys.put("layout/item_party_card_member_0", LayoutRes.item_party_card_member);
-      sKeys.put("layout/item_party_labels_0", LayoutRes.item_party_labels);
-      sKeys.put("layout/item_party_member_0", LayoutRes.item_party_member);
-      sKeys.put("layout/item_party_photo_0", LayoutRes.item_party_photo);
-      sKeys.put("layout/item_quit_party_0", LayoutRes.item_quit_party);
+      sKeys.put("layout/dialog_content_party_apply_0", R.layout.dialog_content_party_apply);
+      sKeys.put("layout/fragment_create_party_0", R.layout.fragment_create_party);
+      sKeys.put("layout/fragment_party_0", R.layout.fragment_party);
+      sKeys.put("layout/fragment_party_address_0", R.layout.fragment_party_address);
+      sKeys.put("layout/fragment_party_detail_0", R.layout.fragment_party_detail);
+      sKeys.put("layout/fragment_party_list_0", R.layout.fragment_party_list);
+      sKeys.put("layout/fragment_publish_step_first_0", R.layout.fragment_publish_step_first);
+      sKeys.put("layout/fragment_quit_party_0", R.layout.fragment_quit_party);
+      sKeys.put("layout/fragment_step_detail_0", R.layout.fragment_step_detail);
+      sKeys.put("layout/fragment_step_introduction_0", R.layout.fragment_step_introduction);
+      sKeys.put("layout/include_banner_0", R.layout.include_banner);
+      sKeys.put("layout/include_publish_info_title_0", R.layout.include_publish_info_title);
+      sKeys.put("layout/item_banner_0", R.layout.item_banner);
+      sKeys.put("layout/item_group_project_0", R.layout.item_group_project);
+      sKeys.put("layout/item_my_party_0", R.layout.item_my_party);
+      sKeys.put("layout/item_party_0", R.layout.item_party);
+      sKeys.put("layout/item_party_address_0", R.layout.item_party_address);
+      sKeys.put("layout/item_party_card_member_0", R.layout.item_party_card_member);
+      sKeys.put("layout/item_party_labels_0", R.layout.item_party_labels);
+      sKeys.put("layout/item_party_member_0", R.layout.item_party_member);
+      sKeys.put("layout/item_party_photo_0", R.layout.item_party_photo);
+      sKeys.put("layout/item_quit_party_0", R.layout.item_quit_party);
     }
   }
 }

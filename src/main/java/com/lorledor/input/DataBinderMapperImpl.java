@@ -8,13 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resid.LayoutIds;
+import com.lorledor.party.R;
 
 import com.lorledor.input.databinding.InputComponentBindingImpl;
 import com.lorledor.input.databinding.InputFragmentEmojiContentBindingImpl;
 import com.lorledor.input.databinding.InputFragmentMoreContentBindingImpl;
 
-import textutil.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,9 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.input_component, LAYOUT_INPUTCOMPONENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.input_fragment_emoji_content, LAYOUT_INPUTFRAGMENTEMOJICONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.input_fragment_more_content, LAYOUT_INPUTFRAGMENTMORECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_component, LAYOUT_INPUTCOMPONENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_fragment_emoji_content, LAYOUT_INPUTFRAGMENTEMOJICONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_fragment_more_content, LAYOUT_INPUTFRAGMENTMORECONTENT);
   }
 
   @Override
@@ -61,19 +61,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/input_component_0".equals(tag)) {
             return new InputComponentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for input_component is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for input_component is invalid. Received: ", tag));
         }
         case  LAYOUT_INPUTFRAGMENTEMOJICONTENT: {
           if ("layout/input_fragment_emoji_content_0".equals(tag)) {
             return new InputFragmentEmojiContentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for input_fragment_emoji_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for input_fragment_emoji_content is invalid. Received: ", tag));
         }
         case  LAYOUT_INPUTFRAGMENTMORECONTENT: {
           if ("layout/input_fragment_more_content_0".equals(tag)) {
             return new InputFragmentMoreContentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for input_fragment_more_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for input_fragment_more_content is invalid. Received: ", tag));
         }
       }
     }
@@ -147,9 +147,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys must stay identical to the tag strings tested in getDataBinder, so that a tag
       // resolves to the layout that accepts it.
-      sKeys.put("layout/input_component_0", LayoutIds.input_component);
-      sKeys.put("layout/input_fragment_emoji_content_0", LayoutIds.input_fragment_emoji_content);
-      sKeys.put("layout/input_fragment_more_content_0", LayoutIds.input_fragment_more_content);
+      sKeys.put("layout/input_component_0", R.layout.input_component);
+      sKeys.put("layout/input_fragment_emoji_content_0", R.layout.input_fragment_emoji_content);
+      sKeys.put("layout/input_fragment_more_content_0", R.layout.input_fragment_more_content);
     }
   }
 }

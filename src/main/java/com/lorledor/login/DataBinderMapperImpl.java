@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.ids.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Resolves this module's layouts to their bindings; collectDependencies lists the mappers for
@@ -42,11 +42,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.input_verify_code_fragment, LAYOUT_INPUTVERIFYCODEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.login_phone_fragment, LAYOUT_LOGINPHONEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.merge_input_top, LAYOUT_MERGEINPUTTOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.perfect_info_step_one_fragment, LAYOUT_PERFECTINFOSTEPONEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.perfect_info_step_second_fragment, LAYOUT_PERFECTINFOSTEPSECONDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_verify_code_fragment, LAYOUT_INPUTVERIFYCODEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_phone_fragment, LAYOUT_LOGINPHONEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_input_top, LAYOUT_MERGEINPUTTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.perfect_info_step_one_fragment, LAYOUT_PERFECTINFOSTEPONEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.perfect_info_step_second_fragment, LAYOUT_PERFECTINFOSTEPSECONDFRAGMENT);
   }
 
   @Override
@@ -194,11 +194,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/input_verify_code_fragment_0", LayoutRes.input_verify_code_fragment);
-      sKeys.put("layout/login_phone_fragment_0", LayoutRes.login_phone_fragment);
-      sKeys.put("layout/merge_input_top_0", LayoutRes.merge_input_top);
-      sKeys.put("layout/perfect_info_step_one_fragment_0", LayoutRes.perfect_info_step_one_fragment);
-      sKeys.put("layout/perfect_info_step_second_fragment_0", LayoutRes.perfect_info_step_second_fragment);
+      sKeys.put("layout/input_verify_code_fragment_0", R.layout.input_verify_code_fragment);
+      sKeys.put("layout/login_phone_fragment_0", R.layout.login_phone_fragment);
+      sKeys.put("layout/merge_input_top_0", R.layout.merge_input_top);
+      sKeys.put("layout/perfect_info_step_one_fragment_0", R.layout.perfect_info_step_one_fragment);
+      sKeys.put("layout/perfect_info_step_second_fragment_0", R.layout.perfect_info_step_second_fragment);
     }
   }
 }

@@ -30,7 +30,7 @@ import com.lorledor.message.databinding.MergeNotificationTipBindingImpl;
 import com.lorledor.message.databinding.MessageInputComponentBindingImpl;
 import com.lorledor.message.databinding.MessageParentBindingImpl;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,27 +97,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_voice_volunm, LAYOUT_DIALOGVOICEVOLUNM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_conversation, LAYOUT_FRAGMENTCONVERSATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_custom_expression, LAYOUT_FRAGMENTCUSTOMEXPRESSION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_expression_content, LAYOUT_FRAGMENTEXPRESSIONCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_fans_list, LAYOUT_FRAGMENTFANSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_interactive, LAYOUT_FRAGMENTINTERACTIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_message, LAYOUT_FRAGMENTMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_custom_expression, LAYOUT_ITEMCUSTOMEXPRESSION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_expression_tab, LAYOUT_ITEMEXPRESSIONTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_fans_msg, LAYOUT_ITEMFANSMSG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_image_message, LAYOUT_ITEMIMAGEMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_information_message, LAYOUT_ITEMINFORMATIONMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_interactive, LAYOUT_ITEMINTERACTIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_message, LAYOUT_ITEMMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_party_apply_message, LAYOUT_ITEMPARTYAPPLYMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_text_message, LAYOUT_ITEMTEXTMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_unknown_message, LAYOUT_ITEMUNKNOWNMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_voice_message, LAYOUT_ITEMVOICEMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.merge_notification_tip, LAYOUT_MERGENOTIFICATIONTIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.message_input_component, LAYOUT_MESSAGEINPUTCOMPONENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.message_parent, LAYOUT_MESSAGEPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_voice_volunm, LAYOUT_DIALOGVOICEVOLUNM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_conversation, LAYOUT_FRAGMENTCONVERSATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_expression, LAYOUT_FRAGMENTCUSTOMEXPRESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_expression_content, LAYOUT_FRAGMENTEXPRESSIONCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fans_list, LAYOUT_FRAGMENTFANSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_interactive, LAYOUT_FRAGMENTINTERACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_custom_expression, LAYOUT_ITEMCUSTOMEXPRESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_expression_tab, LAYOUT_ITEMEXPRESSIONTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fans_msg, LAYOUT_ITEMFANSMSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_message, LAYOUT_ITEMIMAGEMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_information_message, LAYOUT_ITEMINFORMATIONMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interactive, LAYOUT_ITEMINTERACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message, LAYOUT_ITEMMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_apply_message, LAYOUT_ITEMPARTYAPPLYMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_message, LAYOUT_ITEMTEXTMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_unknown_message, LAYOUT_ITEMUNKNOWNMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_voice_message, LAYOUT_ITEMVOICEMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_notification_tip, LAYOUT_MERGENOTIFICATIONTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_input_component, LAYOUT_MESSAGEINPUTCOMPONENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_parent, LAYOUT_MESSAGEPARENT);
   }
 
   @Override
@@ -399,27 +399,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
-      sKeys.put("layout/dialog_voice_volunm_0", LayoutIds.dialog_voice_volunm);
-      sKeys.put("layout/fragment_conversation_0", LayoutIds.fragment_conversation);
-      sKeys.put("layout/fragment_custom_expression_0", LayoutIds.fragment_custom_expression);
-      sKeys.put("layout/fragment_expression_content_0", LayoutIds.fragment_expression_content);
-      sKeys.put("layout/fragment_fans_list_0", LayoutIds.fragment_fans_list);
-      sKeys.put("layout/fragment_interactive_0", LayoutIds.fragment_interactive);
-      sKeys.put("layout/fragment_message_0", LayoutIds.fragment_message);
-      sKeys.put("layout/item_custom_expression_0", LayoutIds.item_custom_expression);
-      sKeys.put("layout/item_expression_tab_0", LayoutIds.item_expression_tab);
-      sKeys.put("layout/item_fans_msg_0", LayoutIds.item_fans_msg);
-      sKeys.put("layout/item_image_message_0", LayoutIds.item_image_message);
-      sKeys.put("layout/item_information_message_0", LayoutIds.item_information_message);
-      sKeys.put("layout/item_interactive_0", LayoutIds.item_interactive);
-      sKeys.put("layout/item_message_0", LayoutIds.item_message);
-      sKeys.put("layout/item_party_apply_message_0", LayoutIds.item_party_apply_message);
-      sKeys.put("layout/item_text_message_0", LayoutIds.item_text_message);
-      sKeys.put("layout/item_unknown_message_0", LayoutIds.item_unknown_message);
-      sKeys.put("layout/item_voice_message_0", LayoutIds.item_voice_message);
-      sKeys.put("layout/merge_notification_tip_0", LayoutIds.merge_notification_tip);
-      sKeys.put("layout/message_input_component_0", LayoutIds.message_input_component);
-      sKeys.put("layout/message_parent_0", LayoutIds.message_parent);
+      sKeys.put("layout/dialog_voice_volunm_0", R.layout.dialog_voice_volunm);
+      sKeys.put("layout/fragment_conversation_0", R.layout.fragment_conversation);
+      sKeys.put("layout/fragment_custom_expression_0", R.layout.fragment_custom_expression);
+      sKeys.put("layout/fragment_expression_content_0", R.layout.fragment_expression_content);
+      sKeys.put("layout/fragment_fans_list_0", R.layout.fragment_fans_list);
+      sKeys.put("layout/fragment_interactive_0", R.layout.fragment_interactive);
+      sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
+      sKeys.put("layout/item_custom_expression_0", R.layout.item_custom_expression);
+      sKeys.put("layout/item_expression_tab_0", R.layout.item_expression_tab);
+      sKeys.put("layout/item_fans_msg_0", R.layout.item_fans_msg);
+      sKeys.put("layout/item_image_message_0", R.layout.item_image_message);
+      sKeys.put("layout/item_information_message_0", R.layout.item_information_message);
+      sKeys.put("layout/item_interactive_0", R.layout.item_interactive);
+      sKeys.put("layout/item_message_0", R.layout.item_message);
+      sKeys.put("layout/item_party_apply_message_0", R.layout.item_party_apply_message);
+      sKeys.put("layout/item_text_message_0", R.layout.item_text_message);
+      sKeys.put("layout/item_unknown_message_0", R.layout.item_unknown_message);
+      sKeys.put("layout/item_voice_message_0", R.layout.item_voice_message);
+      sKeys.put("layout/merge_notification_tip_0", R.layout.merge_notification_tip);
+      sKeys.put("layout/message_input_component_0", R.layout.message_input_component);
+      sKeys.put("layout/message_parent_0", R.layout.message_parent);
     }
   }
 }

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.mine.ResourceIds;
-import text.Strings;
+import com.lorledor.party.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps this module's layouts to their generated binding classes. A layout resource id is first
@@ -75,26 +75,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(20);
 
     static {
-        layoutIds.put(ResourceIds.dialog_auth_state, LAYOUT_DIALOGAUTHSTATE);
-        layoutIds.put(ResourceIds.dialog_slide_menu, LAYOUT_DIALOGSLIDEMENU);
-        layoutIds.put(ResourceIds.fragment_about, LAYOUT_FRAGMENTABOUT);
-        layoutIds.put(ResourceIds.fragment_account_security, LAYOUT_FRAGMENTACCOUNTSECURITY);
-        layoutIds.put(ResourceIds.fragment_artificial_id_auth, LAYOUT_FRAGMENTARTIFICIALIDAUTH);
-        layoutIds.put(ResourceIds.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
-        layoutIds.put(ResourceIds.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
-        layoutIds.put(ResourceIds.fragment_follows, LAYOUT_FRAGMENTFOLLOWS);
-        layoutIds.put(ResourceIds.fragment_id_auth, LAYOUT_FRAGMENTIDAUTH);
-        layoutIds.put(ResourceIds.fragment_introduction, LAYOUT_FRAGMENTINTRODUCTION);
-        layoutIds.put(ResourceIds.fragment_select_school, LAYOUT_FRAGMENTSELECTSCHOOL);
-        layoutIds.put(ResourceIds.fragment_setting, LAYOUT_FRAGMENTSETTING);
-        layoutIds.put(ResourceIds.fragment_user, LAYOUT_FRAGMENTUSER);
-        layoutIds.put(ResourceIds.include_sex_layout, LAYOUT_INCLUDESEXLAYOUT);
-        layoutIds.put(ResourceIds.include_user_btn, LAYOUT_INCLUDEUSERBTN);
-        layoutIds.put(ResourceIds.include_user_follow, LAYOUT_INCLUDEUSERFOLLOW);
-        layoutIds.put(ResourceIds.item_fans, LAYOUT_ITEMFANS);
-        layoutIds.put(ResourceIds.item_joined_party, LAYOUT_ITEMJOINEDPARTY);
-        layoutIds.put(ResourceIds.item_slide_menu, LAYOUT_ITEMSLIDEMENU);
-        layoutIds.put(ResourceIds.item_user_tag, LAYOUT_ITEMUSERTAG);
+        layoutIds.put(R.layout.dialog_auth_state, LAYOUT_DIALOGAUTHSTATE);
+        layoutIds.put(R.layout.dialog_slide_menu, LAYOUT_DIALOGSLIDEMENU);
+        layoutIds.put(R.layout.fragment_about, LAYOUT_FRAGMENTABOUT);
+        layoutIds.put(R.layout.fragment_account_security, LAYOUT_FRAGMENTACCOUNTSECURITY);
+        layoutIds.put(R.layout.fragment_artificial_id_auth, LAYOUT_FRAGMENTARTIFICIALIDAUTH);
+        layoutIds.put(R.layout.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
+        layoutIds.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
+        layoutIds.put(R.layout.fragment_follows, LAYOUT_FRAGMENTFOLLOWS);
+        layoutIds.put(R.layout.fragment_id_auth, LAYOUT_FRAGMENTIDAUTH);
+        layoutIds.put(R.layout.fragment_introduction, LAYOUT_FRAGMENTINTRODUCTION);
+        layoutIds.put(R.layout.fragment_select_school, LAYOUT_FRAGMENTSELECTSCHOOL);
+        layoutIds.put(R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
+        layoutIds.put(R.layout.fragment_user, LAYOUT_FRAGMENTUSER);
+        layoutIds.put(R.layout.include_sex_layout, LAYOUT_INCLUDESEXLAYOUT);
+        layoutIds.put(R.layout.include_user_btn, LAYOUT_INCLUDEUSERBTN);
+        layoutIds.put(R.layout.include_user_follow, LAYOUT_INCLUDEUSERFOLLOW);
+        layoutIds.put(R.layout.item_fans, LAYOUT_ITEMFANS);
+        layoutIds.put(R.layout.item_joined_party, LAYOUT_ITEMJOINEDPARTY);
+        layoutIds.put(R.layout.item_slide_menu, LAYOUT_ITEMSLIDEMENU);
+        layoutIds.put(R.layout.item_user_tag, LAYOUT_ITEMUSERTAG);
     }
 
     @Override
@@ -144,121 +144,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // directly.
                         return new DialogAuthStateBindingImpl(component, new View[]{view});
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for dialog_auth_state is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_auth_state is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOGSLIDEMENU: {
                     if ("layout/dialog_slide_menu_0".equals(tag)) {
                         return new DialogSlideMenuBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for dialog_slide_menu is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_slide_menu is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTABOUT: {
                     if ("layout/fragment_about_0".equals(tag)) {
                         return new FragmentAboutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_about is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_about is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTACCOUNTSECURITY: {
                     if ("layout/fragment_account_security_0".equals(tag)) {
                         return new FragmentAccountSecurityBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_account_security is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_account_security is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTARTIFICIALIDAUTH: {
                     if ("layout/fragment_artificial_id_auth_0".equals(tag)) {
                         return new FragmentArtificialIdAuthBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_artificial_id_auth is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_artificial_id_auth is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTEDITPROFILE: {
                     if ("layout/fragment_edit_profile_0".equals(tag)) {
                         return new FragmentEditProfileBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_edit_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_edit_profile is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTFEEDBACK: {
                     if ("layout/fragment_feedback_0".equals(tag)) {
                         return new FragmentFeedbackBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_feedback is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_feedback is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTFOLLOWS: {
                     if ("layout/fragment_follows_0".equals(tag)) {
                         return new FragmentFollowsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_follows is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_follows is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTIDAUTH: {
                     if ("layout/fragment_id_auth_0".equals(tag)) {
                         return new FragmentIdAuthBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_id_auth is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_id_auth is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTINTRODUCTION: {
                     if ("layout/fragment_introduction_0".equals(tag)) {
                         return new FragmentIntroductionBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_introduction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_introduction is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTSELECTSCHOOL: {
                     if ("layout/fragment_select_school_0".equals(tag)) {
                         return new FragmentSelectSchoolBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_select_school is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_select_school is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTSETTING: {
                     if ("layout/fragment_setting_0".equals(tag)) {
                         return new FragmentSettingBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_setting is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTUSER: {
                     if ("layout/fragment_user_0".equals(tag)) {
                         return new FragmentUserBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for fragment_user is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_user is invalid. Received: ", tag));
                 }
                 case  LAYOUT_INCLUDESEXLAYOUT: {
                     if ("layout/include_sex_layout_0".equals(tag)) {
                         return new IncludeSexLayoutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for include_sex_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for include_sex_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_INCLUDEUSERBTN: {
                     if ("layout/include_user_btn_0".equals(tag)) {
                         return new IncludeUserBtnBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for include_user_btn is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for include_user_btn is invalid. Received: ", tag));
                 }
                 case  LAYOUT_INCLUDEUSERFOLLOW: {
                     if ("layout/include_user_follow_0".equals(tag)) {
                         return new IncludeUserFollowBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for include_user_follow is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for include_user_follow is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMFANS: {
                     if ("layout/item_fans_0".equals(tag)) {
                         return new ItemFansBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for item_fans is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_fans is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMJOINEDPARTY: {
                     if ("layout/item_joined_party_0".equals(tag)) {
                         return new ItemJoinedPartyBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for item_joined_party is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_joined_party is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMSLIDEMENU: {
                     if ("layout/item_slide_menu_0".equals(tag)) {
                         return new ItemSlideMenuBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for item_slide_menu is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_slide_menu is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMUSERTAG: {
                     if ("layout/item_user_tag_0".equals(tag)) {
                         return new ItemUserTagBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for item_user_tag is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_user_tag is invalid. Received: ", tag));
                 }
             }
         }
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_auth_state_0".equals(tag)) {
                         return new DialogAuthStateBindingImpl(component, views);
                     }
-                    throw new IllegalArgumentException(Strings.format("The tag for dialog_auth_state is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_auth_state is invalid. Received: ", tag));
                 }
             }
         }
@@ -365,29 +365,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             // Worked path for one layout: tag "layout/fragment_user_0" gives
-            // ResourceIds.fragment_user here. layoutIds maps that id to 13 (LAYOUT_FRAGMENTUSER).
+            // R.layout.fragment_user here. layoutIds maps that id to 13 (LAYOUT_FRAGMENTUSER).
             // In getDataBinder, 13 selects the case whose tag check builds
             // FragmentUserBindingImpl.
-            sKeys.put("layout/dialog_auth_state_0", ResourceIds.dialog_auth_state);
-            sKeys.put("layout/dialog_slide_menu_0", ResourceIds.dialog_slide_menu);
-            sKeys.put("layout/fragment_about_0", ResourceIds.fragment_about);
-            sKeys.put("layout/fragment_account_security_0", ResourceIds.fragment_account_security);
-            sKeys.put("layout/fragment_artificial_id_auth_0", ResourceIds.fragment_artificial_id_auth);
-            sKeys.put("layout/fragment_edit_profile_0", ResourceIds.fragment_edit_profile);
-            sKeys.put("layout/fragment_feedback_0", ResourceIds.fragment_feedback);
-            sKeys.put("layout/fragment_follows_0", ResourceIds.fragment_follows);
-            sKeys.put("layout/fragment_id_auth_0", ResourceIds.fragment_id_auth);
-            sKeys.put("layout/fragment_introduction_0", ResourceIds.fragment_introduction);
-            sKeys.put("layout/fragment_select_school_0", ResourceIds.fragment_select_school);
-            sKeys.put("layout/fragment_setting_0", ResourceIds.fragment_setting);
-            sKeys.put("layout/fragment_user_0", ResourceIds.fragment_user);
-            sKeys.put("layout/include_sex_layout_0", ResourceIds.include_sex_layout);
-            sKeys.put("layout/include_user_btn_0", ResourceIds.include_user_btn);
-            sKeys.put("layout/include_user_follow_0", ResourceIds.include_user_follow);
-            sKeys.put("layout/item_fans_0", ResourceIds.item_fans);
-            sKeys.put("layout/item_joined_party_0", ResourceIds.item_joined_party);
-            sKeys.put("layout/item_slide_menu_0", ResourceIds.item_slide_menu);
-            sKeys.put("layout/item_user_tag_0", ResourceIds.item_user_tag);
+            sKeys.put("layout/dialog_auth_state_0", R.layout.dialog_auth_state);
+            sKeys.put("layout/dialog_slide_menu_0", R.layout.dialog_slide_menu);
+            sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
+            sKeys.put("layout/fragment_account_security_0", R.layout.fragment_account_security);
+            sKeys.put("layout/fragment_artificial_id_auth_0", R.layout.fragment_artificial_id_auth);
+            sKeys.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
+            sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+            sKeys.put("layout/fragment_follows_0", R.layout.fragment_follows);
+            sKeys.put("layout/fragment_id_auth_0", R.layout.fragment_id_auth);
+            sKeys.put("layout/fragment_introduction_0", R.layout.fragment_introduction);
+            sKeys.put("layout/fragment_select_school_0", R.layout.fragment_select_school);
+            sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+            sKeys.put("layout/fragment_user_0", R.layout.fragment_user);
+            sKeys.put("layout/include_sex_layout_0", R.layout.include_sex_layout);
+            sKeys.put("layout/include_user_btn_0", R.layout.include_user_btn);
+            sKeys.put("layout/include_user_follow_0", R.layout.include_user_follow);
+            sKeys.put("layout/item_fans_0", R.layout.item_fans);
+            sKeys.put("layout/item_joined_party_0", R.layout.item_joined_party);
+            sKeys.put("layout/item_slide_menu_0", R.layout.item_slide_menu);
+            sKeys.put("layout/item_user_tag_0", R.layout.item_user_tag);
         }
     }
 }

@@ -8,10 +8,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.concurrent.FeatureLayouts;
+import com.lorledor.party.R;
 
 /**
- * Binding for the FeatureLayouts.holder layout. bean and viewModel are held as plain Objects, so
+ * Binding for the R.layout.holder layout. bean and viewModel are held as plain Objects, so
  * callers must cast them when they read them.
  */
 public abstract class HolderBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class HolderBinding extends ViewDataBinding {
     @Deprecated
     public static HolderBinding inflate(LayoutInflater inflater, ViewGroup root,
                                         boolean attachToRoot, Object component) {
-        return ViewDataBinding.<HolderBinding>inflateInternal(inflater, FeatureLayouts.holder, root, attachToRoot, component);
+        return ViewDataBinding.<HolderBinding>inflateInternal(inflater, R.layout.holder, root, attachToRoot, component);
     }
 
     public static HolderBinding inflate(LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class HolderBinding extends ViewDataBinding {
     @Deprecated
     public static HolderBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the root is not attached and gets no layout params from a parent.
-        return ViewDataBinding.<HolderBinding>inflateInternal(inflater, FeatureLayouts.holder, null, false, component);
+        return ViewDataBinding.<HolderBinding>inflateInternal(inflater, R.layout.holder, null, false, component);
     }
 
     public static HolderBinding bind(View view) {
@@ -63,8 +63,8 @@ public abstract class HolderBinding extends ViewDataBinding {
 
     @Deprecated
     public static HolderBinding bind(View view, Object component) {
-        // The view must be the root of a FeatureLayouts.holder layout, or the lookup cannot
+        // The view must be the root of a R.layout.holder layout, or the lookup cannot
         // produce this binding type.
-        return (HolderBinding)bind(component, view, FeatureLayouts.holder);
+        return (HolderBinding)bind(component, view, R.layout.holder);
     }
 }

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import textutil.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import toolbar2.ToolbarLayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Resolves this module's only data-bound layout, psn_toolbar. Other layouts go to the mappers
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ToolbarLayoutIds.psn_toolbar, LAYOUT_PSNTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.psn_toolbar, LAYOUT_PSNTOOLBAR);
   }
 
   @Override
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/psn_toolbar_0".equals(tag)) {
             return new PsnToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for psn_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for psn_toolbar is invalid. Received: ", tag));
         }
       }
     }
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/psn_toolbar_0", ToolbarLayoutIds.psn_toolbar);
+      sKeys.put("layout/psn_toolbar_0", R.layout.psn_toolbar);
     }
   }
 }

@@ -15,7 +15,7 @@ import com.garvenix.list.viewmodel.BaseListViewModel;
 import com.garvenix.list.widget.InterceptRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.decoration.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Base for the base_recycler_with_refresh binding. It holds the id-bearing views and the viewModel
@@ -77,7 +77,7 @@ public abstract class BaseRecyclerWithRefreshBinding extends ViewDataBinding {
   public static BaseRecyclerWithRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (BaseRecyclerWithRefreshBinding) ViewDataBinding.inflateInternal(inflater,
-        ResourceIds.base_recycler_with_refresh, null, false, component);
+        R.layout.base_recycler_with_refresh, null, false, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class BaseRecyclerWithRefreshBinding extends ViewDataBinding {
   public static BaseRecyclerWithRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (BaseRecyclerWithRefreshBinding) ViewDataBinding.inflateInternal(inflater,
-        ResourceIds.base_recycler_with_refresh, root, attachToRoot, component);
+        R.layout.base_recycler_with_refresh, root, attachToRoot, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class BaseRecyclerWithRefreshBinding extends ViewDataBinding {
   public static BaseRecyclerWithRefreshBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (BaseRecyclerWithRefreshBinding) ViewDataBinding.bind(component, view,
-        ResourceIds.base_recycler_with_refresh);
+        R.layout.base_recycler_with_refresh);
   }
 }

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import refresh.FooterState;
 import refresh.HeaderState;
 
-import app.decoration.ViewIds;
+import com.lorledor.party.R;
 
 import adapters.BindingAdapters;
 
@@ -38,8 +38,8 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
     // Slots 2 and 3 of the bindings array hold the tool-bar stub and the recycler view. Slots 0
     // and 1 are the root and the refresh layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.psn_toolBar, 2);
-    sViewsWithIds.put(ViewIds.recyclerView, 3);
+    sViewsWithIds.put(R.id.psn_toolBar, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
   }
   /**
    * Starts with every bit set, so pending work shows even before the constructor's invalidateAll.

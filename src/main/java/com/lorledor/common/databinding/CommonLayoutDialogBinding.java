@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.util.DialogObservables;
 
-import app.res.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Typed view references for the common_layout_dialog layout, plus the DialogObservables view
@@ -79,13 +79,13 @@ public abstract class CommonLayoutDialogBinding extends ViewDataBinding {
   @Deprecated
   public static CommonLayoutDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<CommonLayoutDialogBinding>inflateInternal(inflater, LayoutIds.common_layout_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<CommonLayoutDialogBinding>inflateInternal(inflater, R.layout.common_layout_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   public static CommonLayoutDialogBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<CommonLayoutDialogBinding>inflateInternal(inflater, LayoutIds.common_layout_dialog, null, false, component);
+    return ViewDataBinding.<CommonLayoutDialogBinding>inflateInternal(inflater, R.layout.common_layout_dialog, null, false, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class CommonLayoutDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static CommonLayoutDialogBinding bind(View view, Object component) {
-    return (CommonLayoutDialogBinding)bind(component, view, LayoutIds.common_layout_dialog);
+    return (CommonLayoutDialogBinding)bind(component, view, R.layout.common_layout_dialog);
   }
 }

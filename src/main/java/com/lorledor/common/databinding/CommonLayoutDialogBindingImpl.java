@@ -14,9 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.common.util.DialogObservables;
 
-import res.ColorIds;
-import res.DimenIds;
-import app.res.ViewIds;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -29,8 +27,8 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.divider_horizontal, 6);
-    sViewsWithIds.put(ViewIds.divider_vertical, 7);
+    sViewsWithIds.put(R.id.divider_horizontal, 6);
+    sViewsWithIds.put(R.id.divider_vertical, 7);
   }
 
   // bits 0-6: observable fields of the view model, bit 7: view model, bit 8: full rebind
@@ -342,8 +340,8 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding {
     if ((dirtyFlags & 0x100L) != 0) {
         // Runs only on a full rebind and does not depend on the model: a white background with a
         // dp20 corner radius.
-        ViewUtils.setRoundBackground(this.rootLayout, getColorFromResource(this.rootLayout, ColorIds.white)
-            , this.rootLayout.getResources().getDimension(DimenIds.dp20));
+        ViewUtils.setRoundBackground(this.rootLayout, getColorFromResource(this.rootLayout, R.color.white)
+            , this.rootLayout.getResources().getDimension(R.dimen.dp20));
     }
     if ((dirtyFlags & 0x182L) != 0) {
         ViewUtils.setVisible(this.groupButtons, viewModelVisibleCancelGet);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Typed view references for the dialog_base_layout layout. The layout declares no variables.
@@ -45,13 +45,13 @@ public abstract class DialogBaseLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBaseLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<DialogBaseLayoutBinding>inflateInternal(inflater, LayoutIds.dialog_base_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBaseLayoutBinding>inflateInternal(inflater, R.layout.dialog_base_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DialogBaseLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DialogBaseLayoutBinding>inflateInternal(inflater, LayoutIds.dialog_base_layout, null, false, component);
+    return ViewDataBinding.<DialogBaseLayoutBinding>inflateInternal(inflater, R.layout.dialog_base_layout, null, false, component);
   }
 
   /**
@@ -63,6 +63,6 @@ public abstract class DialogBaseLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogBaseLayoutBinding bind(View view, Object component) {
-    return (DialogBaseLayoutBinding)bind(component, view, LayoutIds.dialog_base_layout);
+    return (DialogBaseLayoutBinding)bind(component, view, R.layout.dialog_base_layout);
   }
 }

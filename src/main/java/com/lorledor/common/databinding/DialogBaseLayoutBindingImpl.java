@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import res.DimenIds;
-import app.res.ViewIds;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -19,7 +18,7 @@ public class DialogBaseLayoutBindingImpl extends DialogBaseLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // iv_close has an id but no expression. It takes slot 2, after the root (0) and background
     // (1).
-    sViewsWithIds.put(ViewIds.iv_close, 2);
+    sViewsWithIds.put(R.id.iv_close, 2);
   }
 
   public long mDirtyFlags = -1L;
@@ -84,7 +83,7 @@ public class DialogBaseLayoutBindingImpl extends DialogBaseLayoutBinding {
       // Applied only on a full rebind: color 0 with a dp20 corner radius.
       if ((dirtyFlags & 0x1L) != 0) {
         ViewUtils.setRoundBackground(this.background, 0
-            , this.background.getResources().getDimension(DimenIds.dp20));
+            , this.background.getResources().getDimension(R.dimen.dp20));
       }
   }
 }

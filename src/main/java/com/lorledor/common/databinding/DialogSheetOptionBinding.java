@@ -15,7 +15,7 @@ import com.garvenix.list.adapter.BaseRecyclerItemBinder;
 
 import java.util.List;
 
-import app.res.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Typed view references for the dialog_sheet_option layout, plus the item binder list and item
@@ -75,13 +75,13 @@ public abstract class DialogSheetOptionBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSheetOptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<DialogSheetOptionBinding>inflateInternal(inflater, LayoutIds.dialog_sheet_option, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSheetOptionBinding>inflateInternal(inflater, R.layout.dialog_sheet_option, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DialogSheetOptionBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DialogSheetOptionBinding>inflateInternal(inflater, LayoutIds.dialog_sheet_option, null, false, component);
+    return ViewDataBinding.<DialogSheetOptionBinding>inflateInternal(inflater, R.layout.dialog_sheet_option, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class DialogSheetOptionBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogSheetOptionBinding bind(View view, Object component) {
-    return (DialogSheetOptionBinding)bind(component, view, LayoutIds.dialog_sheet_option);
+    return (DialogSheetOptionBinding)bind(component, view, R.layout.dialog_sheet_option);
   }
 }

@@ -14,9 +14,7 @@ import com.garvenix.list.binding.RecyclerViewBindingKt;
 
 import java.util.List;
 
-import res.ColorIds;
-import res.DimenIds;
-import app.res.ViewIds;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -27,7 +25,7 @@ public class DialogSheetOptionBindingImpl extends DialogSheetOptionBinding {
     sViewsWithIds = new SparseIntArray();
     // tv_cancel has an id but no expression. It takes slot 2, after the root (0) and recyclerView
     // (1).
-    sViewsWithIds.put(ViewIds.tv_cancel, 2);
+    sViewsWithIds.put(R.id.tv_cancel, 2);
   }
 
   // bit 0: itemBinder, bit 1: items, bit 2: full rebind
@@ -130,8 +128,8 @@ public class DialogSheetOptionBindingImpl extends DialogSheetOptionBinding {
       if ((dirtyFlags & 0x4L) != 0) {
         // Runs only on a full rebind: white, with dp20 on the first two corner arguments and 0 on
         // the last two.
-        ViewUtils.setRoundBackgroundCorners(this.rootLayout, getColorFromResource(this.rootLayout, ColorIds.white)
-                , this.rootLayout.getResources().getDimension(DimenIds.dp20)            , this.rootLayout.getResources().getDimension(DimenIds.dp20)            , 0f            , 0f        );
+        ViewUtils.setRoundBackgroundCorners(this.rootLayout, getColorFromResource(this.rootLayout, R.color.white)
+                , this.rootLayout.getResources().getDimension(R.dimen.dp20)            , this.rootLayout.getResources().getDimension(R.dimen.dp20)            , 0f            , 0f        );
       }
       // 0x5 = bit 0 | bit 2: a new itemBinder list or a full rebind. In the same pass it runs
       // before the items branch.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLView;
 import com.lorledor.common.entity.Version;
 
-import app.res.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Typed view references for the dialog_upgrade layout, plus the Version bean. blContent is a
@@ -80,13 +80,13 @@ public abstract class DialogUpgradeBinding extends ViewDataBinding {
   @Deprecated
   public static DialogUpgradeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<DialogUpgradeBinding>inflateInternal(inflater, LayoutIds.dialog_upgrade, root, attachToRoot, component);
+    return ViewDataBinding.<DialogUpgradeBinding>inflateInternal(inflater, R.layout.dialog_upgrade, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DialogUpgradeBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DialogUpgradeBinding>inflateInternal(inflater, LayoutIds.dialog_upgrade, null, false, component);
+    return ViewDataBinding.<DialogUpgradeBinding>inflateInternal(inflater, R.layout.dialog_upgrade, null, false, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class DialogUpgradeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogUpgradeBinding bind(View view, Object component) {
-    return (DialogUpgradeBinding)bind(component, view, LayoutIds.dialog_upgrade);
+    return (DialogUpgradeBinding)bind(component, view, R.layout.dialog_upgrade);
   }
 }

@@ -15,8 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.noober.background.view.BLView;
 import com.lorledor.common.entity.Version;
 
-import res.ColorIds;
-import res.DimenIds;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -133,9 +132,9 @@ public class DialogUpgradeBindingImpl extends DialogUpgradeBinding  {
         // bean change.
         if ((dirtyFlags & 0x2L) != 0) {
             View background = this.viewBackground;
-            int colorFromResource = ViewDataBinding.getColorFromResource(background, ColorIds.white);
+            int colorFromResource = ViewDataBinding.getColorFromResource(background, R.color.white);
             Resources resources = this.viewBackground.getResources();
-            int dp20 = DimenIds.dp20;
+            int dp20 = R.dimen.dp20;
             ViewUtils.setCornerBackground(background, colorFromResource, 0.0F, 0.0F, resources.getDimension(dp20),
                     this.viewBackground.getResources().getDimension(dp20));
         }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Base type for dialog_vertical_style: four TextViews plus four string properties whose setters
@@ -105,14 +105,14 @@ public abstract class DialogVerticalStyleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the root gets no parent layout params
     // here.
-    return ViewDataBinding.<DialogVerticalStyleBinding>inflateInternal(inflater, LayoutIds.dialog_vertical_style, null, false, component);
+    return ViewDataBinding.<DialogVerticalStyleBinding>inflateInternal(inflater, R.layout.dialog_vertical_style, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogVerticalStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogVerticalStyleBinding>inflateInternal(inflater, LayoutIds.dialog_vertical_style, root, attachToRoot, component);
+    return ViewDataBinding.<DialogVerticalStyleBinding>inflateInternal(inflater, R.layout.dialog_vertical_style, root, attachToRoot, component);
   }
 
   public static DialogVerticalStyleBinding bind(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class DialogVerticalStyleBinding extends ViewDataBinding {
   @Deprecated
   public static DialogVerticalStyleBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from dialog_vertical_style.
-    return (DialogVerticalStyleBinding)bind(component, view, LayoutIds.dialog_vertical_style);
+    return (DialogVerticalStyleBinding)bind(component, view, R.layout.dialog_vertical_style);
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.DimenIds;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -153,7 +153,7 @@ public class DialogVerticalStyleBindingImpl extends DialogVerticalStyleBinding {
     // The round background depends on no variable, so it is redrawn only after invalidateAll.
     if ((dirtyFlags & 0x10L) != 0) {
         ViewGroup layout = this.constraintLayout;
-        ViewUtils.setRoundBackground(layout, 0, layout.getResources().getDimension(DimenIds.dp20));
+        ViewUtils.setRoundBackground(layout, 0, layout.getResources().getDimension(R.dimen.dp20));
     }
     // Example: after setNegative alone the flags are 0x8, and 0x8 & 0x18 = 0x8, so only
     // negativeText is rewritten.

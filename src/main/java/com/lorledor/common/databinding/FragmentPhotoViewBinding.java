@@ -15,7 +15,7 @@ import com.lorledor.common.view.SlideToFinishParent;
 import com.lorledor.common.viewmodel.PhotoViewModel;
 import com.zhpan.indicator.IndicatorView;
 
-import app.res.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Base type for fragment_photo_view: a page indicator, a slide-to-finish container and a
@@ -74,14 +74,14 @@ public abstract class FragmentPhotoViewBinding extends ViewDataBinding {
   public static FragmentPhotoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false, so no parent layout params are applied.
-    return ViewDataBinding.<FragmentPhotoViewBinding>inflateInternal(inflater, LayoutIds.fragment_photo_view, null, false, component);
+    return ViewDataBinding.<FragmentPhotoViewBinding>inflateInternal(inflater, R.layout.fragment_photo_view, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentPhotoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPhotoViewBinding>inflateInternal(inflater, LayoutIds.fragment_photo_view, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPhotoViewBinding>inflateInternal(inflater, R.layout.fragment_photo_view, root, attachToRoot, component);
   }
 
   public static FragmentPhotoViewBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class FragmentPhotoViewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPhotoViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from fragment_photo_view.
-    return (FragmentPhotoViewBinding)bind(component, view, LayoutIds.fragment_photo_view);
+    return (FragmentPhotoViewBinding)bind(component, view, R.layout.fragment_photo_view);
   }
 }

@@ -14,7 +14,7 @@ import com.lorledor.common.viewmodel.PhotoViewModel;
 import com.garvenix.list.binding.ViewPager2BindingKt;
 import com.zhpan.indicator.IndicatorView;
 
-import app.res.ViewIds;
+import com.lorledor.party.R;
 
 import app.image.IndicatorBindings;
 
@@ -130,7 +130,7 @@ public class FragmentPhotoViewBindingImpl extends FragmentPhotoViewBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // The indicator is tied to the pager by view id once, only on full invalidation.
-        IndicatorBindings.bindIndicator(this.indicatorView, ViewIds.viewPager, 0, 0);
+        IndicatorBindings.bindIndicator(this.indicatorView, R.id.viewPager, 0, 0);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // A null view model passes null items to the pager.

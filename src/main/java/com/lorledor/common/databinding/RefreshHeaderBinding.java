@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Base type for refresh_header: a progress image and a status text, with no bindable variables.
@@ -49,14 +49,14 @@ public abstract class RefreshHeaderBinding extends ViewDataBinding {
   public static RefreshHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false, so the root gets no parent layout params here.
-    return ViewDataBinding.<RefreshHeaderBinding>inflateInternal(inflater, LayoutIds.refresh_header, null, false, component);
+    return ViewDataBinding.<RefreshHeaderBinding>inflateInternal(inflater, R.layout.refresh_header, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static RefreshHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RefreshHeaderBinding>inflateInternal(inflater, LayoutIds.refresh_header, root, attachToRoot, component);
+    return ViewDataBinding.<RefreshHeaderBinding>inflateInternal(inflater, R.layout.refresh_header, root, attachToRoot, component);
   }
 
   public static RefreshHeaderBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class RefreshHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static RefreshHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from refresh_header.
-    return (RefreshHeaderBinding)bind(component, view, LayoutIds.refresh_header);
+    return (RefreshHeaderBinding)bind(component, view, R.layout.refresh_header);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ViewIds;
+import com.lorledor.party.R;
 
 /**
  * Holds the header's views only. There are no variables, so there is nothing to rebind.
@@ -24,8 +24,8 @@ public class RefreshHeaderBindingImpl extends RefreshHeaderBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(ViewIds.iv_progress, 1);
-        sViewsWithIds.put(ViewIds.tv_refresh_text, 2);
+        sViewsWithIds.put(R.id.iv_progress, 1);
+        sViewsWithIds.put(R.id.tv_refresh_text, 2);
     }
 
     public RefreshHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

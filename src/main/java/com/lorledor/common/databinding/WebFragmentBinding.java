@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Base type for web_fragment, which has no bindable variables.
@@ -40,14 +40,14 @@ public abstract class WebFragmentBinding extends ViewDataBinding {
   public static WebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false, so no parent layout params are applied.
-    return ViewDataBinding.<WebFragmentBinding>inflateInternal(inflater, LayoutIds.web_fragment, null, false, component);
+    return ViewDataBinding.<WebFragmentBinding>inflateInternal(inflater, R.layout.web_fragment, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static WebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WebFragmentBinding>inflateInternal(inflater, LayoutIds.web_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<WebFragmentBinding>inflateInternal(inflater, R.layout.web_fragment, root, attachToRoot, component);
   }
 
   public static WebFragmentBinding bind(@NonNull View view) {
@@ -57,6 +57,6 @@ public abstract class WebFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static WebFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from web_fragment.
-    return (WebFragmentBinding)bind(component, view, LayoutIds.web_fragment);
+    return (WebFragmentBinding)bind(component, view, R.layout.web_fragment);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ViewIds;
+import com.lorledor.party.R;
 
 /**
  * Maps the root and the WebView, and has no variables to bind.
@@ -23,7 +23,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(ViewIds.webView, 1);
+    sViewsWithIds.put(R.id.webView, 1);
   }
 
   public WebFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,

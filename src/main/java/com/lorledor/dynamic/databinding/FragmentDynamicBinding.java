@@ -16,7 +16,7 @@ import com.lorledor.common.view.FixViewPager2Host;
 import com.lorledor.common.view.SimpleIndicatorView;
 import com.lorledor.dynamic.viewmodel.DynamicViewModel;
 
-import dynamic.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for fragment_dynamic. It holds the views with ids and the viewModel variable, and
@@ -85,20 +85,20 @@ public abstract class FragmentDynamicBinding extends ViewDataBinding {
   public static FragmentDynamicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The registered mapper picks the binding class for the fragment_dynamic layout id.
-    return ViewDataBinding.<FragmentDynamicBinding>inflateInternal(inflater, LayoutRes.fragment_dynamic, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDynamicBinding>inflateInternal(inflater, R.layout.fragment_dynamic, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDynamicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentDynamicBinding>inflateInternal(inflater, LayoutRes.fragment_dynamic, null, false, component);
+    return ViewDataBinding.<FragmentDynamicBinding>inflateInternal(inflater, R.layout.fragment_dynamic, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDynamicBinding bind(@NonNull View view, @Nullable Object component) {
     // The mapper throws if the view's tag does not name fragment_dynamic.
-    return (FragmentDynamicBinding)bind(component, view, LayoutRes.fragment_dynamic);
+    return (FragmentDynamicBinding)bind(component, view, R.layout.fragment_dynamic);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.dynamic.viewmodel.DynamicViewModel;
 
-import dynamic.IdRes;
+import com.lorledor.party.R;
 
 public class FragmentDynamicBindingImpl extends FragmentDynamicBinding {
   @Nullable
@@ -22,9 +22,9 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding {
     sViewsWithIds = new SparseIntArray();
     // Values are slots in the bindings array. Slot 0 is the root and slot 1 is the viewPager,
     // which is found by its tag.
-    sViewsWithIds.put(IdRes.dynamic_tab, 2);
-    sViewsWithIds.put(IdRes.pagerHost, 3);
-    sViewsWithIds.put(IdRes.iv_publish, 4);
+    sViewsWithIds.put(R.id.dynamic_tab, 2);
+    sViewsWithIds.put(R.id.pagerHost, 3);
+    sViewsWithIds.put(R.id.iv_publish, 4);
   }
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -15,7 +15,7 @@ import com.lorledor.dynamic.viewmodel.DynamicDetailViewModel;
 import com.lorledor.input.databinding.InputComponentBinding;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import dynamic.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for fragment_dynamic_detail. inputComponent is the binding of the included
@@ -64,21 +64,21 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
   public static FragmentDynamicDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The registered mapper picks the binding class for the fragment_dynamic_detail layout id.
-    return ViewDataBinding.<FragmentDynamicDetailBinding>inflateInternal(inflater, LayoutRes.fragment_dynamic_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDynamicDetailBinding>inflateInternal(inflater, R.layout.fragment_dynamic_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDynamicDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentDynamicDetailBinding>inflateInternal(inflater, LayoutRes.fragment_dynamic_detail, null, false, component);
+    return ViewDataBinding.<FragmentDynamicDetailBinding>inflateInternal(inflater, R.layout.fragment_dynamic_detail, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDynamicDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The mapper throws if the view's tag does not name fragment_dynamic_detail.
-    return (FragmentDynamicDetailBinding)bind(component, view, LayoutRes.fragment_dynamic_detail);
+    return (FragmentDynamicDetailBinding)bind(component, view, R.layout.fragment_dynamic_detail);
   }
 
   @NonNull

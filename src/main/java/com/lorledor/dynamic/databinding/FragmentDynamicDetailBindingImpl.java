@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lorledor.dynamic.viewmodel.DynamicDetailViewModel;
 
-import app.resid.LayoutIds;
+import com.lorledor.party.R;
 
-import dynamic.IdRes;
 
 import app.lifecycle.LifecycleOwner;
 
@@ -24,15 +23,15 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
     sIncludes.setIncludes(0, 
         new String[] {"input_component"},
         new int[] {1},
-        new int[] {LayoutIds.input_component});
+        new int[] {R.layout.input_component});
   }
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 2 and 3 hold the recycler view and the toolbar.
-    sViewsWithIds.put(IdRes.base_recyclerView, 2);
-    sViewsWithIds.put(IdRes.toolBar, 3);
+    sViewsWithIds.put(R.id.base_recyclerView, 2);
+    sViewsWithIds.put(R.id.toolBar, 3);
   }
 
   public long mDirtyFlags = -1L;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorledor.dynamic.ui.DynamicPublishFragment;
 import com.lorledor.dynamic.viewmodel.DynamicPublishViewModel;
 
-import dynamic.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for fragment_dynamic_publish. It has two variables, ui and viewModel, plus three
@@ -85,21 +85,21 @@ public abstract class FragmentDynamicPublishBinding extends ViewDataBinding {
   public static FragmentDynamicPublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The registered mapper picks the binding class for the fragment_dynamic_publish layout id.
-    return ViewDataBinding.<FragmentDynamicPublishBinding>inflateInternal(inflater, LayoutRes.fragment_dynamic_publish, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDynamicPublishBinding>inflateInternal(inflater, R.layout.fragment_dynamic_publish, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDynamicPublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentDynamicPublishBinding>inflateInternal(inflater, LayoutRes.fragment_dynamic_publish, null, false, component);
+    return ViewDataBinding.<FragmentDynamicPublishBinding>inflateInternal(inflater, R.layout.fragment_dynamic_publish, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDynamicPublishBinding bind(@NonNull View view, @Nullable Object component) {
     // The mapper throws if the view's tag does not name fragment_dynamic_publish.
-    return (FragmentDynamicPublishBinding)bind(component, view, LayoutRes.fragment_dynamic_publish);
+    return (FragmentDynamicPublishBinding)bind(component, view, R.layout.fragment_dynamic_publish);
   }
 
   @NonNull

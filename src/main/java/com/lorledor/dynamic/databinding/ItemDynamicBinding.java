@@ -19,7 +19,7 @@ import com.lorledor.dynamic.binders.DynamicItemBinder;
 import com.lorledor.dynamic.entity.Dynamic;
 import com.lorledor.dynamic.view.MoreTextView;
 
-import dynamic.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base for the item_dynamic layout binding. It holds the bound views and the binder and bean
@@ -118,18 +118,18 @@ public abstract class ItemDynamicBinding extends ViewDataBinding {
     @Deprecated
     public static ItemDynamicBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ItemDynamicBinding>inflateInternal(inflater, LayoutRes.item_dynamic, root, attachToRoot, component);
+        return ViewDataBinding.<ItemDynamicBinding>inflateInternal(inflater, R.layout.item_dynamic, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ItemDynamicBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ItemDynamicBinding>inflateInternal(inflater, LayoutRes.item_dynamic, null, false, component);
+        return ViewDataBinding.<ItemDynamicBinding>inflateInternal(inflater, R.layout.item_dynamic, null, false, component);
     }
 
     @Deprecated
     public static ItemDynamicBinding bind(View view, Object component) {
         // Wraps an already inflated item_dynamic view instead of inflating a new one.
-        return bind(component, view, LayoutRes.item_dynamic);
+        return bind(component, view, R.layout.item_dynamic);
     }
 }

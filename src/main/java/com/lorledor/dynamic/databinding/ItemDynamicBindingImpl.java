@@ -23,9 +23,7 @@ import com.lorledor.dynamic.entity.ItemPhoto;
 import com.lorledor.dynamic.view.MoreTextView;
 import com.garvenix.list.binding.RecyclerViewBindingKt;
 
-import dynamic.ColorRes;
-import dynamic.DimenRes;
-import dynamic.IdRes;
+import com.lorledor.party.R;
 
 import app.image.FrescoBindings;
 
@@ -47,9 +45,9 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.clicker_user, 11);
-        sViewsWithIds.put(IdRes.likeClickArea, 12);
-        sViewsWithIds.put(IdRes.tv_more, 13);
+        sViewsWithIds.put(R.id.clicker_user, 11);
+        sViewsWithIds.put(R.id.likeClickArea, 12);
+        sViewsWithIds.put(R.id.tv_more, 13);
     }
 
     public long mDirtyFlags = -1L;
@@ -267,9 +265,9 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding  {
         // it.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.tvMore.setCollapseColor(ViewDataBinding.getColorFromResource(this.tvMore, ColorRes.gray_b2b2b2));
+            this.tvMore.setCollapseColor(ViewDataBinding.getColorFromResource(this.tvMore, R.color.gray_b2b2b2));
             this.tvName.setBold(true);
-            this.tvName.setTextSize(this.tvName.getResources().getDimension(DimenRes.sp14));
+            this.tvName.setTextSize(this.tvName.getResources().getDimension(R.dimen.sp14));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import dynamic.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Binding for item_dynamic_comment_amount. It exposes the divider and comment-count views and
@@ -49,18 +49,18 @@ public abstract class ItemDynamicCommentAmountBinding extends ViewDataBinding {
     @Deprecated
     public static ItemDynamicCommentAmountBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ItemDynamicCommentAmountBinding>inflateInternal(inflater, LayoutRes.item_dynamic_comment_amount, root, attachToRoot, component);
+        return ViewDataBinding.<ItemDynamicCommentAmountBinding>inflateInternal(inflater, R.layout.item_dynamic_comment_amount, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ItemDynamicCommentAmountBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ItemDynamicCommentAmountBinding>inflateInternal(inflater, LayoutRes.item_dynamic_comment_amount, null, false, component);
+        return ViewDataBinding.<ItemDynamicCommentAmountBinding>inflateInternal(inflater, R.layout.item_dynamic_comment_amount, null, false, component);
     }
 
     @Deprecated
     public static ItemDynamicCommentAmountBinding bind(View view,
             Object component) {
-        return bind(component, view, LayoutRes.item_dynamic_comment_amount);
+        return bind(component, view, R.layout.item_dynamic_comment_amount);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import dynamic.IdRes;
+import com.lorledor.party.R;
 
 /**
  * The layout has no binding expressions. This class only looks up the views and keeps the rebind
@@ -19,8 +19,8 @@ public class ItemDynamicCommentAmountBindingImpl extends ItemDynamicCommentAmoun
     static {
         sViewsWithIds = new SparseIntArray();
         // Both views are found by id into slots 1 and 2. Slot 0 is the root.
-        sViewsWithIds.put(IdRes.divider_top, 1);
-        sViewsWithIds.put(IdRes.tv_comment_count, 2);
+        sViewsWithIds.put(R.id.divider_top, 1);
+        sViewsWithIds.put(R.id.tv_comment_count, 2);
     }
 
     public long mDirtyFlags = -1L;

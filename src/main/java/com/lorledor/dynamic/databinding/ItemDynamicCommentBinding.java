@@ -13,7 +13,7 @@ import com.lorledor.common.view.AvatarImageView;
 import com.lorledor.common.view.NickNameView;
 import com.lorledor.dynamic.entity.Comment;
 
-import dynamic.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base for the item_dynamic_comment layout: the bound views plus the bean and firstComment
@@ -82,17 +82,17 @@ public abstract class ItemDynamicCommentBinding extends ViewDataBinding {
     @Deprecated
     public static ItemDynamicCommentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ItemDynamicCommentBinding>inflateInternal(inflater, LayoutRes.item_dynamic_comment, root, attachToRoot, component);
+        return ViewDataBinding.<ItemDynamicCommentBinding>inflateInternal(inflater, R.layout.item_dynamic_comment, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ItemDynamicCommentBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ItemDynamicCommentBinding>inflateInternal(inflater, LayoutRes.item_dynamic_comment, null, false, component);
+        return ViewDataBinding.<ItemDynamicCommentBinding>inflateInternal(inflater, R.layout.item_dynamic_comment, null, false, component);
     }
 
     @Deprecated
     public static ItemDynamicCommentBinding bind(View view, Object component) {
-        return bind(component, view, LayoutRes.item_dynamic_comment);
+        return bind(component, view, R.layout.item_dynamic_comment);
     }
 }

@@ -7,9 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import dynamic.ColorRes;
-import dynamic.DimenRes;
-import dynamic.IdRes;
+import com.lorledor.party.R;
 
 import app.image.FrescoBindings;
 
@@ -32,7 +30,7 @@ public class ItemDynamicCommentBindingImpl extends ItemDynamicCommentBinding  {
     public long mDirtyFlags = -1L;
     static {
         // clicker_user goes into slot 5 and is handed to the base class as a plain View.
-        sViewsWithIds.put(IdRes.clicker_user, 5);
+        sViewsWithIds.put(R.id.clicker_user, 5);
     }
 
     public ItemDynamicCommentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -163,8 +161,8 @@ public class ItemDynamicCommentBindingImpl extends ItemDynamicCommentBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.nickName.setBold(true);
-            this.nickName.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.nickName, ColorRes.white));
-            this.nickName.setTextSize(this.nickName.getResources().getDimension(DimenRes.sp14));
+            this.nickName.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.nickName, R.color.white));
+            this.nickName.setTextSize(this.nickName.getResources().getDimension(R.dimen.sp14));
         }
     }
 }

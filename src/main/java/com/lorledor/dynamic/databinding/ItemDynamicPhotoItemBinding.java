@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import dynamic.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for one photo cell: an image plus an optional corner counter, both set through
@@ -61,15 +61,15 @@ public abstract class ItemDynamicPhotoItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemDynamicPhotoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ItemDynamicPhotoItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_dynamic_photo_item, root, attachToRoot, bindingComponent);
+        return (ItemDynamicPhotoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dynamic_photo_item, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ItemDynamicPhotoItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ItemDynamicPhotoItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_dynamic_photo_item, null, false, bindingComponent);
+        return (ItemDynamicPhotoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dynamic_photo_item, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemDynamicPhotoItemBinding bind(View view, Object bindingComponent) {
-        return (ItemDynamicPhotoItemBinding)ViewDataBinding.bind(bindingComponent, view, LayoutRes.item_dynamic_photo_item);
+        return (ItemDynamicPhotoItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_dynamic_photo_item);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import dynamic.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for one reply row, with fields for each view in item_dynamic_reply.
@@ -71,15 +71,15 @@ public abstract class ItemDynamicReplyBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemDynamicReplyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ItemDynamicReplyBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_dynamic_reply, root, attachToRoot, bindingComponent);
+        return (ItemDynamicReplyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dynamic_reply, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ItemDynamicReplyBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ItemDynamicReplyBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_dynamic_reply, null, false, bindingComponent);
+        return (ItemDynamicReplyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dynamic_reply, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemDynamicReplyBinding bind(View view, Object bindingComponent) {
-        return (ItemDynamicReplyBinding)ViewDataBinding.bind(bindingComponent, view, LayoutRes.item_dynamic_reply);
+        return (ItemDynamicReplyBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_dynamic_reply);
     }
 
 }

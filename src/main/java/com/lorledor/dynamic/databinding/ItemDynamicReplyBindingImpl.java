@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import dynamic.ColorRes;
-import dynamic.DimenRes;
-import dynamic.IdRes;
+import com.lorledor.party.R;
 
 import app.image.FrescoBindings;
 
@@ -29,7 +27,7 @@ public class ItemDynamicReplyBindingImpl extends ItemDynamicReplyBinding  {
     public long mDirtyFlags = -1L;
     static {
         // clicker_user has no binding expression and is found by id in slot 7.
-        sViewsWithIds.put(IdRes.clicker_user, 7);
+        sViewsWithIds.put(R.id.clicker_user, 7);
     }
 
     public ItemDynamicReplyBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -169,8 +167,8 @@ public class ItemDynamicReplyBindingImpl extends ItemDynamicReplyBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.nickName.setBold(true);
-            this.nickName.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.nickName, ColorRes.white));
-            this.nickName.setTextSize(this.nickName.getResources().getDimension(DimenRes.sp14));
+            this.nickName.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.nickName, R.color.white));
+            this.nickName.setTextSize(this.nickName.getResources().getDimension(R.dimen.sp14));
         }
     }
 }

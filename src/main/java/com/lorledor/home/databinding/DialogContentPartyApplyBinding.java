@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.noober.background.view.BLEditText;
 import com.lorledor.common.entity.User;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the dialog_content_party_apply layout. It exposes the edit box, head image and
@@ -93,14 +93,14 @@ public abstract class DialogContentPartyApplyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null. Every other inflate overload ends here or in the root-less
     // variant below.
-    return ViewDataBinding.<DialogContentPartyApplyBinding>inflateInternal(inflater, LayoutRes.dialog_content_party_apply, root, attachToRoot, component);
+    return ViewDataBinding.<DialogContentPartyApplyBinding>inflateInternal(inflater, R.layout.dialog_content_party_apply, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogContentPartyApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogContentPartyApplyBinding>inflateInternal(inflater, LayoutRes.dialog_content_party_apply, null, false, component);
+    return ViewDataBinding.<DialogContentPartyApplyBinding>inflateInternal(inflater, R.layout.dialog_content_party_apply, null, false, component);
   }
 
   public static DialogContentPartyApplyBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class DialogContentPartyApplyBinding extends ViewDataBinding {
   @Deprecated
   public static DialogContentPartyApplyBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_content_party_apply layout for the cast to hold.
-    return (DialogContentPartyApplyBinding)bind(component, view, LayoutRes.dialog_content_party_apply);
+    return (DialogContentPartyApplyBinding)bind(component, view, R.layout.dialog_content_party_apply);
   }
 }

@@ -12,8 +12,7 @@ import com.lorledor.common.view.NickNameView;
 
 import app.image.FrescoBindings;
 import app.task.NickNameBindingAdapters;
-import res.ColorRes;
-import res.DimenRes;
+import com.lorledor.party.R;
 
 /**
  * Shows the user's head image and nickname, and two-way binds saySomething to the edit box. Dirty
@@ -201,9 +200,9 @@ public class DialogContentPartyApplyBindingImpl extends DialogContentPartyApplyB
     if ((dirtyFlags & 0x4L) != 0) {
 
       TextViewBindingAdapter.setTextWatcher(this.saySomethingEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, saySomethingEditandroidTextAttrChanged);
-      NickNameBindingAdapters.bindTextColor(this.nicknameView, getColorFromResource(this.nicknameView, ColorRes.gray_353535));
+      NickNameBindingAdapters.bindTextColor(this.nicknameView, getColorFromResource(this.nicknameView, R.color.gray_353535));
       this.nicknameView.setBold(true);
-      this.nicknameView.setTextSize(this.nicknameView.getResources().getDimension(DimenRes.sp16));
+      this.nicknameView.setTextSize(this.nicknameView.getResources().getDimension(R.dimen.sp16));
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

@@ -15,7 +15,7 @@ import com.lorledor.party.view.InfoProgressView;
 import com.lorledor.party.viewmodel.CreatePartyViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the fragment_create_party layout. Only progressView is kept as a field.
@@ -68,14 +68,14 @@ public abstract class FragmentCreatePartyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null. The other inflate overloads delegate here or to the root-less
     // variant below.
-    return ViewDataBinding.<FragmentCreatePartyBinding>inflateInternal(inflater, LayoutRes.fragment_create_party, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCreatePartyBinding>inflateInternal(inflater, R.layout.fragment_create_party, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentCreatePartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentCreatePartyBinding>inflateInternal(inflater, LayoutRes.fragment_create_party, null, false, component);
+    return ViewDataBinding.<FragmentCreatePartyBinding>inflateInternal(inflater, R.layout.fragment_create_party, null, false, component);
   }
 
   public static FragmentCreatePartyBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class FragmentCreatePartyBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCreatePartyBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_create_party layout for the cast to hold.
-    return (FragmentCreatePartyBinding)bind(component, view, LayoutRes.fragment_create_party);
+    return (FragmentCreatePartyBinding)bind(component, view, R.layout.fragment_create_party);
   }
 }

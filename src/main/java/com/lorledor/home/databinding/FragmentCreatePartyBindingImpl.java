@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res2.IdRes;
+import com.lorledor.party.R;
 
 import state.ObservableState;
 
@@ -21,8 +21,8 @@ public class FragmentCreatePartyBindingImpl extends FragmentCreatePartyBinding {
    */
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(IdRes.toolBar, 2);
-    sViewsWithIds.put(IdRes.container, 3);
+    sViewsWithIds.put(R.id.toolBar, 2);
+    sViewsWithIds.put(R.id.container, 3);
   }
 
   public FragmentCreatePartyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

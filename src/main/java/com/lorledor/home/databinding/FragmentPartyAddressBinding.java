@@ -15,7 +15,7 @@ import com.lorledor.common.view.ClearEditText;
 import com.lorledor.party.viewmodel.PartyAddressViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the fragment_party_address layout. It exposes the address edit box and the
@@ -72,14 +72,14 @@ public abstract class FragmentPartyAddressBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null. The other inflate overloads delegate here or to the root-less
     // variant below.
-    return ViewDataBinding.<FragmentPartyAddressBinding>inflateInternal(inflater, LayoutRes.fragment_party_address, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPartyAddressBinding>inflateInternal(inflater, R.layout.fragment_party_address, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentPartyAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPartyAddressBinding>inflateInternal(inflater, LayoutRes.fragment_party_address, null, false, component);
+    return ViewDataBinding.<FragmentPartyAddressBinding>inflateInternal(inflater, R.layout.fragment_party_address, null, false, component);
   }
 
   public static FragmentPartyAddressBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class FragmentPartyAddressBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPartyAddressBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_party_address layout for the cast to hold.
-    return (FragmentPartyAddressBinding)bind(component, view, LayoutRes.fragment_party_address);
+    return (FragmentPartyAddressBinding)bind(component, view, R.layout.fragment_party_address);
   }
 }

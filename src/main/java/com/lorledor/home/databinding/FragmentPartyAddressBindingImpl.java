@@ -8,8 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import background.BindTextBackground;
-import res.DimenRes;
-import app.res2.IdRes;
+import com.lorledor.party.R;
 import app.ui.TextFilterBindings;
 
 /**
@@ -24,8 +23,8 @@ public class FragmentPartyAddressBindingImpl extends FragmentPartyAddressBinding
    */
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(IdRes.toolBar, 2);
-    sViewsWithIds.put(IdRes.recyclerView, 3);
+    sViewsWithIds.put(R.id.toolBar, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
   }
 
   // Inverse Binding Event Handlers
@@ -177,7 +176,7 @@ public class FragmentPartyAddressBindingImpl extends FragmentPartyAddressBinding
 
       TextFilterBindings.bindTextFilters(this.addressEdit, 30, false, true);
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressEditandroidTextAttrChanged);
-      BindTextBackground.role(this.addressEdit, 0, this.addressEdit.getResources().getDimension(DimenRes.dp35));
+      BindTextBackground.role(this.addressEdit, 0, this.addressEdit.getResources().getDimension(R.dimen.dp35));
     }
   }
   // dirty flag

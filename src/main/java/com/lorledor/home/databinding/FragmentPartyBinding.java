@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lorledor.common.view.ScrollableIndicatorView;
 import com.lorledor.party.viewmodel.PartyViewModel;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the fragment_party layout. All three exposed views are located by id, not by
@@ -77,14 +77,14 @@ public abstract class FragmentPartyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null. The other inflate overloads delegate here or to the root-less
     // variant below.
-    return ViewDataBinding.<FragmentPartyBinding>inflateInternal(inflater, LayoutRes.fragment_party, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPartyBinding>inflateInternal(inflater, R.layout.fragment_party, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentPartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPartyBinding>inflateInternal(inflater, LayoutRes.fragment_party, null, false, component);
+    return ViewDataBinding.<FragmentPartyBinding>inflateInternal(inflater, R.layout.fragment_party, null, false, component);
   }
 
   public static FragmentPartyBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class FragmentPartyBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPartyBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_party layout for the cast to hold.
-    return (FragmentPartyBinding)bind(component, view, LayoutRes.fragment_party);
+    return (FragmentPartyBinding)bind(component, view, R.layout.fragment_party);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res2.IdRes;
+import com.lorledor.party.R;
 
 /**
  * The only binding work is a one-time status-bar height adjustment on the root. Dirty bits: 0x1
@@ -16,9 +16,9 @@ public class FragmentPartyBindingImpl extends FragmentPartyBinding {
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     // Slots 1 to 3 hold the id-only views, and slot 0 is the root ConstraintLayout.
-    sViewsWithIds.put(IdRes.indicator_scroller, 1);
-    sViewsWithIds.put(IdRes.tv_location, 2);
-    sViewsWithIds.put(IdRes.viewPager, 3);
+    sViewsWithIds.put(R.id.indicator_scroller, 1);
+    sViewsWithIds.put(R.id.tv_location, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
   }
 
   // views

@@ -22,7 +22,7 @@ import com.lorledor.party.entity.PartyInfo;
 import com.lorledor.party.viewmodel.PartyDetailViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Holds the views of the party detail layout plus two bindable variables. The concrete subclass
@@ -177,14 +177,14 @@ public abstract class FragmentPartyDetailBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentPartyDetailBinding bind(@NonNull View root, @Nullable Object component) {
-    return (FragmentPartyDetailBinding)bind(component, root, LayoutRes.fragment_party_detail);
+    return (FragmentPartyDetailBinding)bind(component, root, R.layout.fragment_party_detail);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPartyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPartyDetailBinding)inflateInternal(inflater, LayoutRes.fragment_party_detail, root, attachToRoot, component);
+    return (FragmentPartyDetailBinding)inflateInternal(inflater, R.layout.fragment_party_detail, root, attachToRoot, component);
   }
 
   /**
@@ -199,6 +199,6 @@ public abstract class FragmentPartyDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPartyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentPartyDetailBinding)inflateInternal(inflater, LayoutRes.fragment_party_detail, null, false, component);
+    return (FragmentPartyDetailBinding)inflateInternal(inflater, R.layout.fragment_party_detail, null, false, component);
   }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import util.FileNames;
 
-import app.res2.IdRes;
+import com.lorledor.party.R;
 import app.res2.StringRes;
 
 import app.ui2.ViewUtils;
@@ -43,14 +43,14 @@ public class FragmentPartyDetailBindingImpl extends FragmentPartyDetailBinding {
     // These views have ids but no expressions. Slots 17 to 24 follow the bound views in slots 0 to
     // 16, which is why mapBindings allocates 25 slots.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(IdRes.scrollView, 17);
-    sViewsWithIds.put(IdRes.bg_base_info, 18);
-    sViewsWithIds.put(IdRes.tv_price, 19);
-    sViewsWithIds.put(IdRes.space_price, 20);
-    sViewsWithIds.put(IdRes.bg_bottom, 21);
-    sViewsWithIds.put(IdRes.content_space, 22);
-    sViewsWithIds.put(IdRes.toolBar, 23);
-    sViewsWithIds.put(IdRes.tv_quit, 24);
+    sViewsWithIds.put(R.id.scrollView, 17);
+    sViewsWithIds.put(R.id.bg_base_info, 18);
+    sViewsWithIds.put(R.id.tv_price, 19);
+    sViewsWithIds.put(R.id.space_price, 20);
+    sViewsWithIds.put(R.id.bg_bottom, 21);
+    sViewsWithIds.put(R.id.content_space, 22);
+    sViewsWithIds.put(R.id.toolBar, 23);
+    sViewsWithIds.put(R.id.tv_quit, 24);
   }
 
   @NonNull
@@ -387,7 +387,7 @@ public class FragmentPartyDetailBindingImpl extends FragmentPartyDetailBinding {
     // The blur target and the label item binder are set only on a full rebind, not on each data
     // change.
     if ((dirtyFlags & 0x10L) != 0) {
-        this.mboundView2.setTargetViewId(IdRes.iv_cover);
+        this.mboundView2.setTargetViewId(R.id.iv_cover);
         RecyclerViewBindingKt.setItemBinderName(this.mboundView6, "com.lorledor.party.binder.PartyDetailLabelBinder");
     }
     // Runs for a partyInfo swap, a field 52 change or a full rebind. A null party clears the

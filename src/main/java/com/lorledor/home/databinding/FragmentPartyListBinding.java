@@ -12,7 +12,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.garvenix.list.databinding.BaseRecyclerWithRefreshBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Binding for the party list layout. The recycler-with-refresh layout is included, and a view stub
@@ -56,14 +56,14 @@ public abstract class FragmentPartyListBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentPartyListBinding bind(@NonNull View root, @Nullable Object component) {
-    return (FragmentPartyListBinding)bind(component, root, LayoutRes.fragment_party_list);
+    return (FragmentPartyListBinding)bind(component, root, R.layout.fragment_party_list);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPartyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPartyListBinding)inflateInternal(inflater, LayoutRes.fragment_party_list, root, attachToRoot, component);
+    return (FragmentPartyListBinding)inflateInternal(inflater, R.layout.fragment_party_list, root, attachToRoot, component);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class FragmentPartyListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPartyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentPartyListBinding)inflateInternal(inflater, LayoutRes.fragment_party_list, null, false, component);
+    return (FragmentPartyListBinding)inflateInternal(inflater, R.layout.fragment_party_list, null, false, component);
   }
 }

@@ -13,9 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.garvenix.list.databinding.BaseRecyclerWithRefreshBinding;
 
-import app.res2.IdRes;
+import com.lorledor.party.R;
 
-import app.decoration.ResourceIds;
 
 /**
  * This layout has no expressions of its own. Its work is forwarding rebinds and lifecycle to the
@@ -35,9 +34,9 @@ public class FragmentPartyListBindingImpl extends FragmentPartyListBinding {
     sIncludes.setIncludes(0, 
         new String[] {"base_recycler_with_refresh"},
         new int[] {1},
-        new int[] {ResourceIds.base_recycler_with_refresh});
+        new int[] {R.layout.base_recycler_with_refresh});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(IdRes.viewPager_stub, 2);
+    sViewsWithIds.put(R.id.viewPager_stub, 2);
   }
 
   public long mDirtyFlags = -1L;

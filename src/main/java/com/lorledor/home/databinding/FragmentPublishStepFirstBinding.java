@@ -20,7 +20,7 @@ import com.noober.background.view.BLTextView;
 import com.lorledor.party.fragment.PublishStepFirstFragment;
 import com.lorledor.party.viewmodel.PublishStepFirstViewModel;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Binding for the first publish step. It holds five included title bindings and takes three
@@ -158,14 +158,14 @@ public abstract class FragmentPublishStepFirstBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPublishStepFirstBinding bind(@NonNull View root,
       @Nullable Object component) {
-    return (FragmentPublishStepFirstBinding)bind(component, root, LayoutRes.fragment_publish_step_first);
+    return (FragmentPublishStepFirstBinding)bind(component, root, R.layout.fragment_publish_step_first);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPublishStepFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPublishStepFirstBinding)inflateInternal(inflater, LayoutRes.fragment_publish_step_first, root, attachToRoot, component);
+    return (FragmentPublishStepFirstBinding)inflateInternal(inflater, R.layout.fragment_publish_step_first, root, attachToRoot, component);
   }
 
   /**
@@ -180,6 +180,6 @@ public abstract class FragmentPublishStepFirstBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPublishStepFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentPublishStepFirstBinding)inflateInternal(inflater, LayoutRes.fragment_publish_step_first, null, false, component);
+    return (FragmentPublishStepFirstBinding)inflateInternal(inflater, R.layout.fragment_publish_step_first, null, false, component);
   }
 }

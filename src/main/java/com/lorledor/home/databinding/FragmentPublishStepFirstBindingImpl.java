@@ -41,9 +41,7 @@ import java.util.List;
 import r0.r_2;
 import r0.s_2;
 
-import res.DimenRes;
-import app.res2.IdRes;
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 import se.a_2;
 
@@ -61,11 +59,11 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
         // 20 is the size of the bindings array. Indices 12 to 16 are five includes of the same
         // title layout. Indices 17 to 19 are the guidelines, which have ids but no bindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
-        sIncludes.setIncludes(0, new java.lang.String[]{"include_publish_info_title", "include_publish_info_title", "include_publish_info_title", "include_publish_info_title", "include_publish_info_title"}, new int[]{12, 13, 14, 15, 16}, new int[]{LayoutRes.include_publish_info_title, LayoutRes.include_publish_info_title, LayoutRes.include_publish_info_title, LayoutRes.include_publish_info_title, LayoutRes.include_publish_info_title});
+        sIncludes.setIncludes(0, new java.lang.String[]{"include_publish_info_title", "include_publish_info_title", "include_publish_info_title", "include_publish_info_title", "include_publish_info_title"}, new int[]{12, 13, 14, 15, 16}, new int[]{R.layout.include_publish_info_title, R.layout.include_publish_info_title, R.layout.include_publish_info_title, R.layout.include_publish_info_title, R.layout.include_publish_info_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.guide_start, 17);
-        sViewsWithIds.put(IdRes.guide_end, 18);
-        sViewsWithIds.put(IdRes.guide_center, 19);
+        sViewsWithIds.put(R.id.guide_start, 17);
+        sViewsWithIds.put(R.id.guide_end, 18);
+        sViewsWithIds.put(R.id.guide_center, 19);
     }
     // views
     @NonNull
@@ -820,7 +818,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
         // listener, the round background with a dp50 radius, and the step titles.
         if ((0x8000L & dirtyFlags) != 0L) {
             this.leftIcon.setOnClickListener(mCallback4);
-            final ImageView leftIcon = this.leftIcon; ViewUtils.setRoundBackground(leftIcon, 0, leftIcon.getResources().getDimension(DimenRes.dp50));
+            final ImageView leftIcon = this.leftIcon; ViewUtils.setRoundBackground(leftIcon, 0, leftIcon.getResources().getDimension(R.dimen.dp50));
             this.titleInfo1.setStepTitle("组局模式");
             this.titleInfo2.setStepTitle("组局项目");
             this.titleInfo2.setSubTitle("最多可选择3个项目");

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorledor.party.viewmodel.QuitPartyViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Binding for the quit-party fragment layout. Only the recycler view and the reason text are kept
@@ -64,7 +64,7 @@ public abstract class FragmentQuitPartyBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // With attachToRoot false, root only supplies layout parameters and the view is not added to
     // it.
-    return ViewDataBinding.<FragmentQuitPartyBinding>inflateInternal(inflater, LayoutRes.fragment_quit_party, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentQuitPartyBinding>inflateInternal(inflater, R.layout.fragment_quit_party, root, attachToRoot, component);
   }
 
   public static FragmentQuitPartyBinding inflate(LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class FragmentQuitPartyBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentQuitPartyBinding inflate(LayoutInflater inflater, Object component) {
     // There is no parent here, so the inflated root gets no layout parameters from a container.
-    return ViewDataBinding.<FragmentQuitPartyBinding>inflateInternal(inflater, LayoutRes.fragment_quit_party, null, false, component);
+    return ViewDataBinding.<FragmentQuitPartyBinding>inflateInternal(inflater, R.layout.fragment_quit_party, null, false, component);
   }
 
   public static FragmentQuitPartyBinding bind(View view) {
@@ -84,6 +84,6 @@ public abstract class FragmentQuitPartyBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentQuitPartyBinding bind(View view, Object component) {
     // The view must be the root of the fragment_quit_party layout for this cast to hold.
-    return (FragmentQuitPartyBinding)ViewDataBinding.<FragmentQuitPartyBinding>bind(component, view, LayoutRes.fragment_quit_party);
+    return (FragmentQuitPartyBinding)ViewDataBinding.<FragmentQuitPartyBinding>bind(component, view, R.layout.fragment_quit_party);
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorledor.party.viewmodel.QuitPartyViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.res2.IdRes;
+import com.lorledor.party.R;
 import app.res2.StringRes;
 
 /**
@@ -29,8 +29,8 @@ public class FragmentQuitPartyBindingImpl extends FragmentQuitPartyBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.toolBar, 2);
-        sViewsWithIds.put(IdRes.recyclerView, 3);
+        sViewsWithIds.put(R.id.toolBar, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public FragmentQuitPartyBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -17,7 +17,7 @@ import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 import com.lorledor.party.viewmodel.PublishStepDetailViewModel;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Binding for the publish step detail layout. It keeps only the views the fragment needs to reach;
@@ -113,7 +113,7 @@ public abstract class FragmentStepDetailBinding extends ViewDataBinding {
   public static FragmentStepDetailBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // With attachToRoot false, root only supplies layout parameters.
-    return ViewDataBinding.<FragmentStepDetailBinding>inflateInternal(inflater, LayoutRes.fragment_step_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentStepDetailBinding>inflateInternal(inflater, R.layout.fragment_step_detail, root, attachToRoot, component);
   }
 
   public static FragmentStepDetailBinding inflate(LayoutInflater inflater) {
@@ -123,7 +123,7 @@ public abstract class FragmentStepDetailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentStepDetailBinding inflate(LayoutInflater inflater, Object component) {
     // There is no parent, so the root gets no container layout parameters.
-    return ViewDataBinding.<FragmentStepDetailBinding>inflateInternal(inflater, LayoutRes.fragment_step_detail, null, false, component);
+    return ViewDataBinding.<FragmentStepDetailBinding>inflateInternal(inflater, R.layout.fragment_step_detail, null, false, component);
   }
 
   public static FragmentStepDetailBinding bind(View view) {
@@ -133,6 +133,6 @@ public abstract class FragmentStepDetailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentStepDetailBinding bind(View view, Object component) {
     // The view must be the root of the fragment_step_detail layout.
-    return (FragmentStepDetailBinding)ViewDataBinding.<FragmentStepDetailBinding>bind(component, view, LayoutRes.fragment_step_detail);
+    return (FragmentStepDetailBinding)ViewDataBinding.<FragmentStepDetailBinding>bind(component, view, R.layout.fragment_step_detail);
   }
 }

@@ -29,7 +29,7 @@ import com.garvenix.feature.binding.ViewBindingKt;
 import action.BindingAction;
 import callback.Callback;
 import click.ViewClickListener;
-import app.res2.IdRes;
+import com.lorledor.party.R;
 import state.ObservableState;
 import text.FileNames;
 import app.ui2.ViewUtils;
@@ -49,20 +49,20 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.guide_start, 17);
-        sViewsWithIds.put(IdRes.guide_end, 18);
-        sViewsWithIds.put(IdRes.guide_center, 19);
-        sViewsWithIds.put(IdRes.tv_title, 20);
-        sViewsWithIds.put(IdRes.tv_time_address, 21);
-        sViewsWithIds.put(IdRes.bg_time_address, 22);
-        sViewsWithIds.put(IdRes.tv_limit_cost, 23);
-        sViewsWithIds.put(IdRes.bg_limit_cost, 24);
-        sViewsWithIds.put(IdRes.tv_amount, 25);
-        sViewsWithIds.put(IdRes.tv_sex, 26);
-        sViewsWithIds.put(IdRes.tv_cost, 27);
-        sViewsWithIds.put(IdRes.tv_average, 28);
-        sViewsWithIds.put(IdRes.tv_yuan, 29);
-        sViewsWithIds.put(IdRes.iv_next_info, 30);
+        sViewsWithIds.put(R.id.guide_start, 17);
+        sViewsWithIds.put(R.id.guide_end, 18);
+        sViewsWithIds.put(R.id.guide_center, 19);
+        sViewsWithIds.put(R.id.tv_title, 20);
+        sViewsWithIds.put(R.id.tv_time_address, 21);
+        sViewsWithIds.put(R.id.bg_time_address, 22);
+        sViewsWithIds.put(R.id.tv_limit_cost, 23);
+        sViewsWithIds.put(R.id.bg_limit_cost, 24);
+        sViewsWithIds.put(R.id.tv_amount, 25);
+        sViewsWithIds.put(R.id.tv_sex, 26);
+        sViewsWithIds.put(R.id.tv_cost, 27);
+        sViewsWithIds.put(R.id.tv_average, 28);
+        sViewsWithIds.put(R.id.tv_yuan, 29);
+        sViewsWithIds.put(R.id.iv_next_info, 30);
     }
     // views
     public final EditText etCost;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 import com.noober.background.view.BLTextView;
 import com.lorledor.party.viewmodel.StepIntroductionViewModel;
@@ -80,14 +80,14 @@ public abstract class FragmentStepIntroductionBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentStepIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStepIntroductionBinding>inflateInternal(inflater, LayoutRes.fragment_step_introduction, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentStepIntroductionBinding>inflateInternal(inflater, R.layout.fragment_step_introduction, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentStepIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentStepIntroductionBinding>inflateInternal(inflater, LayoutRes.fragment_step_introduction, null, false, component);
+    return ViewDataBinding.<FragmentStepIntroductionBinding>inflateInternal(inflater, R.layout.fragment_step_introduction, null, false, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class FragmentStepIntroductionBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentStepIntroductionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentStepIntroductionBinding)bind(component, view, LayoutRes.fragment_step_introduction);
+    return (FragmentStepIntroductionBinding)bind(component, view, R.layout.fragment_step_introduction);
   }
 }

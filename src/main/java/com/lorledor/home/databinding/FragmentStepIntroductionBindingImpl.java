@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.IdRes;
+import com.lorledor.party.R;
 import state.ObservableState;
 import app.ui.TextFilterBindings;
 
@@ -32,10 +32,10 @@ public class FragmentStepIntroductionBindingImpl extends FragmentStepIntroductio
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.tv_title, 2);
-        sViewsWithIds.put(IdRes.recyclerView, 3);
-        sViewsWithIds.put(IdRes.tv_preview, 4);
-        sViewsWithIds.put(IdRes.tv_save, 5);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.tv_preview, 4);
+        sViewsWithIds.put(R.id.tv_save, 5);
     }
     // writes the edited text back to viewModel.partyInfo.remark
     public InverseBindingListener remarkChangedListener = new InverseBindingListener() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import data.Resource;
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 import com.lorledor.common.entity.Ad;
 
@@ -65,14 +65,14 @@ public abstract class IncludeBannerBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeBannerBinding>inflateInternal(inflater, LayoutRes.include_banner, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeBannerBinding>inflateInternal(inflater, R.layout.include_banner, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static IncludeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludeBannerBinding>inflateInternal(inflater, LayoutRes.include_banner, null, false, component);
+    return ViewDataBinding.<IncludeBannerBinding>inflateInternal(inflater, R.layout.include_banner, null, false, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class IncludeBannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static IncludeBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IncludeBannerBinding)bind(component, view, LayoutRes.include_banner);
+    return (IncludeBannerBinding)bind(component, view, R.layout.include_banner);
   }
 }

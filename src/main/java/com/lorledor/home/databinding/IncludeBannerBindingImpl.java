@@ -13,10 +13,8 @@ import banner.AttachStateListener;
 import banner.AutoScrollCallback;
 import coroutine.Job;
 import data.Resource;
-import app.decoration.ViewIds;
+import com.lorledor.party.R;
 import app.image.IndicatorBindings;
-import res.ColorRes;
-import app.res2.IdRes;
 
 import com.lorledor.common.entity.Ad;
 import com.lorledor.common.view.NestedScrollableHost;
@@ -142,7 +140,7 @@ public class IncludeBannerBindingImpl extends IncludeBannerBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // The indicator, item binder and auto-scroll setup run only on a full rebind (0x2),
             // never on a list change alone.
-            IndicatorBindings.bindIndicator(this.mboundView2, IdRes.viewPager, getColorFromResource(this.mboundView2, ColorRes.white_20), getColorFromResource(this.mboundView2, ColorRes.white_50));
+            IndicatorBindings.bindIndicator(this.mboundView2, R.id.viewPager, getColorFromResource(this.mboundView2, R.color.white_20), getColorFromResource(this.mboundView2, R.color.white_50));
 
             ViewPager2 itemPager = this.pager;
             try {
@@ -158,7 +156,7 @@ public class IncludeBannerBindingImpl extends IncludeBannerBinding  {
 
             // auto scroll: stop the job and the page callback once the pager is detached
             ViewPager2 scrollPager = this.pager;
-            int tagJob = ViewIds.tag_job;
+            int tagJob = R.id.tag_job;
             // This block runs only while no job is stored under tag_job.
             if (scrollPager.getTag(tagJob) == null) {
                 if (!ViewCompat.isAttachedToWindow(scrollPager)) {
@@ -172,7 +170,7 @@ public class IncludeBannerBindingImpl extends IncludeBannerBinding  {
                     if (job != null) {
                         Job.DefaultImpls.cancel(job, null, 1, null);
                     }
-                    Object callbackTag = scrollPager.getTag(ViewIds.srl_tag);
+                    Object callbackTag = scrollPager.getTag(R.id.srl_tag);
                     if (callbackTag instanceof ViewPager2.OnPageChangeCallback) {
                         scrollPager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) callbackTag);
                     }
@@ -181,7 +179,7 @@ public class IncludeBannerBindingImpl extends IncludeBannerBinding  {
                     scrollPager.addOnAttachStateChangeListener(new AttachStateListener(scrollPager, scrollPager));
                 }
             }
-            int srlTag = ViewIds.srl_tag;
+            int srlTag = R.id.srl_tag;
             Object callbackTag = scrollPager.getTag(srlTag);
             // scroll runs on every full rebind. The page callback is registered once, guarded by
             // the srl_tag tag, so repeated rebinds do not stack callbacks. Keep 3000L and true the

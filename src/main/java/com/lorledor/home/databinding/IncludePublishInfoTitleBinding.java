@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import binding.BindingAction;
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 import util.Callback;
 
 /**
@@ -98,14 +98,14 @@ public abstract class IncludePublishInfoTitleBinding extends ViewDataBinding {
   @Deprecated
   public static IncludePublishInfoTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludePublishInfoTitleBinding>inflateInternal(inflater, LayoutRes.include_publish_info_title, root, attachToRoot, component);
+    return ViewDataBinding.<IncludePublishInfoTitleBinding>inflateInternal(inflater, R.layout.include_publish_info_title, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static IncludePublishInfoTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludePublishInfoTitleBinding>inflateInternal(inflater, LayoutRes.include_publish_info_title, null, false, component);
+    return ViewDataBinding.<IncludePublishInfoTitleBinding>inflateInternal(inflater, R.layout.include_publish_info_title, null, false, component);
   }
 
   public static IncludePublishInfoTitleBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class IncludePublishInfoTitleBinding extends ViewDataBinding {
 
   @Deprecated
   public static IncludePublishInfoTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IncludePublishInfoTitleBinding)bind(component, view, LayoutRes.include_publish_info_title);
+    return (IncludePublishInfoTitleBinding)bind(component, view, R.layout.include_publish_info_title);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 import com.lorledor.common.entity.Ad;
 
@@ -50,14 +50,14 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBannerBinding>inflateInternal(inflater, LayoutRes.item_banner, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBannerBinding>inflateInternal(inflater, R.layout.item_banner, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBannerBinding>inflateInternal(inflater, LayoutRes.item_banner, null, false, component);
+    return ViewDataBinding.<ItemBannerBinding>inflateInternal(inflater, R.layout.item_banner, null, false, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBannerBinding)bind(component, view, LayoutRes.item_banner);
+    return (ItemBannerBinding)bind(component, view, R.layout.item_banner);
   }
 }

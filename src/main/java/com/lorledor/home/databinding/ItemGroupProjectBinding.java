@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the group project item: a check box and an image bound to a ProjectLabel, plus
@@ -80,14 +80,14 @@ public abstract class ItemGroupProjectBinding extends ViewDataBinding {
     @Deprecated
     public static ItemGroupProjectBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemGroupProjectBinding>inflateInternal(inflater, LayoutRes.item_group_project, root, attachToRoot, component);
+        return ViewDataBinding.<ItemGroupProjectBinding>inflateInternal(inflater, R.layout.item_group_project, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ItemGroupProjectBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ItemGroupProjectBinding>inflateInternal(inflater, LayoutRes.item_group_project, null, false, component);
+        return ViewDataBinding.<ItemGroupProjectBinding>inflateInternal(inflater, R.layout.item_group_project, null, false, component);
     }
 
     public static ItemGroupProjectBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ItemGroupProjectBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemGroupProjectBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemGroupProjectBinding)bind(component, view, LayoutRes.item_group_project);
+        return (ItemGroupProjectBinding)bind(component, view, R.layout.item_group_project);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for a party list item: cover, labels list, date, address, price, status and title
@@ -91,14 +91,14 @@ public abstract class ItemMyPartyBinding extends ViewDataBinding {
     @Deprecated
     public static ItemMyPartyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemMyPartyBinding>inflateInternal(inflater, LayoutRes.item_my_party, root, attachToRoot, component);
+        return ViewDataBinding.<ItemMyPartyBinding>inflateInternal(inflater, R.layout.item_my_party, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ItemMyPartyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ItemMyPartyBinding>inflateInternal(inflater, LayoutRes.item_my_party, null, false, component);
+        return ViewDataBinding.<ItemMyPartyBinding>inflateInternal(inflater, R.layout.item_my_party, null, false, component);
     }
 
     /**
@@ -110,6 +110,6 @@ public abstract class ItemMyPartyBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemMyPartyBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMyPartyBinding)bind(component, view, LayoutRes.item_my_party);
+        return (ItemMyPartyBinding)bind(component, view, R.layout.item_my_party);
     }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res2.AuthDialog;
-import app.res2.IdRes;
+import com.lorledor.party.R;
 
 import app.image.FrescoBindings;
 import app.ui2.ViewUtils;
@@ -36,8 +35,8 @@ public class ItemMyPartyBindingImpl extends ItemMyPartyBinding {
             = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(IdRes.tv_price, 8);
-        sViewsWithIds.put(IdRes.tv_status, 9);
+        sViewsWithIds.put(R.id.tv_price, 8);
+        sViewsWithIds.put(R.id.tv_status, 9);
     }
 
     public ItemMyPartyBindingImpl(@Nullable DataBindingComponent component, @NonNull View boundView) {
@@ -222,8 +221,8 @@ public class ItemMyPartyBindingImpl extends ItemMyPartyBinding {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // getDimension returns dp10 already converted to pixels for the corner radius.
-            ViewUtils.setRoundBackground(this.container, 0, this.container.getResources().getDimension(AuthDialog.dp10));
-            this.coverBlur.setTargetViewId(IdRes.iv_cover);
+            ViewUtils.setRoundBackground(this.container, 0, this.container.getResources().getDimension(R.dimen.dp10));
+            this.coverBlur.setTargetViewId(R.id.iv_cover);
             com.garvenix.list.binding.RecyclerViewBindingKt.setItemBinderName(this.labels, "com.lorledor.party.binder.PartyDetailLabelBinder");
         }
         if ((dirtyFlags & 0x7L) != 0) {

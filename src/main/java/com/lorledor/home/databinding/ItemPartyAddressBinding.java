@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for an address suggestion row. addressText is the only view it exposes.
@@ -63,14 +63,14 @@ public abstract class ItemPartyAddressBinding extends ViewDataBinding {
     @Deprecated
     public static ItemPartyAddressBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemPartyAddressBinding>inflateInternal(inflater, LayoutRes.item_party_address, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPartyAddressBinding>inflateInternal(inflater, R.layout.item_party_address, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ItemPartyAddressBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ItemPartyAddressBinding>inflateInternal(inflater, LayoutRes.item_party_address, null, false, component);
+        return ViewDataBinding.<ItemPartyAddressBinding>inflateInternal(inflater, R.layout.item_party_address, null, false, component);
     }
 
     public static ItemPartyAddressBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class ItemPartyAddressBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemPartyAddressBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemPartyAddressBinding)bind(component, view, LayoutRes.item_party_address);
+        return (ItemPartyAddressBinding)bind(component, view, R.layout.item_party_address);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.IdRes;
+import com.lorledor.party.R;
 
 /**
  * Shows a SuggestionAddress's address text in the row.
@@ -26,7 +26,7 @@ public class ItemPartyAddressBindingImpl extends ItemPartyAddressBinding {
 
     static {
         // tv_key has an id but no binding expression, so it is located by id at slot 2.
-        sViewsWithIds.put(IdRes.tv_key, 2);
+        sViewsWithIds.put(R.id.tv_key, 2);
     }
 
     public ItemPartyAddressBindingImpl(@Nullable DataBindingComponent component, @NonNull View boundView) {

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for a party card bound to a PartyInfo. It holds an image with two blur layouts, an
@@ -117,7 +117,7 @@ public abstract class ItemPartyBinding extends ViewDataBinding {
     @Deprecated
     public static ItemPartyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemPartyBinding>inflateInternal(inflater, LayoutRes.item_party, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPartyBinding>inflateInternal(inflater, R.layout.item_party, root, attachToRoot, component);
     }
 
     /**
@@ -127,7 +127,7 @@ public abstract class ItemPartyBinding extends ViewDataBinding {
     @Deprecated
     public static ItemPartyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ItemPartyBinding>inflateInternal(inflater, LayoutRes.item_party, null, false, component);
+        return ViewDataBinding.<ItemPartyBinding>inflateInternal(inflater, R.layout.item_party, null, false, component);
     }
 
     public static ItemPartyBinding bind(@NonNull View view) {
@@ -139,6 +139,6 @@ public abstract class ItemPartyBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemPartyBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemPartyBinding)bind(component, view, LayoutRes.item_party);
+        return (ItemPartyBinding)bind(component, view, R.layout.item_party);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import text.FileNames;
 
-import app.res2.IdRes;
+import com.lorledor.party.R;
 import app.res2.StringRes;
 
 import app.ui2.ViewUtils;
@@ -27,11 +27,11 @@ public class ItemPartyBindingImpl extends ItemPartyBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.modeBlurLayout, 9);
-        sViewsWithIds.put(IdRes.dateBlurLayout, 10);
-        sViewsWithIds.put(IdRes.tv_date, 11);
-        sViewsWithIds.put(IdRes.tv_price, 12);
-        sViewsWithIds.put(IdRes.divider, 13);
+        sViewsWithIds.put(R.id.modeBlurLayout, 9);
+        sViewsWithIds.put(R.id.dateBlurLayout, 10);
+        sViewsWithIds.put(R.id.tv_date, 11);
+        sViewsWithIds.put(R.id.tv_price, 12);
+        sViewsWithIds.put(R.id.divider, 13);
     }
     // views
     @NonNull

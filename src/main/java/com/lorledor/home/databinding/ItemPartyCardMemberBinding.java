@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the item_party_card_member layout. It holds the Owner bean and the two views
@@ -72,7 +72,7 @@ public abstract class ItemPartyCardMemberBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind path ends up here or in the bind below, always with the
         // item_party_card_member layout.
-        return ViewDataBinding.<ItemPartyCardMemberBinding>inflateInternal(inflater, LayoutRes.item_party_card_member, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPartyCardMemberBinding>inflateInternal(inflater, R.layout.item_party_card_member, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
@@ -80,13 +80,13 @@ public abstract class ItemPartyCardMemberBinding extends ViewDataBinding {
         @Nullable Object component) {
         // With no parent, the layout params of the layout's root element are not applied when
         // inflating.
-        return ViewDataBinding.<ItemPartyCardMemberBinding>inflateInternal(inflater, LayoutRes.item_party_card_member, null, false, component);
+        return ViewDataBinding.<ItemPartyCardMemberBinding>inflateInternal(inflater, R.layout.item_party_card_member, null, false, component);
     }
     @NonNull
     @Deprecated
     public static ItemPartyCardMemberBinding bind(@NonNull View view, @Nullable Object component)
     {
         // The view must be the root of an item_party_card_member layout for the cast to hold.
-        return (ItemPartyCardMemberBinding)bind(component, view, LayoutRes.item_party_card_member);
+        return (ItemPartyCardMemberBinding)bind(component, view, R.layout.item_party_card_member);
     }
 }

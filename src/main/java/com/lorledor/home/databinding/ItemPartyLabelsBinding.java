@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the item_party_labels layout. It carries a Label bean and a checked-change
@@ -76,19 +76,19 @@ public abstract class ItemPartyLabelsBinding extends ViewDataBinding {
     public static ItemPartyLabelsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate overload ends here with the item_party_labels layout.
-        return ViewDataBinding.<ItemPartyLabelsBinding>inflateInternal(inflater, LayoutRes.item_party_labels, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPartyLabelsBinding>inflateInternal(inflater, R.layout.item_party_labels, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ItemPartyLabelsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ItemPartyLabelsBinding>inflateInternal(inflater, LayoutRes.item_party_labels, null, false, component);
+        return ViewDataBinding.<ItemPartyLabelsBinding>inflateInternal(inflater, R.layout.item_party_labels, null, false, component);
     }
     @NonNull
     @Deprecated
     public static ItemPartyLabelsBinding bind(@NonNull View view, @Nullable Object component)
     {
         // The view must be the root of an item_party_labels layout for the cast to hold.
-        return (ItemPartyLabelsBinding)bind(component, view, LayoutRes.item_party_labels);
+        return (ItemPartyLabelsBinding)bind(component, view, R.layout.item_party_labels);
     }
 }

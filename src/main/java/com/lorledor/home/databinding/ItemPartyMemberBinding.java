@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the item_party_member layout. It carries the Owner bean and an isSelf flag.
@@ -90,19 +90,19 @@ public abstract class ItemPartyMemberBinding extends ViewDataBinding {
     public static ItemPartyMemberBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate overload ends here with the item_party_member layout.
-        return ViewDataBinding.<ItemPartyMemberBinding>inflateInternal(inflater, LayoutRes.item_party_member, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPartyMemberBinding>inflateInternal(inflater, R.layout.item_party_member, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ItemPartyMemberBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ItemPartyMemberBinding>inflateInternal(inflater, LayoutRes.item_party_member, null, false, component);
+        return ViewDataBinding.<ItemPartyMemberBinding>inflateInternal(inflater, R.layout.item_party_member, null, false, component);
     }
     @NonNull
     @Deprecated
     public static ItemPartyMemberBinding bind(@NonNull View view, @Nullable Object component)
     {
         // The view must be the root of an item_party_member layout for the cast to hold.
-        return (ItemPartyMemberBinding)bind(component, view, LayoutRes.item_party_member);
+        return (ItemPartyMemberBinding)bind(component, view, R.layout.item_party_member);
     }
 }

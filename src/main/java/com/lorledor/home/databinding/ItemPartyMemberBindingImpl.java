@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.DimenRes;
-import app.res2.IdRes;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -166,9 +165,9 @@ public class ItemPartyMemberBindingImpl extends ItemPartyMemberBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // Rounds the root background with the dp10 dimension. This does not depend on any
             // variable, so it is set only on a full invalidate.
-            ViewUtils.setRoundBackground(this.rootLayout, 0, this.rootLayout.getResources().getDimension(DimenRes.dp10));
+            ViewUtils.setRoundBackground(this.rootLayout, 0, this.rootLayout.getResources().getDimension(R.dimen.dp10));
             // Points the blur layer at the iv_avatar view. It is set once, like the background.
-            this.mboundView2.setTargetViewId(IdRes.iv_avatar);
+            this.mboundView2.setTargetViewId(R.id.iv_avatar);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Updated when isSelf changes or on a full invalidate, and never by a bean change

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Binding for the item_party_photo layout. Its only variable is the String kept in mBean, which
@@ -49,14 +49,14 @@ public abstract class ItemPartyPhotoBinding extends ViewDataBinding {
   public static ItemPartyPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemPartyPhotoBinding>inflateInternal(inflater,
-        LayoutRes.item_party_photo, root, attachToRoot, component);
+        R.layout.item_party_photo, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemPartyPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemPartyPhotoBinding>inflateInternal(inflater, LayoutRes.item_party_photo, null, false, component);
+    return ViewDataBinding.<ItemPartyPhotoBinding>inflateInternal(inflater, R.layout.item_party_photo, null, false, component);
   }
 
   /**
@@ -69,6 +69,6 @@ public abstract class ItemPartyPhotoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemPartyPhotoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemPartyPhotoBinding)bind(component, view, LayoutRes.item_party_photo);
+    return (ItemPartyPhotoBinding)bind(component, view, R.layout.item_party_photo);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Binding for the item_quit_party layout. Its single String variable lives in mBean and is exposed
@@ -49,14 +49,14 @@ public abstract class ItemQuitPartyBinding extends ViewDataBinding {
   public static ItemQuitPartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemQuitPartyBinding>inflateInternal(inflater,
-        LayoutRes.item_quit_party, root, attachToRoot, component);
+        R.layout.item_quit_party, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemQuitPartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemQuitPartyBinding>inflateInternal(inflater, LayoutRes.item_quit_party, null, false, component);
+    return ViewDataBinding.<ItemQuitPartyBinding>inflateInternal(inflater, R.layout.item_quit_party, null, false, component);
   }
 
   /**
@@ -69,6 +69,6 @@ public abstract class ItemQuitPartyBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemQuitPartyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemQuitPartyBinding)bind(component, view, LayoutRes.item_quit_party);
+    return (ItemQuitPartyBinding)bind(component, view, R.layout.item_quit_party);
   }
 }

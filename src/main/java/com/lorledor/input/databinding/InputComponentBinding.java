@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.common.view.BlurLayout2;
 import com.lorledor.input.viewmodel.BaseInputViewModel;
 
-import app.resid.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for input_component. It holds six views fixed at construction plus a BaseInputViewModel
@@ -89,14 +89,14 @@ public abstract class InputComponentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates input_component. The resulting binding type is chosen by the mapper from the root
     // view's tag.
-    return ViewDataBinding.<InputComponentBinding>inflateInternal(inflater, LayoutIds.input_component, root, attachToRoot, component);
+    return ViewDataBinding.<InputComponentBinding>inflateInternal(inflater, R.layout.input_component, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static InputComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<InputComponentBinding>inflateInternal(inflater, LayoutIds.input_component, null, false, component);
+    return ViewDataBinding.<InputComponentBinding>inflateInternal(inflater, R.layout.input_component, null, false, component);
   }
 
   public static InputComponentBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class InputComponentBinding extends ViewDataBinding {
   @Deprecated
   public static InputComponentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from input_component.
-    return (InputComponentBinding)bind(component, view, LayoutIds.input_component);
+    return (InputComponentBinding)bind(component, view, R.layout.input_component);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import inputholder.InputHolder;
-import app.resid.ViewIds;
+import com.lorledor.party.R;
 import app.ui2.ViewUtils;
 
 /**
@@ -23,9 +23,9 @@ public class InputComponentBindingImpl extends InputComponentBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These views have ids but no expressions, so they take slots 4 to 6. Slot 0 is the root
         // and slots 1 to 3 are the bound views, which is why 7 slots are mapped.
-        sViewsWithIds.put(ViewIds.blurLayout, 4);
-        sViewsWithIds.put(ViewIds.space_start, 5);
-        sViewsWithIds.put(ViewIds.content, 6);
+        sViewsWithIds.put(R.id.blurLayout, 4);
+        sViewsWithIds.put(R.id.space_start, 5);
+        sViewsWithIds.put(R.id.content, 6);
     }
     /**
      * Two-way half of the text binding. It writes the edited text into viewModel.inputText, and

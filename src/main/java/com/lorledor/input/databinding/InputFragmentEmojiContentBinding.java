@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorledor.input.fragment.EmojiContentFragment;
 import com.lorledor.input.viewmodel.EmojiContentViewModel;
 
-import app.resid.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binds the emoji content layout: holds its list, delete image and send text views, plus the
@@ -82,7 +82,7 @@ public abstract class InputFragmentEmojiContentBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With attachToParent false, parent only supplies layout params and the returned root is not
     // added to it.
-    return ViewDataBinding.<InputFragmentEmojiContentBinding>inflateInternal(inflater, LayoutIds.input_fragment_emoji_content, parent, attachToParent, component);
+    return ViewDataBinding.<InputFragmentEmojiContentBinding>inflateInternal(inflater, R.layout.input_fragment_emoji_content, parent, attachToParent, component);
 }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class InputFragmentEmojiContentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent, so the root's layout_ attributes get no parent to resolve against until the root
     // is attached.
-    return ViewDataBinding.<InputFragmentEmojiContentBinding>inflateInternal(inflater, LayoutIds.input_fragment_emoji_content, null, false, component);
+    return ViewDataBinding.<InputFragmentEmojiContentBinding>inflateInternal(inflater, R.layout.input_fragment_emoji_content, null, false, component);
   }
 
   public static InputFragmentEmojiContentBinding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class InputFragmentEmojiContentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must already be the root of this layout; the cast fails if the lookup yields
     // another binding type.
-    return (InputFragmentEmojiContentBinding)bind(component, view, LayoutIds.input_fragment_emoji_content);
+    return (InputFragmentEmojiContentBinding)bind(component, view, R.layout.input_fragment_emoji_content);
   }
 }

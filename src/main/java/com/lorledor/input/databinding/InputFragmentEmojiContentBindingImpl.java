@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resid.ViewIds;
+import com.lorledor.party.R;
 
 /**
  * Tracks pending work in mDirtyFlags and applies it in executeBindings.
@@ -18,8 +18,8 @@ public class InputFragmentEmojiContentBindingImpl extends InputFragmentEmojiCont
         // Views with ids but no binding expressions go to slots 4 and 5, after the four tagged
         // views in slots 0 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.space_send, 4);
-        sViewsWithIds.put(ViewIds.space_start, 5);
+        sViewsWithIds.put(R.id.space_send, 4);
+        sViewsWithIds.put(R.id.space_start, 5);
     }
 
     public InputFragmentEmojiContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.input.fragment.MoreContentFragment;
 
-import app.resid.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the more content layout; the only variable is the fragment, and the root view field
@@ -48,7 +48,7 @@ public abstract class InputFragmentMoreContentBinding extends ViewDataBinding {
   public static InputFragmentMoreContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With attachToParent false, parent only supplies layout params.
-    return ViewDataBinding.<InputFragmentMoreContentBinding>inflateInternal(inflater, LayoutIds.input_fragment_more_content, parent, attachToParent, component);
+    return ViewDataBinding.<InputFragmentMoreContentBinding>inflateInternal(inflater, R.layout.input_fragment_more_content, parent, attachToParent, component);
 }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class InputFragmentMoreContentBinding extends ViewDataBinding {
   public static InputFragmentMoreContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root is returned unattached.
-    return ViewDataBinding.<InputFragmentMoreContentBinding>inflateInternal(inflater, LayoutIds.input_fragment_more_content, null, false, component);
+    return ViewDataBinding.<InputFragmentMoreContentBinding>inflateInternal(inflater, R.layout.input_fragment_more_content, null, false, component);
   }
 
   public static InputFragmentMoreContentBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class InputFragmentMoreContentBinding extends ViewDataBinding {
   public static InputFragmentMoreContentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout or the cast fails.
-    return (InputFragmentMoreContentBinding)bind(component, view, LayoutIds.input_fragment_more_content);
+    return (InputFragmentMoreContentBinding)bind(component, view, R.layout.input_fragment_more_content);
   }
 }

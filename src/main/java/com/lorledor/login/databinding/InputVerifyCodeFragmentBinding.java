@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.login.view.CaptchaInputView;
 import com.lorledor.login.viewmodel.InputVerifyCodeViewModel;
 
-import res.ids.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base type for the input_verify_code_fragment layout. The implementation supplies the view
@@ -92,7 +92,7 @@ public abstract class InputVerifyCodeFragmentBinding extends ViewDataBinding {
   public static InputVerifyCodeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, a non-null root only supplies layout params for the inflated view.
-    return ViewDataBinding.<InputVerifyCodeFragmentBinding>inflateInternal(inflater, LayoutRes.input_verify_code_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<InputVerifyCodeFragmentBinding>inflateInternal(inflater, R.layout.input_verify_code_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class InputVerifyCodeFragmentBinding extends ViewDataBinding {
   public static InputVerifyCodeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This inflates with no parent, so the root view gets no parent layout params.
-    return ViewDataBinding.<InputVerifyCodeFragmentBinding>inflateInternal(inflater, LayoutRes.input_verify_code_fragment, null, false, component);
+    return ViewDataBinding.<InputVerifyCodeFragmentBinding>inflateInternal(inflater, R.layout.input_verify_code_fragment, null, false, component);
   }
 
   public static InputVerifyCodeFragmentBinding bind(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class InputVerifyCodeFragmentBinding extends ViewDataBinding {
   public static InputVerifyCodeFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from input_verify_code_fragment, because the result is cast to this type.
-    return (InputVerifyCodeFragmentBinding)bind(component, view, LayoutRes.input_verify_code_fragment);
+    return (InputVerifyCodeFragmentBinding)bind(component, view, R.layout.input_verify_code_fragment);
   }
 }

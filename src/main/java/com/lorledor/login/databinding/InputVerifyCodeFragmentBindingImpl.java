@@ -11,9 +11,7 @@ import app.ui2.ViewUtils;
 
 import com.garvenix.feature.toolbar.PsnToolbarUIKt;
 
-import res.ColorRes;
-import res.ids.DimenRes;
-import res.ids.IdRes;
+import com.lorledor.party.R;
 import res.ids.StringIds;
 
 public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentBinding  {
@@ -25,8 +23,8 @@ public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.toolBar, 5);
-        sViewsWithIds.put(IdRes.tv_title, 6);
+        sViewsWithIds.put(R.id.toolBar, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
     }
     // views
     @NonNull
@@ -182,12 +180,12 @@ public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentB
         // invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.captchaInput.setBoxBgColor(ViewDataBinding.getColorFromResource(this.captchaInput, ColorRes.captcha_box_bg));
-            this.captchaInput.setBoxHeight(captchaInput.getResources().getDimension(DimenRes.dp50));
-            this.captchaInput.setBoxRadius(captchaInput.getResources().getDimension(DimenRes.dp50));
-            this.captchaInput.setBoxWith(captchaInput.getResources().getDimension(DimenRes.dp63));
+            this.captchaInput.setBoxBgColor(ViewDataBinding.getColorFromResource(this.captchaInput, R.color.captcha_box_bg));
+            this.captchaInput.setBoxHeight(captchaInput.getResources().getDimension(R.dimen.dp50));
+            this.captchaInput.setBoxRadius(captchaInput.getResources().getDimension(R.dimen.dp50));
+            this.captchaInput.setBoxWith(captchaInput.getResources().getDimension(R.dimen.dp63));
             PsnToolbarUIKt.applyStatusBarHeight(this.mboundView0, true);
-            ViewUtils.setGradient(this.mboundView2, 0, mboundView2.getResources().getDimension(DimenRes.dp3));
+            ViewUtils.setGradient(this.mboundView2, 0, mboundView2.getResources().getDimension(R.dimen.dp3));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

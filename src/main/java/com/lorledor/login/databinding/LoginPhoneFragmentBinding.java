@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.login.viewmodel.LoginPhoneViewModel;
 
-import res.ids.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base type for the login_phone_fragment layout. The implementation fills the view fields and
@@ -94,7 +94,7 @@ public abstract class LoginPhoneFragmentBinding extends ViewDataBinding {
   public static LoginPhoneFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, a non-null root only supplies layout params.
-    return ViewDataBinding.<LoginPhoneFragmentBinding>inflateInternal(inflater, LayoutRes.login_phone_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<LoginPhoneFragmentBinding>inflateInternal(inflater, R.layout.login_phone_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class LoginPhoneFragmentBinding extends ViewDataBinding {
   public static LoginPhoneFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This inflates with no parent, so no parent layout params are applied.
-    return ViewDataBinding.<LoginPhoneFragmentBinding>inflateInternal(inflater, LayoutRes.login_phone_fragment, null, false, component);
+    return ViewDataBinding.<LoginPhoneFragmentBinding>inflateInternal(inflater, R.layout.login_phone_fragment, null, false, component);
   }
 
   public static LoginPhoneFragmentBinding bind(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class LoginPhoneFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static LoginPhoneFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from login_phone_fragment, because the result is cast to this type.
-    return (LoginPhoneFragmentBinding)bind(component, view, LayoutRes.login_phone_fragment);
+    return (LoginPhoneFragmentBinding)bind(component, view, R.layout.login_phone_fragment);
   }
 }

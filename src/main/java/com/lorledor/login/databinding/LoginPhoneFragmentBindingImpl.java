@@ -10,8 +10,7 @@ import app.ui2.ViewUtils;
 
 import com.garvenix.feature.toolbar.PsnToolbarUIKt;
 
-import res.ids.DimenRes;
-import res.ids.IdRes;
+import com.lorledor.party.R;
 import res.ids.StringIds;
 
 public class LoginPhoneFragmentBindingImpl extends LoginPhoneFragmentBinding  {
@@ -23,9 +22,9 @@ public class LoginPhoneFragmentBindingImpl extends LoginPhoneFragmentBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.include_top, 7);
-        sViewsWithIds.put(IdRes.tv_protocal, 8);
-        sViewsWithIds.put(IdRes.tv_privicy, 9);
+        sViewsWithIds.put(R.id.include_top, 7);
+        sViewsWithIds.put(R.id.tv_protocal, 8);
+        sViewsWithIds.put(R.id.tv_privicy, 9);
     }
     // views
     @NonNull
@@ -258,7 +257,7 @@ public class LoginPhoneFragmentBindingImpl extends LoginPhoneFragmentBinding  {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(isHuawei) ? 0 : @dimen/dp15
-                    androidxDatabindingViewDataBindingSafeUnboxIsHuaweiFloat0MboundView4AndroidDimenDp15 = ((androidxDatabindingViewDataBindingSafeUnboxIsHuawei) ? (0) : (mboundView4.getResources().getDimension(DimenRes.dp15)));
+                    androidxDatabindingViewDataBindingSafeUnboxIsHuaweiFloat0MboundView4AndroidDimenDp15 = ((androidxDatabindingViewDataBindingSafeUnboxIsHuawei) ? (0) : (mboundView4.getResources().getDimension(R.dimen.dp15)));
                     // read (androidx.databinding.ViewDataBinding.safeUnbox(isHuawei) ? "同意" : "登录即同意") + @string/app_name
                     androidxDatabindingViewDataBindingSafeUnboxIsHuaweiAppNameMboundView6Androi = (((androidxDatabindingViewDataBindingSafeUnboxIsHuawei) ? ("同意") : ("登录即同意")) + (mboundView6.getResources().getString(StringIds.app_name)));
             }
@@ -348,9 +347,9 @@ public class LoginPhoneFragmentBindingImpl extends LoginPhoneFragmentBinding  {
         // These calls read no variable, so they run only on the full-rebind bit.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewUtils.setGradient(this.phoneInput, 0, phoneInput.getResources().getDimension(DimenRes.dp29));
+            ViewUtils.setGradient(this.phoneInput, 0, phoneInput.getResources().getDimension(R.dimen.dp29));
             PsnToolbarUIKt.applyStatusBarHeight(this.mboundView0, true);
-            ViewUtils.setGradient(this.mboundView1, 0, mboundView1.getResources().getDimension(DimenRes.dp3));
+            ViewUtils.setGradient(this.mboundView1, 0, mboundView1.getResources().getDimension(R.dimen.dp3));
             // The OnCheckedChangeListener passed is null, so only the inverse listener reacts to
             // checks.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView5, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreeCheckListener);

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.ids.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base type for merge_input_top, bound over several root views rather than one.
@@ -79,14 +79,14 @@ public abstract class MergeInputTopBinding extends ViewDataBinding {
   @Deprecated
   public static MergeInputTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MergeInputTopBinding>inflateInternal(inflater, LayoutRes.merge_input_top, root, attachToRoot, component);
+    return ViewDataBinding.<MergeInputTopBinding>inflateInternal(inflater, R.layout.merge_input_top, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MergeInputTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MergeInputTopBinding>inflateInternal(inflater, LayoutRes.merge_input_top, null, false, component);
+    return ViewDataBinding.<MergeInputTopBinding>inflateInternal(inflater, R.layout.merge_input_top, null, false, component);
   }
 
   public static MergeInputTopBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class MergeInputTopBinding extends ViewDataBinding {
   @Deprecated
   public static MergeInputTopBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from merge_input_top, because the result is cast to this type.
-    return (MergeInputTopBinding)bind(component, view, LayoutRes.merge_input_top);
+    return (MergeInputTopBinding)bind(component, view, R.layout.merge_input_top);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.login.viewmodel.PerfectInfoStepOneViewModel;
 
-import res.ids.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base type for the first step's layout. It holds the views that have ids and the view model
@@ -83,7 +83,7 @@ public abstract class PerfectInfoStepOneFragmentBinding extends ViewDataBinding 
     @Deprecated
     public static PerfectInfoStepOneFragmentBinding bind(View view,
                                                          Object bindingComponent) {
-        return (PerfectInfoStepOneFragmentBinding) bind(bindingComponent, view, LayoutRes.perfect_info_step_one_fragment);
+        return (PerfectInfoStepOneFragmentBinding) bind(bindingComponent, view, R.layout.perfect_info_step_one_fragment);
     }
 
     /**
@@ -92,13 +92,13 @@ public abstract class PerfectInfoStepOneFragmentBinding extends ViewDataBinding 
     @Deprecated
     public static PerfectInfoStepOneFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                             boolean attachToRoot, Object bindingComponent) {
-        return (PerfectInfoStepOneFragmentBinding) inflateInternal(inflater, LayoutRes.perfect_info_step_one_fragment,
+        return (PerfectInfoStepOneFragmentBinding) inflateInternal(inflater, R.layout.perfect_info_step_one_fragment,
                 root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static PerfectInfoStepOneFragmentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (PerfectInfoStepOneFragmentBinding) inflateInternal(inflater, LayoutRes.perfect_info_step_one_fragment,
+        return (PerfectInfoStepOneFragmentBinding) inflateInternal(inflater, R.layout.perfect_info_step_one_fragment,
                 null, false, bindingComponent);
     }
 }

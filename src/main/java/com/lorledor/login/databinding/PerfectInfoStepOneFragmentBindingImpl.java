@@ -19,9 +19,7 @@ import com.lorledor.login.viewmodel.PerfectInfoStepOneViewModel;
 
 import app.image.FrescoBindings;
 
-import res.ids.DimenRes;
-import res.ids.IdRes;
-import res.ids.LayoutRes;
+import com.lorledor.party.R;
 
 import app.ui.TextFilterBindings;
 
@@ -39,12 +37,12 @@ public class PerfectInfoStepOneFragmentBindingImpl extends PerfectInfoStepOneFra
         sIncludes.setIncludes(0,
             new String[] {"merge_input_top"},
             new int[] {3},
-            new int[] {LayoutRes.merge_input_top});
+            new int[] {R.layout.merge_input_top});
         // These views carry ids but no expressions, so they are found by id rather than by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.iv_header_place, 4);
-        sViewsWithIds.put(IdRes.group_place, 5);
-        sViewsWithIds.put(IdRes.btn_next, 6);
+        sViewsWithIds.put(R.id.iv_header_place, 4);
+        sViewsWithIds.put(R.id.group_place, 5);
+        sViewsWithIds.put(R.id.btn_next, 6);
     }
 
     // Writes the edited text back into viewModel.nicknameText
@@ -255,7 +253,7 @@ public class PerfectInfoStepOneFragmentBindingImpl extends PerfectInfoStepOneFra
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nicknameTextListener);
             TextFilterBindings.bindTextFilters(this.nicknameEdit, 20, false, false);
-            ViewUtils.setRoundBackground(this.nicknameEdit, 0, this.nicknameEdit.getResources().getDimension(DimenRes.dp23));
+            ViewUtils.setRoundBackground(this.nicknameEdit, 0, this.nicknameEdit.getResources().getDimension(R.dimen.dp23));
             this.mergeInputTop.setName("优质生活照和真实名字更加分哦");
             this.mergeInputTop.setStep(1);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.login.viewmodel.PerfectInfoStepSecondViewModel;
 
-import res.ids.LayoutRes;
+import com.lorledor.party.R;
 
 /**
  * Base type for the second step's layout. It holds the views that have ids and the view model
@@ -84,7 +84,7 @@ public abstract class PerfectInfoStepSecondFragmentBinding extends ViewDataBindi
     @Deprecated
     public static PerfectInfoStepSecondFragmentBinding bind(View view,
                                                             Object bindingComponent) {
-        return (PerfectInfoStepSecondFragmentBinding) bind(bindingComponent, view, LayoutRes.perfect_info_step_second_fragment);
+        return (PerfectInfoStepSecondFragmentBinding) bind(bindingComponent, view, R.layout.perfect_info_step_second_fragment);
     }
 
     /**
@@ -94,14 +94,14 @@ public abstract class PerfectInfoStepSecondFragmentBinding extends ViewDataBindi
     public static PerfectInfoStepSecondFragmentBinding inflate(LayoutInflater inflater,
                                                                ViewGroup root, boolean attachToRoot,
                                                                Object bindingComponent) {
-        return (PerfectInfoStepSecondFragmentBinding) inflateInternal(inflater, LayoutRes.perfect_info_step_second_fragment,
+        return (PerfectInfoStepSecondFragmentBinding) inflateInternal(inflater, R.layout.perfect_info_step_second_fragment,
                 root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static PerfectInfoStepSecondFragmentBinding inflate(LayoutInflater inflater,
                                                                Object bindingComponent) {
-        return (PerfectInfoStepSecondFragmentBinding) inflateInternal(inflater, LayoutRes.perfect_info_step_second_fragment,
+        return (PerfectInfoStepSecondFragmentBinding) inflateInternal(inflater, R.layout.perfect_info_step_second_fragment,
                 null, false, bindingComponent);
     }
 }

@@ -16,8 +16,7 @@ import com.lorledor.login.viewmodel.PerfectInfoStepSecondViewModel;
 
 import callback.ClickHandler;
 
-import res.ids.IdRes;
-import res.ids.LayoutRes;
+import com.lorledor.party.R;
 
 public class PerfectInfoStepSecondFragmentBindingImpl extends PerfectInfoStepSecondFragmentBinding implements ClickHandler.ClickListener {
 
@@ -30,10 +29,10 @@ public class PerfectInfoStepSecondFragmentBindingImpl extends PerfectInfoStepSec
         sIncludes.setIncludes(0,
             new String[] {"merge_input_top"},
             new int[] {5},
-            new int[] {LayoutRes.merge_input_top});
+            new int[] {R.layout.merge_input_top});
         sViewsWithIds = new SparseIntArray();
         // nextButton has an id but no expressions, so it is found by id.
-        sViewsWithIds.put(IdRes.tv_next, 6);
+        sViewsWithIds.put(R.id.tv_next, 6);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the dialog_voice_volunm layout. The subclass supplies setTopLimit and the rebinding
@@ -73,7 +73,7 @@ public abstract class DialogVoiceVolunmBinding extends ViewDataBinding {
   public static DialogVoiceVolunmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DialogVoiceVolunmBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.dialog_voice_volunm, root, attachToRoot, component);
+        R.layout.dialog_voice_volunm, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class DialogVoiceVolunmBinding extends ViewDataBinding {
   public static DialogVoiceVolunmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (DialogVoiceVolunmBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.dialog_voice_volunm, null, false, component);
+        R.layout.dialog_voice_volunm, null, false, component);
   }
 
   public static DialogVoiceVolunmBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class DialogVoiceVolunmBinding extends ViewDataBinding {
   public static DialogVoiceVolunmBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from dialog_voice_volunm; the layout id selects which binding
     // class is produced.
-    return (DialogVoiceVolunmBinding)bind(component, view, LayoutIds.dialog_voice_volunm);
+    return (DialogVoiceVolunmBinding)bind(component, view, R.layout.dialog_voice_volunm);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.noober.background.view.BLLinearLayout;
 
-import app.im.IdRes;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -25,7 +25,7 @@ public class DialogVoiceVolunmBindingImpl extends DialogVoiceVolunmBinding {
     sViewsWithIds = new SparseIntArray();
     // tv_tip has no expression, so it is found by id into slot 3, which the constructor passes on
     // as tvTip.
-    sViewsWithIds.put(IdRes.tv_tip, 3);
+    sViewsWithIds.put(R.id.tv_tip, 3);
   }
 
   public DialogVoiceVolunmBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -19,7 +19,7 @@ import com.lorledor.message.viewmodel.ConversationViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for fragment_conversation. It holds the views plus three bindable variables: apply
@@ -117,7 +117,7 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
   public static FragmentConversationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (FragmentConversationBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.fragment_conversation, root, attachToRoot, component);
+        R.layout.fragment_conversation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
   public static FragmentConversationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (FragmentConversationBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.fragment_conversation, null, false, component);
+        R.layout.fragment_conversation, null, false, component);
   }
 
   /**
@@ -137,6 +137,6 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentConversationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentConversationBinding)bind(component, view, LayoutIds.fragment_conversation);
+    return (FragmentConversationBinding)bind(component, view, R.layout.fragment_conversation);
   }
 }

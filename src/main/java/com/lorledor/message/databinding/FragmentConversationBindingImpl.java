@@ -28,7 +28,7 @@ import observable.ObservableState;
 import refreshstate.FooterState;
 import refreshstate.HeaderState;
 
-import app.im.IdRes;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -45,9 +45,9 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
     sViewsWithIds = new SparseIntArray();
     // These views carry no expressions and are found by id into slots 4 to 6. Slots 1 to 3 are the
     // bound views whose tags are cleared below.
-    sViewsWithIds.put(IdRes.recyclerView, 4);
-    sViewsWithIds.put(IdRes.bottom_bar, 5);
-    sViewsWithIds.put(IdRes.toolBar, 6);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+    sViewsWithIds.put(R.id.bottom_bar, 5);
+    sViewsWithIds.put(R.id.toolBar, 6);
   }
 
   public FragmentConversationBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the custom expression layout. It holds the expression list that its recycler view
@@ -46,7 +46,7 @@ public abstract class FragmentCustomExpressionBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The layout id must be the layout this binding belongs to, or the inflated binding is not of
     // this type.
-    return ViewDataBinding.<FragmentCustomExpressionBinding>inflateInternal(inflater, LayoutIds.fragment_custom_expression, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCustomExpressionBinding>inflateInternal(inflater, R.layout.fragment_custom_expression, root, attachToRoot, component);
   }
 
   public static FragmentCustomExpressionBinding inflate(LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class FragmentCustomExpressionBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCustomExpressionBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.<FragmentCustomExpressionBinding>inflateInternal(inflater, LayoutIds.fragment_custom_expression, null, false, component);
+    return ViewDataBinding.<FragmentCustomExpressionBinding>inflateInternal(inflater, R.layout.fragment_custom_expression, null, false, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class FragmentCustomExpressionBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCustomExpressionBinding bind(View view, Object component) {
-    return (FragmentCustomExpressionBinding)bind(component, view, LayoutIds.fragment_custom_expression);
+    return (FragmentCustomExpressionBinding)bind(component, view, R.layout.fragment_custom_expression);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.im.DimenRes;
+import com.lorledor.party.R;
 
 /**
  * Dirty bits: 0x1 means items changed, and 0x2 means the one-time setup pass is still pending.
@@ -104,7 +104,7 @@ public class FragmentCustomExpressionBindingImpl extends FragmentCustomExpressio
         if ((dirtyFlags & 0x2L) != 0) {
 
                 com.garvenix.list.binding.RecyclerViewBindingKt.setItemBinderName(this.mboundView1, "com.lorledor.message.binders.CustomExpressionBinder");
-                com.garvenix.list.binding.RecyclerViewBindingKt.setDecorations(this.mboundView1, 0.0f, 0.0f, 0.0f, 0.0f, this.mboundView1.getResources().getDimension(DimenRes.dp15), 0.0f);
+                com.garvenix.list.binding.RecyclerViewBindingKt.setDecorations(this.mboundView1, 0.0f, 0.0f, 0.0f, 0.0f, this.mboundView1.getResources().getDimension(R.dimen.dp15), 0.0f);
         }
         // 0x3 is items or setup, so the list is pushed on the first pass even if setItems was
         // never called. In that case the list passed is null.

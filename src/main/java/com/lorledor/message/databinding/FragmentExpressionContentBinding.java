@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorledor.message.ui.view.ExpressionIndicator;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the expression content layout. It exposes the tab indicator and the pager, and it
@@ -42,7 +42,7 @@ public abstract class FragmentExpressionContentBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentExpressionContentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentExpressionContentBinding>inflateInternal(inflater, LayoutIds.fragment_expression_content, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentExpressionContentBinding>inflateInternal(inflater, R.layout.fragment_expression_content, root, attachToRoot, component);
   }
 
   /**
@@ -54,7 +54,7 @@ public abstract class FragmentExpressionContentBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentExpressionContentBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.<FragmentExpressionContentBinding>inflateInternal(inflater, LayoutIds.fragment_expression_content, null, false, component);
+    return ViewDataBinding.<FragmentExpressionContentBinding>inflateInternal(inflater, R.layout.fragment_expression_content, null, false, component);
   }
 
   /**
@@ -66,6 +66,6 @@ public abstract class FragmentExpressionContentBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentExpressionContentBinding bind(View view, Object component) {
-    return (FragmentExpressionContentBinding)bind(component, view, LayoutIds.fragment_expression_content);
+    return (FragmentExpressionContentBinding)bind(component, view, R.layout.fragment_expression_content);
   }
 }

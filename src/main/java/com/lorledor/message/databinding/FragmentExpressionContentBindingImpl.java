@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.im.IdRes;
+import com.lorledor.party.R;
 
 /**
  * There are no variables or expressions, so a binding pass only clears the single setup flag.
@@ -19,8 +19,8 @@ public class FragmentExpressionContentBindingImpl extends FragmentExpressionCont
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.expression_tab, 1);
-        sViewsWithIds.put(IdRes.viewPager, 2);
+        sViewsWithIds.put(R.id.expression_tab, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
     public long mDirtyFlags = -1L;
 

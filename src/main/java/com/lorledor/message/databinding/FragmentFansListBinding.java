@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.message.viewmodel.FansMsgViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the fans list layout. Its view model is handed down to the included refresh list.
@@ -45,7 +45,7 @@ public abstract class FragmentFansListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFansListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentFansListBinding>inflateInternal(inflater, LayoutIds.fragment_fans_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFansListBinding>inflateInternal(inflater, R.layout.fragment_fans_list, root, attachToRoot, component);
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class FragmentFansListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFansListBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.<FragmentFansListBinding>inflateInternal(inflater, LayoutIds.fragment_fans_list, null, false, component);
+    return ViewDataBinding.<FragmentFansListBinding>inflateInternal(inflater, R.layout.fragment_fans_list, null, false, component);
   }
 
   /**
@@ -69,6 +69,6 @@ public abstract class FragmentFansListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFansListBinding bind(View view, Object component) {
-    return (FragmentFansListBinding)bind(component, view, LayoutIds.fragment_fans_list);
+    return (FragmentFansListBinding)bind(component, view, R.layout.fragment_fans_list);
   }
 }

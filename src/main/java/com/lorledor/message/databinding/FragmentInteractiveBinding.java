@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.message.viewmodel.InteractiveViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the interactive layout. Its view model is passed down to the included refresh list.
@@ -45,7 +45,7 @@ public abstract class FragmentInteractiveBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentInteractiveBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentInteractiveBinding>inflateInternal(inflater, LayoutIds.fragment_interactive, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentInteractiveBinding>inflateInternal(inflater, R.layout.fragment_interactive, root, attachToRoot, component);
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class FragmentInteractiveBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentInteractiveBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.<FragmentInteractiveBinding>inflateInternal(inflater, LayoutIds.fragment_interactive, null, false, component);
+    return ViewDataBinding.<FragmentInteractiveBinding>inflateInternal(inflater, R.layout.fragment_interactive, null, false, component);
   }
 
   /**
@@ -69,6 +69,6 @@ public abstract class FragmentInteractiveBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentInteractiveBinding bind(View view, Object component) {
-    return (FragmentInteractiveBinding)bind(component, view, LayoutIds.fragment_interactive);
+    return (FragmentInteractiveBinding)bind(component, view, R.layout.fragment_interactive);
   }
 }

@@ -6,9 +6,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.im.IdRes;
+import com.lorledor.party.R;
 
-import app.decoration.ResourceIds;
 
 /**
  * Flags: 0x1 means the view model changed, and 0x2 means setup is pending. The included list
@@ -26,9 +25,9 @@ public class FragmentInteractiveBindingImpl extends FragmentInteractiveBinding  
         sIncludes.setIncludes(0
             , new String[] {"base_recycler_with_refresh"}
             , new int[] {1}
-            , new int[] {ResourceIds.base_recycler_with_refresh});
+            , new int[] {R.layout.base_recycler_with_refresh});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.toolBar, 2);
+        sViewsWithIds.put(R.id.toolBar, 2);
     }
     // views
     public final com.garvenix.list.databinding.BaseRecyclerWithRefreshBinding mboundView01;

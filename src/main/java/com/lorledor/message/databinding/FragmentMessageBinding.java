@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorledor.message.ui.fragment.MessageFragment;
 import com.lorledor.message.viewmodel.MessageViewModel;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the message layout. It exposes the list, the notification stub and one text view,
@@ -78,7 +78,7 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMessageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentMessageBinding>inflateInternal(inflater, LayoutIds.fragment_message, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMessageBinding>inflateInternal(inflater, R.layout.fragment_message, root, attachToRoot, component);
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMessageBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.<FragmentMessageBinding>inflateInternal(inflater, LayoutIds.fragment_message, null, false, component);
+    return ViewDataBinding.<FragmentMessageBinding>inflateInternal(inflater, R.layout.fragment_message, null, false, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMessageBinding bind(View view, Object component) {
-    return (FragmentMessageBinding)bind(component, view, LayoutIds.fragment_message);
+    return (FragmentMessageBinding)bind(component, view, R.layout.fragment_message);
   }
 }

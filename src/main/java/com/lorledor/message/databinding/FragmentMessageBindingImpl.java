@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.im.IdRes;
+import com.lorledor.party.R;
 
 /**
  * Only flag 0x4, one-time setup, is used. Changes to ui or viewModel never mark anything dirty.
@@ -16,9 +16,9 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
         // Slots: 0 is the root, 2 the title, 3 the error tip and 4 the notification stub. Slot 1,
         // the recycler view, is not listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.tv_title, 2);
-        sViewsWithIds.put(IdRes.tv_error_tip, 3);
-        sViewsWithIds.put(IdRes.notification_tip, 4);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_error_tip, 3);
+        sViewsWithIds.put(R.id.notification_tip, 4);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

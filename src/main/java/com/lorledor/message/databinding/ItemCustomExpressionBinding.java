@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.message.entity.Expression;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the custom-expression item layout. It exposes the image view and holds the
@@ -58,16 +58,16 @@ public abstract class ItemCustomExpressionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCustomExpressionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates LayoutIds.item_custom_expression. The view is attached only when attachToRoot is
+    // Inflates R.layout.item_custom_expression. The view is attached only when attachToRoot is
     // true and a root is given.
-    return ViewDataBinding.<ItemCustomExpressionBinding>inflateInternal(inflater, LayoutIds.item_custom_expression, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCustomExpressionBinding>inflateInternal(inflater, R.layout.item_custom_expression, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemCustomExpressionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemCustomExpressionBinding>inflateInternal(inflater, LayoutIds.item_custom_expression, null, false, component);
+    return ViewDataBinding.<ItemCustomExpressionBinding>inflateInternal(inflater, R.layout.item_custom_expression, null, false, component);
   }
 
   public static ItemCustomExpressionBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class ItemCustomExpressionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCustomExpressionBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if bind returns a binding of another type.
-    return (ItemCustomExpressionBinding)bind(component, view, LayoutIds.item_custom_expression);
+    return (ItemCustomExpressionBinding)bind(component, view, R.layout.item_custom_expression);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the expression-tab item. Its only variable is the url of the tab image.
@@ -49,16 +49,16 @@ public abstract class ItemExpressionTabBinding extends ViewDataBinding {
   @Deprecated
   public static ItemExpressionTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates LayoutIds.item_expression_tab. With a null root and attachToRoot false, the view
+    // Inflates R.layout.item_expression_tab. With a null root and attachToRoot false, the view
     // comes back unattached.
-    return ViewDataBinding.<ItemExpressionTabBinding>inflateInternal(inflater, LayoutIds.item_expression_tab, root, attachToRoot, component);
+    return ViewDataBinding.<ItemExpressionTabBinding>inflateInternal(inflater, R.layout.item_expression_tab, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemExpressionTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemExpressionTabBinding>inflateInternal(inflater, LayoutIds.item_expression_tab, null, false, component);
+    return ViewDataBinding.<ItemExpressionTabBinding>inflateInternal(inflater, R.layout.item_expression_tab, null, false, component);
   }
 
   public static ItemExpressionTabBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class ItemExpressionTabBinding extends ViewDataBinding {
   @Deprecated
   public static ItemExpressionTabBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if bind returns a binding of another type.
-    return (ItemExpressionTabBinding)bind(component, view, LayoutIds.item_expression_tab);
+    return (ItemExpressionTabBinding)bind(component, view, R.layout.item_expression_tab);
   }
 }

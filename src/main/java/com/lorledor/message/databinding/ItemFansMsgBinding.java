@@ -18,7 +18,7 @@ import com.lorledor.common.view.NickNameView;
 import com.lorledor.common.view.SubscribeButton;
 import com.lorledor.message.entity.FansMsg;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for a fans-message row. It exposes the subscribe button, avatar, status icon, nickname
@@ -82,16 +82,16 @@ public abstract class ItemFansMsgBinding extends ViewDataBinding {
   @Deprecated
   public static ItemFansMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates LayoutIds.item_fans_msg. The view is attached only when attachToRoot is true and a
+    // Inflates R.layout.item_fans_msg. The view is attached only when attachToRoot is true and a
     // root is given.
-    return ViewDataBinding.<ItemFansMsgBinding>inflateInternal(inflater, LayoutIds.item_fans_msg, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFansMsgBinding>inflateInternal(inflater, R.layout.item_fans_msg, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemFansMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemFansMsgBinding>inflateInternal(inflater, LayoutIds.item_fans_msg, null, false, component);
+    return ViewDataBinding.<ItemFansMsgBinding>inflateInternal(inflater, R.layout.item_fans_msg, null, false, component);
   }
 
   public static ItemFansMsgBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class ItemFansMsgBinding extends ViewDataBinding {
   @Deprecated
   public static ItemFansMsgBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if bind returns a binding of another type.
-    return (ItemFansMsgBinding)bind(component, view, LayoutIds.item_fans_msg);
+    return (ItemFansMsgBinding)bind(component, view, R.layout.item_fans_msg);
   }
 }

@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import im.ColorIds;
-import im.DimenIds;
-import im.ViewIds;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -28,8 +26,8 @@ public class ItemFansMsgBindingImpl extends ItemFansMsgBinding {
         // These ids belong to views that have no expressions. They take slots 6 and 7, after the
         // bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_content, 6);
-        sViewsWithIds.put(ViewIds.guideline, 7);
+        sViewsWithIds.put(R.id.tv_content, 6);
+        sViewsWithIds.put(R.id.guideline, 7);
     }
 
     public ItemFansMsgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -158,8 +156,8 @@ public class ItemFansMsgBindingImpl extends ItemFansMsgBinding {
         // radius and makes the nickname white and bold.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewUtils.setRoundBackground(this.statusIcon, 0, this.statusIcon.getResources().getDimension(DimenIds.dp10));
-            NickNameBindingAdapters.bindTextColor(this.nickName, androidx.databinding.ViewDataBinding.getColorFromResource(this.nickName, ColorIds.white));
+            ViewUtils.setRoundBackground(this.statusIcon, 0, this.statusIcon.getResources().getDimension(R.dimen.dp10));
+            NickNameBindingAdapters.bindTextColor(this.nickName, androidx.databinding.ViewDataBinding.getColorFromResource(this.nickName, R.color.white));
             this.nickName.setBold(true);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.common.view.FixRadiusDraweeView;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the image-message item. The root view is the FixRadiusDraweeView, and the binding
@@ -42,16 +42,16 @@ public abstract class ItemImageMessageBinding extends ViewDataBinding {
   @Deprecated
   public static ItemImageMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates LayoutIds.item_image_message. The view is attached only when attachToRoot is true
+    // Inflates R.layout.item_image_message. The view is attached only when attachToRoot is true
     // and a root is given.
-    return ViewDataBinding.<ItemImageMessageBinding>inflateInternal(inflater, LayoutIds.item_image_message, root, attachToRoot, component);
+    return ViewDataBinding.<ItemImageMessageBinding>inflateInternal(inflater, R.layout.item_image_message, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemImageMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemImageMessageBinding>inflateInternal(inflater, LayoutIds.item_image_message, null, false, component);
+    return ViewDataBinding.<ItemImageMessageBinding>inflateInternal(inflater, R.layout.item_image_message, null, false, component);
   }
 
   public static ItemImageMessageBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class ItemImageMessageBinding extends ViewDataBinding {
   @Deprecated
   public static ItemImageMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if bind returns a binding of another type.
-    return (ItemImageMessageBinding)bind(component, view, LayoutIds.item_image_message);
+    return (ItemImageMessageBinding)bind(component, view, R.layout.item_image_message);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the information-message item. Its root is the content TextView, and it declares no
@@ -41,16 +41,16 @@ public abstract class ItemInformationMessageBinding extends ViewDataBinding {
   @Deprecated
   public static ItemInformationMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates LayoutIds.item_information_message. The view is attached only when attachToRoot is
+    // Inflates R.layout.item_information_message. The view is attached only when attachToRoot is
     // true and a root is given.
-    return ViewDataBinding.<ItemInformationMessageBinding>inflateInternal(inflater, LayoutIds.item_information_message, root, attachToRoot, component);
+    return ViewDataBinding.<ItemInformationMessageBinding>inflateInternal(inflater, R.layout.item_information_message, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemInformationMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemInformationMessageBinding>inflateInternal(inflater, LayoutIds.item_information_message, null, false, component);
+    return ViewDataBinding.<ItemInformationMessageBinding>inflateInternal(inflater, R.layout.item_information_message, null, false, component);
   }
 
   public static ItemInformationMessageBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class ItemInformationMessageBinding extends ViewDataBinding {
   @Deprecated
   public static ItemInformationMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if bind returns a binding of another type.
-    return (ItemInformationMessageBinding)bind(component, view, LayoutIds.item_information_message);
+    return (ItemInformationMessageBinding)bind(component, view, R.layout.item_information_message);
   }
 }

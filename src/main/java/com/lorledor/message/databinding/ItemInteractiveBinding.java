@@ -18,7 +18,7 @@ import com.lorledor.common.view.AvatarImageView;
 import com.lorledor.common.view.NickNameView;
 import com.lorledor.message.entity.Interactive;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for an interactive-message row. It exposes the avatar, image, icon, title, time,
@@ -90,16 +90,16 @@ public abstract class ItemInteractiveBinding extends ViewDataBinding {
   @Deprecated
   public static ItemInteractiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates LayoutIds.item_interactive. The view is attached only when attachToRoot is true and
+    // Inflates R.layout.item_interactive. The view is attached only when attachToRoot is true and
     // a root is given.
-    return ViewDataBinding.<ItemInteractiveBinding>inflateInternal(inflater, LayoutIds.item_interactive, root, attachToRoot, component);
+    return ViewDataBinding.<ItemInteractiveBinding>inflateInternal(inflater, R.layout.item_interactive, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemInteractiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemInteractiveBinding>inflateInternal(inflater, LayoutIds.item_interactive, null, false, component);
+    return ViewDataBinding.<ItemInteractiveBinding>inflateInternal(inflater, R.layout.item_interactive, null, false, component);
   }
 
   public static ItemInteractiveBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class ItemInteractiveBinding extends ViewDataBinding {
   @Deprecated
   public static ItemInteractiveBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if bind returns a binding of another type.
-    return (ItemInteractiveBinding)bind(component, view, LayoutIds.item_interactive);
+    return (ItemInteractiveBinding)bind(component, view, R.layout.item_interactive);
   }
 }

@@ -16,9 +16,7 @@ import com.lorledor.common.view.AvatarImageView;
 import com.lorledor.common.view.NickNameView;
 import com.lorledor.message.entity.Interactive;
 
-import app.im.ColorRes;
-import app.im.DimenRes;
-import app.im.IdRes;
+import com.lorledor.party.R;
 
 import app.task.NickNameBindingAdapters;
 
@@ -40,8 +38,8 @@ public class ItemInteractiveBindingImpl extends ItemInteractiveBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.anchor_view, 10);
-        sViewsWithIds.put(IdRes.guideline, 11);
+        sViewsWithIds.put(R.id.anchor_view, 10);
+        sViewsWithIds.put(R.id.guideline, 11);
     }
     public final TextView mboundView3;
     public final TextView mboundView6;
@@ -278,9 +276,9 @@ public class ItemInteractiveBindingImpl extends ItemInteractiveBinding {
         // One-time styling runs only after construction or invalidateAll, never for a bean change
         // alone.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewUtils.setRoundBackground(this.icon, 0, this.icon.getResources().getDimension(DimenRes.dp10));
-            ViewUtils.setRoundBackground(this.mboundView3, 0, this.mboundView3.getResources().getDimension(DimenRes.dp2));
-            NickNameBindingAdapters.bindTextColor(this.nickName, ViewDataBinding.getColorFromResource(this.nickName, ColorRes.white));
+            ViewUtils.setRoundBackground(this.icon, 0, this.icon.getResources().getDimension(R.dimen.dp10));
+            ViewUtils.setRoundBackground(this.mboundView3, 0, this.mboundView3.getResources().getDimension(R.dimen.dp2));
+            NickNameBindingAdapters.bindTextColor(this.nickName, ViewDataBinding.getColorFromResource(this.nickName, R.color.white));
             this.nickName.setBold(true);
         }
     }

@@ -14,7 +14,7 @@ import com.lorledor.common.view.AvatarImageView;
 import com.lorledor.common.view.NickNameView;
 import com.lorledor.message.entity.LikedUser;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Base for the item_message row. It holds the view references and the four bindable variables, and
@@ -67,12 +67,12 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemMessageBinding inflate(LayoutInflater inflater, Object __bindingComponent) {
-        return (ItemMessageBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_message, null, false, __bindingComponent);
+        return (ItemMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_message, null, false, __bindingComponent);
     }
 
     @Deprecated
     public static ItemMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object __bindingComponent) {
-        return (ItemMessageBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_message, root, attachToRoot, __bindingComponent);
+        return (ItemMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_message, root, attachToRoot, __bindingComponent);
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemMessageBinding bind(View view, Object __bindingComponent) {
-        return (ItemMessageBinding) ViewDataBinding.bind(__bindingComponent, view, LayoutIds.item_message);
+        return (ItemMessageBinding) ViewDataBinding.bind(__bindingComponent, view, R.layout.item_message);
     }
 
     public CharSequence getContent() {

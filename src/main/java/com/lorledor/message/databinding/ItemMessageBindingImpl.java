@@ -15,8 +15,7 @@ import com.lorledor.common.view.AvatarImageView;
 import com.lorledor.common.view.NickNameView;
 import com.lorledor.message.entity.LikedUser;
 
-import app.im.DimenRes;
-import app.im.IdRes;
+import com.lorledor.party.R;
 
 import app.task.NickNameBindingAdapters;
 
@@ -35,8 +34,8 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		sViewsWithIds.put(IdRes.item_clickArea, 7);
-		sViewsWithIds.put(IdRes.tv_turn_you, 8);
+		sViewsWithIds.put(R.id.item_clickArea, 7);
+		sViewsWithIds.put(R.id.tv_turn_you, 8);
 	}
 
 	public ItemMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -202,9 +201,9 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
 		}
 		// One-time styling runs only after construction or invalidateAll.
 		if ((dirtyFlags & 0x10L) != 0) {
-			ViewUtils.setRoundBackground(this.txtUnreadBadge, 0, this.txtUnreadBadge.getResources().getDimension(DimenRes.dp20));
+			ViewUtils.setRoundBackground(this.txtUnreadBadge, 0, this.txtUnreadBadge.getResources().getDimension(R.dimen.dp20));
 			this.tvNickName.setBold(true);
-			this.tvNickName.setTextSize(this.tvNickName.getResources().getDimension(DimenRes.sp16));
+			this.tvNickName.setTextSize(this.tvNickName.getResources().getDimension(R.dimen.sp16));
 		}
 		// Each section runs only when its own variable or a full invalidation is pending, so
 		// setting one variable leaves the other views alone.

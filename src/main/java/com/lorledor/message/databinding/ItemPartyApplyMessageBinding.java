@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.noober.background.view.BLTextView;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 import app.push.PushContent;
 
@@ -69,12 +69,12 @@ public abstract class ItemPartyApplyMessageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemPartyApplyMessageBinding inflate(LayoutInflater inflater, Object __bindingComponent) {
-        return (ItemPartyApplyMessageBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_party_apply_message, null, false, __bindingComponent);
+        return (ItemPartyApplyMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_party_apply_message, null, false, __bindingComponent);
     }
 
     @Deprecated
     public static ItemPartyApplyMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object __bindingComponent) {
-        return (ItemPartyApplyMessageBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_party_apply_message, root, attachToRoot, __bindingComponent);
+        return (ItemPartyApplyMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_party_apply_message, root, attachToRoot, __bindingComponent);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class ItemPartyApplyMessageBinding extends ViewDataBinding {
     @Deprecated
     public static ItemPartyApplyMessageBinding bind(View view,
             Object __bindingComponent) {
-        return (ItemPartyApplyMessageBinding) ViewDataBinding.bind(__bindingComponent, view, LayoutIds.item_party_apply_message);
+        return (ItemPartyApplyMessageBinding) ViewDataBinding.bind(__bindingComponent, view, R.layout.item_party_apply_message);
     }
 
     public PushContent getBean() {

@@ -13,9 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.noober.background.view.BLTextView;
 
-import app.im.ColorRes;
-import app.im.DimenRes;
-import app.im.IdRes;
+import com.lorledor.party.R;
 
 import app.push.PushContent;
 
@@ -32,10 +30,10 @@ public class ItemPartyApplyMessageBindingImpl extends ItemPartyApplyMessageBindi
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		sViewsWithIds.put(IdRes.tv_title, 5);
-		sViewsWithIds.put(IdRes.tv_refuse, 6);
-		sViewsWithIds.put(IdRes.tv_accept, 7);
-		sViewsWithIds.put(IdRes.tv_recall, 8);
+		sViewsWithIds.put(R.id.tv_title, 5);
+		sViewsWithIds.put(R.id.tv_refuse, 6);
+		sViewsWithIds.put(R.id.tv_accept, 7);
+		sViewsWithIds.put(R.id.tv_recall, 8);
 	}
 	/**
 	 * Kept as a field because the background is drawn on the root and the radii come from its
@@ -175,11 +173,11 @@ public class ItemPartyApplyMessageBindingImpl extends ItemPartyApplyMessageBindi
 				}
 				boolean notSender = !isSenderSafeUnbox;
 				// sender: dp20 / dp5, receiver: dp5 / dp20
-				firstRadius = this.mboundView0.getResources().getDimension(isSenderSafeUnbox ? DimenRes.dp20 : DimenRes.dp5);
+				firstRadius = this.mboundView0.getResources().getDimension(isSenderSafeUnbox ? R.dimen.dp20 : R.dimen.dp5);
 				if ((dirtyFlags & 0xaL) != 0) {
 					dirtyFlags |= notSender ? 0x20L : 0x10L;
 				}
-				secondRadius = this.mboundView0.getResources().getDimension(notSender ? DimenRes.dp20 : DimenRes.dp5);
+				secondRadius = this.mboundView0.getResources().getDimension(notSender ? R.dimen.dp20 : R.dimen.dp5);
 		}
 		else {
 				secondRadius = 0.0f;
@@ -208,10 +206,10 @@ public class ItemPartyApplyMessageBindingImpl extends ItemPartyApplyMessageBindi
 		// The background is rebuilt only when isSender changes or on a full invalidation. The last
 		// two radii are always dp20 and the colour is always white_10.
 		if ((dirtyFlags & 0xaL) != 0) {
-			int colorFromResource = ViewDataBinding.getColorFromResource(this.mboundView0, ColorRes.white_10);
+			int colorFromResource = ViewDataBinding.getColorFromResource(this.mboundView0, R.color.white_10);
 			ViewUtils.setCornersBackground(this.mboundView0, colorFromResource, firstRadius, secondRadius,
-					this.mboundView0.getResources().getDimension(DimenRes.dp20),
-					this.mboundView0.getResources().getDimension(DimenRes.dp20));
+					this.mboundView0.getResources().getDimension(R.dimen.dp20),
+					this.mboundView0.getResources().getDimension(R.dimen.dp20));
 		}
 	}
 	// bits 0x1-0x4: showReply, isSender, bean; 0x8: one-time bindings pending

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the text message item. The content and fromSender values set here are drawn onto the
@@ -47,7 +47,7 @@ public abstract class ItemTextMessageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component. The others pass
     // DataBindingUtil's default component.
-    return ViewDataBinding.<ItemTextMessageBinding>inflateInternal(inflater, LayoutIds.item_text_message, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTextMessageBinding>inflateInternal(inflater, R.layout.item_text_message, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,14 +67,14 @@ public abstract class ItemTextMessageBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the caller must add the returned root to a
     // container itself.
-    return ViewDataBinding.<ItemTextMessageBinding>inflateInternal(inflater, LayoutIds.item_text_message, null, false, component);
+    return ViewDataBinding.<ItemTextMessageBinding>inflateInternal(inflater, R.layout.item_text_message, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemTextMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from item_text_message.
-    return (ItemTextMessageBinding)bind(component, view, LayoutIds.item_text_message);
+    return (ItemTextMessageBinding)bind(component, view, R.layout.item_text_message);
   }
 
   @NonNull

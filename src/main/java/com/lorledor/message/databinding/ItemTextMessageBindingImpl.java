@@ -12,8 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import binding.TextBindingAdapter;
 
-import res.ColorRes;
-import app.im.DimenRes;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -140,19 +139,19 @@ public class ItemTextMessageBindingImpl extends ItemTextMessageBinding {
 
                     // When true, the second and third corners are dp20 and dp5. When false they
                     // swap to dp5 and dp20. The last two corners are always dp20.
-                    cornerRadius = mboundView0.getResources().getDimension(fromSenderBoolean0 ? DimenRes.dp20 : DimenRes.dp5);
-                    oppositeCornerRadius = mboundView0.getResources().getDimension(fromSenderBoolean0 ? DimenRes.dp5 : DimenRes.dp20);
+                    cornerRadius = mboundView0.getResources().getDimension(fromSenderBoolean0 ? R.dimen.dp20 : R.dimen.dp5);
+                    oppositeCornerRadius = mboundView0.getResources().getDimension(fromSenderBoolean0 ? R.dimen.dp5 : R.dimen.dp20);
                     // True gives white text on colorPrimary. False or null gives gray_353535 text
                     // on white.
-                    textColor = ViewDataBinding.getColorFromResource(mboundView0, fromSenderBoolean0 ? ColorRes.white : ColorRes.gray_353535);
-                    backgroundColor = ViewDataBinding.getColorFromResource(mboundView0, fromSenderBoolean0 ? ColorRes.colorPrimary : ColorRes.white);
+                    textColor = ViewDataBinding.getColorFromResource(mboundView0, fromSenderBoolean0 ? R.color.white : R.color.gray_353535);
+                    backgroundColor = ViewDataBinding.getColorFromResource(mboundView0, fromSenderBoolean0 ? R.color.colorPrimary : R.color.white);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Background, text colour and corners are reapplied together on every sender change,
             // so none of them keeps a previous value.
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
             this.mboundView0.setTextColor(textColor);
-            ViewUtils.setRoundBackgroundCorners(this.mboundView0, 0, cornerRadius, oppositeCornerRadius, mboundView0.getResources().getDimension(DimenRes.dp20), mboundView0.getResources().getDimension(DimenRes.dp20));
+            ViewUtils.setRoundBackgroundCorners(this.mboundView0, 0, cornerRadius, oppositeCornerRadius, mboundView0.getResources().getDimension(R.dimen.dp20), mboundView0.getResources().getDimension(R.dimen.dp20));
         }
         // 0x6 is the content bit or the full-rebind bit. A content-only change skips all of the
         // styling above.

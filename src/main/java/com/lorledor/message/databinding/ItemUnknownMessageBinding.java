@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 import io.rong.imlib.model.UnknownMessage;
 
@@ -46,7 +46,7 @@ public abstract class ItemUnknownMessageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component. The others pass
     // DataBindingUtil's default component.
-    return ViewDataBinding.<ItemUnknownMessageBinding>inflateInternal(inflater, LayoutIds.item_unknown_message, root, attachToRoot, component);
+    return ViewDataBinding.<ItemUnknownMessageBinding>inflateInternal(inflater, R.layout.item_unknown_message, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,14 +65,14 @@ public abstract class ItemUnknownMessageBinding extends ViewDataBinding {
   public static ItemUnknownMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the caller must attach the returned root.
-    return ViewDataBinding.<ItemUnknownMessageBinding>inflateInternal(inflater, LayoutIds.item_unknown_message, null, false, component);
+    return ViewDataBinding.<ItemUnknownMessageBinding>inflateInternal(inflater, R.layout.item_unknown_message, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemUnknownMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from item_unknown_message.
-    return (ItemUnknownMessageBinding)bind(component, view, LayoutIds.item_unknown_message);
+    return (ItemUnknownMessageBinding)bind(component, view, R.layout.item_unknown_message);
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.im.DimenRes;
+import com.lorledor.party.R;
 
 import io.rong.imlib.model.UnknownMessage;
 
@@ -81,7 +81,7 @@ public class ItemUnknownMessageBindingImpl extends ItemUnknownMessageBinding {
 
         if ((dirtyFlags & 0x2L) != 0) {
             // Rounds contentView with radius dp5.
-            ViewUtils.setRoundBackground(this.contentView, 0, contentView.getResources().getDimension(DimenRes.dp5));
+            ViewUtils.setRoundBackground(this.contentView, 0, contentView.getResources().getDimension(R.dimen.dp5));
         }
     }
     // dirty bits: 0x1 bean, 0x2 full rebind

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the voice message item. The duration text and the sender style are both drawn on
@@ -54,7 +54,7 @@ public abstract class ItemVoiceMessageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component. The others pass
     // DataBindingUtil's default component.
-    return ViewDataBinding.<ItemVoiceMessageBinding>inflateInternal(inflater, LayoutIds.item_voice_message, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVoiceMessageBinding>inflateInternal(inflater, R.layout.item_voice_message, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,14 +73,14 @@ public abstract class ItemVoiceMessageBinding extends ViewDataBinding {
   public static ItemVoiceMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the caller must attach the returned root.
-    return ViewDataBinding.<ItemVoiceMessageBinding>inflateInternal(inflater, LayoutIds.item_voice_message, null, false, component);
+    return ViewDataBinding.<ItemVoiceMessageBinding>inflateInternal(inflater, R.layout.item_voice_message, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVoiceMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from item_voice_message.
-    return (ItemVoiceMessageBinding)bind(component, view, LayoutIds.item_voice_message);
+    return (ItemVoiceMessageBinding)bind(component, view, R.layout.item_voice_message);
   }
 
   @NonNull

@@ -11,9 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import res.ColorRes;
-import app.im.DimenRes;
-import res.StringRes;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -131,24 +129,24 @@ public class ItemVoiceMessageBindingImpl extends ItemVoiceMessageBinding {
 
                     // When true, the second and third corners are dp20 and dp5. When false they
                     // swap. The last two corners are always dp20.
-                    cornerRadius = textView.getResources().getDimension(fromSenderBoolean0 ? DimenRes.dp20 : DimenRes.dp5);
-                    oppositeCornerRadius = textView.getResources().getDimension(fromSenderBoolean0 ? DimenRes.dp5 : DimenRes.dp20);
+                    cornerRadius = textView.getResources().getDimension(fromSenderBoolean0 ? R.dimen.dp20 : R.dimen.dp5);
+                    oppositeCornerRadius = textView.getResources().getDimension(fromSenderBoolean0 ? R.dimen.dp5 : R.dimen.dp20);
                     // True gives white on colorPrimary. False or null gives gray_353535 on white.
-                    textColor = ViewDataBinding.getColorFromResource(textView, fromSenderBoolean0 ? ColorRes.white : ColorRes.gray_353535);
-                    backgroundColor = ViewDataBinding.getColorFromResource(textView, fromSenderBoolean0 ? ColorRes.colorPrimary : ColorRes.white);
+                    textColor = ViewDataBinding.getColorFromResource(textView, fromSenderBoolean0 ? R.color.white : R.color.gray_353535);
+                    backgroundColor = ViewDataBinding.getColorFromResource(textView, fromSenderBoolean0 ? R.color.colorPrimary : R.color.white);
         }
         // 0x6 is the duration bit or the full-rebind bit.
         if ((dirtyFlags & 0x6L) != 0) {
                 // duration is passed as the single format argument of voice_text. A null duration
                 // is passed as null.
-                textViewStringDuration = textView.getResources().getString(StringRes.voice_text, duration);
+                textViewStringDuration = textView.getResources().getString(R.string.voice_text, duration);
         }
         // Colour, text colour and corners are reapplied together, so none of them keeps a previous
         // value.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapter.setBackground(this.textView, Converters.convertColorToDrawable(backgroundColor));
             this.textView.setTextColor(textColor);
-            ViewUtils.setRoundBackgroundCorners(this.textView, 0, cornerRadius, oppositeCornerRadius, textView.getResources().getDimension(DimenRes.dp20), textView.getResources().getDimension(DimenRes.dp20));
+            ViewUtils.setRoundBackgroundCorners(this.textView, 0, cornerRadius, oppositeCornerRadius, textView.getResources().getDimension(R.dimen.dp20), textView.getResources().getDimension(R.dimen.dp20));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.textView, textViewStringDuration);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for merge_notification_tip. It declares no bindable variables.
@@ -29,7 +29,7 @@ public abstract class MergeNotificationTipBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component. The others pass
     // DataBindingUtil's default component.
-    return ViewDataBinding.<MergeNotificationTipBinding>inflateInternal(inflater, LayoutIds.merge_notification_tip, root, attachToRoot, component);
+    return ViewDataBinding.<MergeNotificationTipBinding>inflateInternal(inflater, R.layout.merge_notification_tip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,14 +48,14 @@ public abstract class MergeNotificationTipBinding extends ViewDataBinding {
   public static MergeNotificationTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the caller must attach the returned root.
-    return ViewDataBinding.<MergeNotificationTipBinding>inflateInternal(inflater, LayoutIds.merge_notification_tip, null, false, component);
+    return ViewDataBinding.<MergeNotificationTipBinding>inflateInternal(inflater, R.layout.merge_notification_tip, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static MergeNotificationTipBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from merge_notification_tip.
-    return (MergeNotificationTipBinding)bind(component, view, LayoutIds.merge_notification_tip);
+    return (MergeNotificationTipBinding)bind(component, view, R.layout.merge_notification_tip);
   }
 
   @NonNull

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.im.DimenRes;
-import app.im.IdRes;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -26,8 +25,8 @@ public class MergeNotificationTipBindingImpl extends MergeNotificationTipBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.tv_notification_tip, 1);
-        sViewsWithIds.put(IdRes.tv_switcher, 2);
+        sViewsWithIds.put(R.id.tv_notification_tip, 1);
+        sViewsWithIds.put(R.id.tv_switcher, 2);
     }
     @NonNull
     public final FrameLayout mboundView0;
@@ -90,7 +89,7 @@ public class MergeNotificationTipBindingImpl extends MergeNotificationTipBinding
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewUtils.setRoundBackground(this.mboundView0, 0, mboundView0.getResources().getDimension(DimenRes.dp50));
+            ViewUtils.setRoundBackground(this.mboundView0, 0, mboundView0.getResources().getDimension(R.dimen.dp50));
         }
     }
     // dirty bit 0x1: full rebind

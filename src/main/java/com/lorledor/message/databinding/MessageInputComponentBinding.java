@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.message.ui.view.VoiceInputView;
 import com.lorledor.message.viewmodel.InputComponentViewModel;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the message input component. It holds seven child views, a view model and an
@@ -96,7 +96,7 @@ public abstract class MessageInputComponentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component. The others pass
     // DataBindingUtil's default component.
-    return ViewDataBinding.<MessageInputComponentBinding>inflateInternal(inflater, LayoutIds.message_input_component, root, attachToRoot, component);
+    return ViewDataBinding.<MessageInputComponentBinding>inflateInternal(inflater, R.layout.message_input_component, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,14 +115,14 @@ public abstract class MessageInputComponentBinding extends ViewDataBinding {
   public static MessageInputComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the caller must attach the returned root.
-    return ViewDataBinding.<MessageInputComponentBinding>inflateInternal(inflater, LayoutIds.message_input_component, null, false, component);
+    return ViewDataBinding.<MessageInputComponentBinding>inflateInternal(inflater, R.layout.message_input_component, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static MessageInputComponentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from message_input_component.
-    return (MessageInputComponentBinding)bind(component, view, LayoutIds.message_input_component);
+    return (MessageInputComponentBinding)bind(component, view, R.layout.message_input_component);
   }
 
   @NonNull

@@ -6,8 +6,7 @@ import androidx.databinding.InverseBindingListener;
 
 import com.garvenix.feature.binding.ViewBindingKt;
 
-import app.im.DimenRes;
-import app.im.IdRes;
+import com.lorledor.party.R;
 
 import action.BindingAction;
 
@@ -25,7 +24,7 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 6 matches the FrameLayout passed as bindings[6] to the super constructor.
-        sViewsWithIds.put(IdRes.content, 6);
+        sViewsWithIds.put(R.id.content, 6);
     }
     // writes edited text back into viewModel.inputText
     public InverseBindingListener inputchangeAndroidTextAttrChanged = new InverseBindingListener() {
@@ -353,7 +352,7 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
 
             // getDimension returns pixels for the current density, so the round background's size
             // follows the dp resource.
-            ViewUtils.setRoundBackground(this.inputEdit, 0, this.inputEdit.getResources().getDimension(DimenRes.dp35));
+            ViewUtils.setRoundBackground(this.inputEdit, 0, this.inputEdit.getResources().getDimension(R.dimen.dp35));
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.noober.background.view.BLView;
 
-import app.im.LayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Holds the message_parent views that have ids. Its subclass uses no observable fields.
@@ -58,7 +58,7 @@ public abstract class MessageParentBinding extends ViewDataBinding {
     @Deprecated
     public static MessageParentBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object component) {
-        return ViewDataBinding.<MessageParentBinding>inflateInternal(inflater, LayoutIds.message_parent, parent, attachToParent, component);
+        return ViewDataBinding.<MessageParentBinding>inflateInternal(inflater, R.layout.message_parent, parent, attachToParent, component);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class MessageParentBinding extends ViewDataBinding {
     @Deprecated
     public static MessageParentBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<MessageParentBinding>inflateInternal(inflater, LayoutIds.message_parent, null, false, component);
+        return ViewDataBinding.<MessageParentBinding>inflateInternal(inflater, R.layout.message_parent, null, false, component);
     }
 
     /**
@@ -83,6 +83,6 @@ public abstract class MessageParentBinding extends ViewDataBinding {
 
     @Deprecated
     public static MessageParentBinding bind(View view, Object component) {
-        return (MessageParentBinding)bind(component, view, LayoutIds.message_parent);
+        return (MessageParentBinding)bind(component, view, R.layout.message_parent);
     }
 }

@@ -2,7 +2,7 @@ package com.lorledor.message.databinding;
 
 import android.view.View;
 
-import app.im.IdRes;
+import com.lorledor.party.R;
 
 /**
  * Static layout with no variables or observables: nothing is ever written to the views.
@@ -12,13 +12,13 @@ public class MessageParentBindingImpl extends MessageParentBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.tv_time, 1);
-        sViewsWithIds.put(IdRes.iv_state, 2);
-        sViewsWithIds.put(IdRes.progress_bar, 3);
-        sViewsWithIds.put(IdRes.content_parent, 4);
-        sViewsWithIds.put(IdRes.iv_avatar, 5);
-        sViewsWithIds.put(IdRes.unread_dot, 6);
-        sViewsWithIds.put(IdRes.tv_unRead, 7);
+        sViewsWithIds.put(R.id.tv_time, 1);
+        sViewsWithIds.put(R.id.iv_state, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.content_parent, 4);
+        sViewsWithIds.put(R.id.iv_avatar, 5);
+        sViewsWithIds.put(R.id.unread_dot, 6);
+        sViewsWithIds.put(R.id.tv_unRead, 7);
     }
     public long mDirtyFlags = -1L;
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 import com.lorledor.mine.entity.AuthDialogUIModel;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Typed view holder for the dialog_auth_state layout. The generated subclass fills these fields
@@ -93,14 +93,14 @@ public abstract class DialogAuthStateBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAuthStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogAuthStateBinding>inflateInternal(inflater, ResourceIds.dialog_auth_state, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAuthStateBinding>inflateInternal(inflater, R.layout.dialog_auth_state, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogAuthStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogAuthStateBinding>inflateInternal(inflater, ResourceIds.dialog_auth_state, null, false, component);
+    return ViewDataBinding.<DialogAuthStateBinding>inflateInternal(inflater, R.layout.dialog_auth_state, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class DialogAuthStateBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogAuthStateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogAuthStateBinding)bind(component, view, ResourceIds.dialog_auth_state);
+    return (DialogAuthStateBinding)bind(component, view, R.layout.dialog_auth_state);
   }
 }

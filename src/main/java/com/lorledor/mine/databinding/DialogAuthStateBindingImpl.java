@@ -15,7 +15,7 @@ import com.lorledor.mine.entity.AuthDialogUIModel;
 
 import strings.FileNames;
 
-import mine.DimenIds;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -162,7 +162,7 @@ public class DialogAuthStateBindingImpl extends DialogAuthStateBinding {
       // An icon id of 0, as with a null bean, clears the image.
       this.mboundView2.setImageResource(beanIcon);
       // The first two corner radii are 20dp and the last two are 0.
-      ViewUtils.setRoundBackgroundCorners(this.bgView, beanBgColor, this.bgView.getResources().getDimension(DimenIds.dp20), this.bgView.getResources().getDimension(DimenIds.dp20), 0.0f, 0.0f);
+      ViewUtils.setRoundBackgroundCorners(this.bgView, beanBgColor, this.bgView.getResources().getDimension(R.dimen.dp20), this.bgView.getResources().getDimension(R.dimen.dp20), 0.0f, 0.0f);
       TextViewBindingAdapter.setText(this.tvSubTitle, beanSubTitle);
       TextViewBindingAdapter.setText(this.tvThirdTitle, beanThirdTitle);
       // The third title is hidden only when it is null. An empty string still leaves it visible.

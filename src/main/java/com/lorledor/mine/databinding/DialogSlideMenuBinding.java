@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * View holder for dialog_slide_menu. The three menu rows are nested ItemSlideMenuBinding instances
@@ -53,14 +53,14 @@ public abstract class DialogSlideMenuBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSlideMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSlideMenuBinding>inflateInternal(inflater, ResourceIds.dialog_slide_menu, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSlideMenuBinding>inflateInternal(inflater, R.layout.dialog_slide_menu, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogSlideMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogSlideMenuBinding>inflateInternal(inflater, ResourceIds.dialog_slide_menu, null, false, component);
+    return ViewDataBinding.<DialogSlideMenuBinding>inflateInternal(inflater, R.layout.dialog_slide_menu, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class DialogSlideMenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogSlideMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSlideMenuBinding)bind(component, view, ResourceIds.dialog_slide_menu);
+    return (DialogSlideMenuBinding)bind(component, view, R.layout.dialog_slide_menu);
   }
 }

@@ -12,8 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lorledor.common.view.BlurLayout2;
 
-import mine.DrawableIds;
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 public class DialogSlideMenuBindingImpl extends DialogSlideMenuBinding {
 
@@ -27,9 +26,9 @@ public class DialogSlideMenuBindingImpl extends DialogSlideMenuBinding {
     sIncludes.setIncludes(1, 
       new String[] {"item_slide_menu", "item_slide_menu", "item_slide_menu"},
       new int[] {2, 3, 4},
-      new int[] {ResourceIds.item_slide_menu,
-        ResourceIds.item_slide_menu,
-        ResourceIds.item_slide_menu});
+      new int[] {R.layout.item_slide_menu,
+        R.layout.item_slide_menu,
+        R.layout.item_slide_menu});
   }
 
   /**
@@ -165,11 +164,11 @@ public class DialogSlideMenuBindingImpl extends DialogSlideMenuBinding {
     // don't reapply them.
     if ((dirtyFlags & 0x8L) != 0) {
         itemParty.setName("我的组局");
-        itemParty.setRes(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.mine_menu_party));
+        itemParty.setRes(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mine_menu_party));
         itemServer.setName("联系客服");
-        itemServer.setRes(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.mine_menu_server));
+        itemServer.setRes(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mine_menu_server));
         itemSetting.setName("设置");
-        itemSetting.setRes(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.mine_menu_setting));
+        itemSetting.setRes(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mine_menu_setting));
     }
     // Children are executed on every pass, even when no bit here is set, so their own pending
     // changes get flushed.

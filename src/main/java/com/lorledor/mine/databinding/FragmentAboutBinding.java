@@ -16,7 +16,7 @@ import com.lorledor.mine.ui.AboutFragment;
 import com.lorledor.mine.viewmodel.AboutViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * View holder for fragment_about. Click actions come from ui and the version text comes from
@@ -105,14 +105,14 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, ResourceIds.fragment_about, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R.layout.fragment_about, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, ResourceIds.fragment_about, null, false, component);
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R.layout.fragment_about, null, false, component);
   }
 
   public static FragmentAboutBinding bind(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAboutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAboutBinding)bind(component, view, ResourceIds.fragment_about);
+    return (FragmentAboutBinding)bind(component, view, R.layout.fragment_about);
   }
 }

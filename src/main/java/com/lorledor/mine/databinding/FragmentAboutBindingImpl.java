@@ -18,7 +18,7 @@ import com.garvenix.feature.toolbar.PsnToolbar;
 
 import kotlin.Unit;
 
-import mine.ViewIds;
+import com.lorledor.party.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,10 +31,10 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.toolBar, 6);
-    sViewsWithIds.put(ViewIds.top_divider, 7);
-    sViewsWithIds.put(ViewIds.iv_logo, 8);
-    sViewsWithIds.put(ViewIds.divider_1, 9);
+    sViewsWithIds.put(R.id.toolBar, 6);
+    sViewsWithIds.put(R.id.top_divider, 7);
+    sViewsWithIds.put(R.id.iv_logo, 8);
+    sViewsWithIds.put(R.id.divider_1, 9);
   }
 
   public long mDirtyFlags = -1L;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.mine.viewmodel.AccountSecurityViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * View holder for fragment_account_security. The layout has no bound expressions, so the fields
@@ -78,14 +78,14 @@ public abstract class FragmentAccountSecurityBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAccountSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAccountSecurityBinding>inflateInternal(inflater, ResourceIds.fragment_account_security, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAccountSecurityBinding>inflateInternal(inflater, R.layout.fragment_account_security, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentAccountSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAccountSecurityBinding>inflateInternal(inflater, ResourceIds.fragment_account_security, null, false, component);
+    return ViewDataBinding.<FragmentAccountSecurityBinding>inflateInternal(inflater, R.layout.fragment_account_security, null, false, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class FragmentAccountSecurityBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAccountSecurityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAccountSecurityBinding)bind(component, view, ResourceIds.fragment_account_security);
+    return (FragmentAccountSecurityBinding)bind(component, view, R.layout.fragment_account_security);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.lorledor.mine.viewmodel.AccountSecurityViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import mine.ViewIds;
+import com.lorledor.party.R;
 
 public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityBinding {
 
@@ -22,12 +22,12 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.toolBar, 1);
-    sViewsWithIds.put(ViewIds.tv_phone, 2);
-    sViewsWithIds.put(ViewIds.tv_phone_num, 3);
-    sViewsWithIds.put(ViewIds.tv_auth, 4);
-    sViewsWithIds.put(ViewIds.tv_auth_state, 5);
-    sViewsWithIds.put(ViewIds.tv_fuck_off, 6);
+    sViewsWithIds.put(R.id.toolBar, 1);
+    sViewsWithIds.put(R.id.tv_phone, 2);
+    sViewsWithIds.put(R.id.tv_phone_num, 3);
+    sViewsWithIds.put(R.id.tv_auth, 4);
+    sViewsWithIds.put(R.id.tv_auth_state, 5);
+    sViewsWithIds.put(R.id.tv_fuck_off, 6);
   }
 
   public long mDirtyFlags = -1L;

@@ -18,7 +18,7 @@ import com.lorledor.mine.entity.AuthUIBean;
 import com.lorledor.mine.ui.ArtificialIdAuthFragment;
 import com.lorledor.mine.viewmodel.BaseAuthUIViewModel;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Abstract binding for the fragment_artificial_id_auth layout. The view fields are fixed once the
@@ -122,7 +122,7 @@ public abstract class FragmentArtificialIdAuthBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentArtificialIdAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, ResourceIds.fragment_artificial_id_auth, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_artificial_id_auth, root, attachToRoot, component);
   }
 
   @NonNull
@@ -130,13 +130,13 @@ public abstract class FragmentArtificialIdAuthBinding extends ViewDataBinding {
   public static FragmentArtificialIdAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null root with attachToRoot false, so the view is inflated unattached.
-    return ViewDataBinding.<FragmentArtificialIdAuthBinding>inflateInternal(inflater, ResourceIds.fragment_artificial_id_auth, null, false, component);
+    return ViewDataBinding.<FragmentArtificialIdAuthBinding>inflateInternal(inflater, R.layout.fragment_artificial_id_auth, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentArtificialIdAuthBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds because the bind call uses this layout's resource id.
-    return (FragmentArtificialIdAuthBinding)bind(component, view, ResourceIds.fragment_artificial_id_auth);
+    return (FragmentArtificialIdAuthBinding)bind(component, view, R.layout.fragment_artificial_id_auth);
   }
 }

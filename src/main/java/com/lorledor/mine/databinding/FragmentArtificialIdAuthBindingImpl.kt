@@ -23,10 +23,7 @@ import com.lorledor.mine.entity.AuthUIBean
 import com.lorledor.mine.ui.ArtificialIdAuthFragment
 import com.lorledor.mine.viewmodel.BaseAuthUIViewModel
 import app.image.FrescoBindings
-import resources.Colors
-import resources.Dimens
-import resources.Drawables
-import resources.Ids
+import com.lorledor.party.R
 import app.ui2.ViewUtils
 
 class FragmentArtificialIdAuthBindingImpl private constructor(
@@ -258,7 +255,7 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
                 tipTopMargin = if (hasTip) {
                     0
                 } else {
-                    mFirstInputTitle.resources.getDimension(Dimens.dp15).toInt()
+                    mFirstInputTitle.resources.getDimension(R.dimen.dp15).toInt()
                 }
             }
             if (dirtyFlags and 0x308L != 0L) {
@@ -277,12 +274,12 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
                 // ends, the arrow is cleared with null.
                 focusable = !loading
                 idNumberDrawableEnd = if (loading) {
-                    AppCompatResources.getDrawable(idNumberinput.context, Drawables.mine_ic_right_arrow)
+                    AppCompatResources.getDrawable(idNumberinput.context, R.drawable.mine_ic_right_arrow)
                 } else {
                     null
                 }
                 realNameDrawableEnd = if (loading) {
-                    AppCompatResources.getDrawable(realNameinput.context, Drawables.mine_ic_right_arrow)
+                    AppCompatResources.getDrawable(realNameinput.context, R.drawable.mine_ic_right_arrow)
                 } else {
                     null
                 }
@@ -344,14 +341,14 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
             frontHint.setOnClickListener(mCallback4)
             backHint.setOnClickListener(mCallback6)
             val firstInputBox = mFirstInputBox
-            val colorFromResource = ViewDataBinding.getColorFromResource(firstInputBox, Colors.gray_fbfbfb)
+            val colorFromResource = ViewDataBinding.getColorFromResource(firstInputBox, R.color.gray_fbfbfb)
             val resources = mFirstInputBox.resources
-            val dp10 = Dimens.dp10
+            val dp10 = R.dimen.dp10
             ViewUtils.setRoundBackground(firstInputBox, colorFromResource, resources.getDimension(dp10))
             val secondInputBox = mSecondInputBox
             ViewUtils.setRoundBackground(
                 secondInputBox,
-                ViewDataBinding.getColorFromResource(secondInputBox, Colors.gray_f8f8f8),
+                ViewDataBinding.getColorFromResource(secondInputBox, R.color.gray_f8f8f8),
                 mSecondInputBox.resources.getDimension(dp10)
             )
         }
@@ -515,7 +512,7 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
         init {
             // tv_submit has an id but no expression. It still needs a slot so it can be passed to
             // the base class as slot 18.
-            sViewsWithIds.put(Ids.tv_submit, 18)
+            sViewsWithIds.put(R.id.tv_submit, 18)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.lorledor.mine.ui.EditProfileFragment;
 import com.lorledor.mine.viewmodel.EditProfileViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Abstract binding for the fragment_edit_profile layout. It keeps seven views as fields and
@@ -124,7 +124,7 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, ResourceIds.fragment_edit_profile, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_profile, root, attachToRoot, component);
   }
 
   @NonNull
@@ -132,13 +132,13 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
   public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and never attaches the view.
-    return ViewDataBinding.<FragmentEditProfileBinding>inflateInternal(inflater, ResourceIds.fragment_edit_profile, null, false, component);
+    return ViewDataBinding.<FragmentEditProfileBinding>inflateInternal(inflater, R.layout.fragment_edit_profile, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentEditProfileBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds because the bind call uses the fragment_edit_profile layout id.
-    return (FragmentEditProfileBinding)bind(component, view, ResourceIds.fragment_edit_profile);
+    return (FragmentEditProfileBinding)bind(component, view, R.layout.fragment_edit_profile);
   }
 }

@@ -30,7 +30,7 @@ import functions.Callback;
 
 import app.ui.TextFilterBindings;
 
-import resources.ViewIds;
+import com.lorledor.party.R;
 
 /**
  * Dirty bits: 0x1 showNameTip, 0x2 user replaced, 0x4 showNoteTip, 0x8 ui, 0x10 viewModel, and
@@ -75,13 +75,13 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(ViewIds.toolBar, 10);
-    sViewsWithIds.put(ViewIds.tv_title_name, 11);
-    sViewsWithIds.put(ViewIds.tv_title_gender, 12);
-    sViewsWithIds.put(ViewIds.tv_title_birthDay, 13);
-    sViewsWithIds.put(ViewIds.tv_title_city, 14);
-    sViewsWithIds.put(ViewIds.tv_title_school, 15);
-    sViewsWithIds.put(ViewIds.tv_title_introduction, 16);
+    sViewsWithIds.put(R.id.toolBar, 10);
+    sViewsWithIds.put(R.id.tv_title_name, 11);
+    sViewsWithIds.put(R.id.tv_title_gender, 12);
+    sViewsWithIds.put(R.id.tv_title_birthDay, 13);
+    sViewsWithIds.put(R.id.tv_title_city, 14);
+    sViewsWithIds.put(R.id.tv_title_school, 15);
+    sViewsWithIds.put(R.id.tv_title_introduction, 16);
   }
 
   public FragmentEditProfileBindingImpl(@Nullable DataBindingComponent bindings,

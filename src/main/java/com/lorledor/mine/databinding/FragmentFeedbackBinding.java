@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorledor.mine.viewmodel.FeedbackViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Abstract binding for the fragment_feedback layout. It has a single bindable variable, viewModel.
@@ -78,7 +78,7 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, ResourceIds.fragment_feedback, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feedback, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,13 +86,13 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and never attaches the view.
-    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, ResourceIds.fragment_feedback, null, false, component);
+    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R.layout.fragment_feedback, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds because the bind call uses the fragment_feedback layout id.
-    return (FragmentFeedbackBinding)bind(component, view, ResourceIds.fragment_feedback);
+    return (FragmentFeedbackBinding)bind(component, view, R.layout.fragment_feedback);
   }
 }

@@ -14,7 +14,7 @@ import app.ui.TextFilterBindings;
 
 import com.lorledor.mine.viewmodel.FeedbackViewModel;
 
-import resources.ViewIds;
+import com.lorledor.party.R;
 
 public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -57,9 +57,9 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(ViewIds.toolBar, 2);
-    sViewsWithIds.put(ViewIds.divider, 3);
-    sViewsWithIds.put(ViewIds.feedContainer, 4);
+    sViewsWithIds.put(R.id.toolBar, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+    sViewsWithIds.put(R.id.feedContainer, 4);
   }
 
   public FragmentFeedbackBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lorledor.common.view.SimpleIndicatorView;
 import com.lorledor.mine.viewmodel.FansViewModel;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the follows layout. It exposes the indicator and the pager and holds the
@@ -59,7 +59,7 @@ public abstract class FragmentFollowsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFollowsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFollowsBinding>inflateInternal(inflater, ResourceIds.fragment_follows, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFollowsBinding>inflateInternal(inflater, R.layout.fragment_follows, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class FragmentFollowsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root comes back unattached. No parent layout
     // params are applied to it.
-    return ViewDataBinding.<FragmentFollowsBinding>inflateInternal(inflater, ResourceIds.fragment_follows, null, false, component);
+    return ViewDataBinding.<FragmentFollowsBinding>inflateInternal(inflater, R.layout.fragment_follows, null, false, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class FragmentFollowsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFollowsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFollowsBinding)bind(component, view, ResourceIds.fragment_follows);
+    return (FragmentFollowsBinding)bind(component, view, R.layout.fragment_follows);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.mine.ui.AuthFaceIdFragment;
 import com.lorledor.mine.viewmodel.IdAuthViewModel;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the ID-auth layout. It has two bindable variables: mUi supplies the click
@@ -58,7 +58,7 @@ public abstract class FragmentIdAuthBinding extends ViewDataBinding {
   public static FragmentIdAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The view is inflated from fragment_id_auth and cast to this binding type.
-    return ViewDataBinding.<FragmentIdAuthBinding>inflateInternal(inflater, ResourceIds.fragment_id_auth, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentIdAuthBinding>inflateInternal(inflater, R.layout.fragment_id_auth, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class FragmentIdAuthBinding extends ViewDataBinding {
   public static FragmentIdAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the root is returned detached and without parent layout params.
-    return ViewDataBinding.<FragmentIdAuthBinding>inflateInternal(inflater, ResourceIds.fragment_id_auth, null, false, component);
+    return ViewDataBinding.<FragmentIdAuthBinding>inflateInternal(inflater, R.layout.fragment_id_auth, null, false, component);
   }
 
   public static FragmentIdAuthBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class FragmentIdAuthBinding extends ViewDataBinding {
   public static FragmentIdAuthBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of a fragment_id_auth layout, or the cast result does not match.
-    return (FragmentIdAuthBinding)bind(component, view, ResourceIds.fragment_id_auth);
+    return (FragmentIdAuthBinding)bind(component, view, R.layout.fragment_id_auth);
   }
 }

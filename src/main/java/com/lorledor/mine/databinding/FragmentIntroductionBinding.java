@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.mine.viewmodel.IntroductionViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 import includes.IncludeChangeBinding;
 
@@ -78,7 +78,7 @@ public abstract class FragmentIntroductionBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentIntroductionBinding>inflateInternal(inflater, ResourceIds.fragment_introduction, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentIntroductionBinding>inflateInternal(inflater, R.layout.fragment_introduction, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class FragmentIntroductionBinding extends ViewDataBinding {
   public static FragmentIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root comes back detached.
-    return ViewDataBinding.<FragmentIntroductionBinding>inflateInternal(inflater, ResourceIds.fragment_introduction, null, false, component);
+    return ViewDataBinding.<FragmentIntroductionBinding>inflateInternal(inflater, R.layout.fragment_introduction, null, false, component);
   }
 
   /**
@@ -104,6 +104,6 @@ public abstract class FragmentIntroductionBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentIntroductionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentIntroductionBinding)bind(component, view, ResourceIds.fragment_introduction);
+    return (FragmentIntroductionBinding)bind(component, view, R.layout.fragment_introduction);
   }
 }

@@ -20,8 +20,7 @@ import com.garvenix.feature.toolbar.PsnToolbar;
 
 import java.util.Objects;
 
-import res.DimenIds;
-import res.ViewIds;
+import com.lorledor.party.R;
 
 import app.ui2.ViewUtils;
 
@@ -39,10 +38,10 @@ public class FragmentIntroductionBindingImpl extends FragmentIntroductionBinding
     // Views without binding expressions are found by id and placed in slots 4 to 7. Slots 0 to 3
     // come from the layout's binding tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.tv_change, 4);
-    sViewsWithIds.put(ViewIds.toolBar, 5);
-    sViewsWithIds.put(ViewIds.tv_how_to_edit, 6);
-    sViewsWithIds.put(ViewIds.space_avatar, 7);
+    sViewsWithIds.put(R.id.tv_change, 4);
+    sViewsWithIds.put(R.id.toolBar, 5);
+    sViewsWithIds.put(R.id.tv_how_to_edit, 6);
+    sViewsWithIds.put(R.id.space_avatar, 7);
   }
 
   // Writes the edited text back into viewModel.content
@@ -215,7 +214,7 @@ public class FragmentIntroductionBindingImpl extends FragmentIntroductionBinding
     if ((dirtyFlags & 0x8L) != 0) {
         // This runs once. The dp10 dimension is resolved to pixels by getDimension before it is
         // passed.
-        ViewUtils.setRoundBackground(this.changeView,  0, this.changeView.getResources().getDimension(DimenIds.dp10));
+        ViewUtils.setRoundBackground(this.changeView,  0, this.changeView.getResources().getDimension(R.dimen.dp10));
         TextViewBindingAdapter.setTextWatcher(this.introductionEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, introductionListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -15,7 +15,7 @@ import com.lorledor.common.view.ClearEditText;
 import com.lorledor.mine.viewmodel.SelectSchoolViewModel;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Base binding for the school selection layout. It exposes the search field and the list. toolBar
@@ -60,7 +60,7 @@ public abstract class FragmentSelectSchoolBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSelectSchoolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSelectSchoolBinding>inflateInternal(inflater, ResourceIds.fragment_select_school, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSelectSchoolBinding>inflateInternal(inflater, R.layout.fragment_select_school, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentSelectSchoolBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root comes back detached and without parent
     // layout params.
-    return ViewDataBinding.<FragmentSelectSchoolBinding>inflateInternal(inflater, ResourceIds.fragment_select_school, null, false, component);
+    return ViewDataBinding.<FragmentSelectSchoolBinding>inflateInternal(inflater, R.layout.fragment_select_school, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class FragmentSelectSchoolBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSelectSchoolBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentSelectSchoolBinding)bind(component, view, ResourceIds.fragment_select_school);
+    return (FragmentSelectSchoolBinding)bind(component, view, R.layout.fragment_select_school);
   }
 }

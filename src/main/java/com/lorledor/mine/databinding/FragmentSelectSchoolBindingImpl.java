@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import res.Colors;
-import res.Dimens;
-import res.Ids;
+import com.lorledor.party.R;
 import app.ui.TextFilterBindings;
 import app.ui2.ViewUtils;
 
@@ -27,8 +25,8 @@ public class FragmentSelectSchoolBindingImpl extends FragmentSelectSchoolBinding
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(Ids.toolBar, 2);
-        sViewsWithIds.put(Ids.recyclerView, 3);
+        sViewsWithIds.put(R.id.toolBar, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public FragmentSelectSchoolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -171,8 +169,8 @@ public class FragmentSelectSchoolBindingImpl extends FragmentSelectSchoolBinding
         if ((dirtyFlags & 0x4L) != 0) {
 
             ViewUtils.setRoundBackground(this.searchEditText,
-                    ViewDataBinding.getColorFromResource(this.searchEditText, Colors.gray_f8f8f8),
-                    this.searchEditText.getResources().getDimension(Dimens.dp35));
+                    ViewDataBinding.getColorFromResource(this.searchEditText, R.color.gray_f8f8f8),
+                    this.searchEditText.getResources().getDimension(R.dimen.dp35));
             TextFilterBindings.bindTextFilters(this.searchEditText, 30, false, false);
         }
     }

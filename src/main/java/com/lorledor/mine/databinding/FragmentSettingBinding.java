@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 import com.lorledor.mine.ui.SettingFragment;
 import com.lorledor.mine.viewmodel.SettingViewModel;
@@ -86,13 +86,13 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSettingBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.fragment_setting, root, attachToRoot, component);
+        return (FragmentSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_setting, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentSettingBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.fragment_setting, null, false, component);
+        return (FragmentSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_setting, null, false, component);
     }
 
     /**
@@ -104,6 +104,6 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentSettingBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentSettingBinding) ViewDataBinding.bind(component, view, ResourceIds.fragment_setting);
+        return (FragmentSettingBinding) ViewDataBinding.bind(component, view, R.layout.fragment_setting);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.Ids;
+import com.lorledor.party.R;
 
 import com.lorledor.mine.ui.SettingFragment;
 import com.lorledor.mine.viewmodel.SettingViewModel;
@@ -38,7 +38,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     public final TextView logoutText;
 
     static {
-        sViewsWithIds.put(Ids.toolBar, 7);
+        sViewsWithIds.put(R.id.toolBar, 7);
     }
 
     public FragmentSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,7 +17,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -178,13 +178,13 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentUserBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.fragment_user, root, attachToRoot, component);
+        return (FragmentUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentUserBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.fragment_user, null, false, component);
+        return (FragmentUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user, null, false, component);
     }
 
     /**
@@ -196,6 +196,6 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentUserBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentUserBinding) ViewDataBinding.bind(component, view, ResourceIds.fragment_user);
+        return (FragmentUserBinding) ViewDataBinding.bind(component, view, R.layout.fragment_user);
     }
 }

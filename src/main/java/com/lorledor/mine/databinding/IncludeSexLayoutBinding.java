@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Base type for the sex and age badge layout. It holds the two boxed variables that the badge
@@ -64,13 +64,13 @@ public abstract class IncludeSexLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static IncludeSexLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (IncludeSexLayoutBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.include_sex_layout, root, attachToRoot, component);
+        return (IncludeSexLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_sex_layout, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static IncludeSexLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (IncludeSexLayoutBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.include_sex_layout, null, false, component);
+        return (IncludeSexLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_sex_layout, null, false, component);
     }
 
     /**
@@ -82,6 +82,6 @@ public abstract class IncludeSexLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static IncludeSexLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (IncludeSexLayoutBinding) ViewDataBinding.bind(component, view, ResourceIds.include_sex_layout);
+        return (IncludeSexLayoutBinding) ViewDataBinding.bind(component, view, R.layout.include_sex_layout);
     }
 }

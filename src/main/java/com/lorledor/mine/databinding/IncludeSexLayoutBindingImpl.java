@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.Drawables;
+import com.lorledor.party.R;
 
 import com.noober.background.view.BLTextView;
 import com.lorledor.common.constant.Gender;
@@ -122,10 +122,10 @@ public class IncludeSexLayoutBindingImpl extends IncludeSexLayoutBinding {
             // Any value that does not map to MALE gets the female icon.
             if (isMale) {
                 context = this.sexAgeText.getContext();
-                sexIcon = Drawables.ic_sex_male;
+                sexIcon = R.drawable.ic_sex_male;
             } else {
                 context = this.sexAgeText.getContext();
-                sexIcon = Drawables.ic_sex_female;
+                sexIcon = R.drawable.ic_sex_female;
             }
             sexDrawable = ContextDrawables.getDrawable(context, sexIcon);
         } else {

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 import com.noober.background.view.BLTextView;
 import com.lorledor.common.view.SubscribeButton;
@@ -67,13 +67,13 @@ public abstract class IncludeUserBtnBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static IncludeUserBtnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (IncludeUserBtnBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.include_user_btn, root, attachToRoot, component);
+        return (IncludeUserBtnBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_user_btn, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static IncludeUserBtnBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (IncludeUserBtnBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.include_user_btn, null, false, component);
+        return (IncludeUserBtnBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_user_btn, null, false, component);
     }
 
     /**
@@ -85,6 +85,6 @@ public abstract class IncludeUserBtnBinding extends ViewDataBinding {
 
     @Deprecated
     public static IncludeUserBtnBinding bind(@NonNull View view, @Nullable Object component) {
-        return (IncludeUserBtnBinding) ViewDataBinding.bind(component, view, ResourceIds.include_user_btn);
+        return (IncludeUserBtnBinding) ViewDataBinding.bind(component, view, R.layout.include_user_btn);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.noober.background.view.BLTextView;
 import com.lorledor.common.view.SubscribeButton;
 
-import app.mine.ViewIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for the user button include: the subscribe button shows the bound state, and tv_message
@@ -26,7 +26,7 @@ public class IncludeUserBtnBindingImpl extends IncludeUserBtnBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_message, 2);
+        sViewsWithIds.put(R.id.tv_message, 2);
     }
 
     public IncludeUserBtnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

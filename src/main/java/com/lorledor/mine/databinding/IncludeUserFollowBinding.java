@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for include_user_follow, with amount and name as bindable variables whose setters the
@@ -55,7 +55,7 @@ public abstract class IncludeUserFollowBinding extends androidx.databinding.View
   @NonNull
   public static IncludeUserFollowBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeUserFollowBinding>inflateInternal(inflater, ResourceIds.include_user_follow, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeUserFollowBinding>inflateInternal(inflater, R.layout.include_user_follow, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class IncludeUserFollowBinding extends androidx.databinding.View
       @Nullable Object component) {
     // A null parent and attachToRoot false inflate the layout detached, so the caller must add the
     // root view itself.
-    return ViewDataBinding.<IncludeUserFollowBinding>inflateInternal(inflater, ResourceIds.include_user_follow, null, false, component);
+    return ViewDataBinding.<IncludeUserFollowBinding>inflateInternal(inflater, R.layout.include_user_follow, null, false, component);
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class IncludeUserFollowBinding extends androidx.databinding.View
   @NonNull
   public static IncludeUserFollowBinding bind(@NonNull View view, @Nullable Object component) {
     // The base bind result is cast to this type for the include_user_follow layout id.
-    return (IncludeUserFollowBinding)bind(component, view, ResourceIds.include_user_follow);
+    return (IncludeUserFollowBinding)bind(component, view, R.layout.include_user_follow);
   }
 }

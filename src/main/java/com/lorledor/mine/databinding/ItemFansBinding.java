@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for item_fans. The four views are final and assigned once in the constructor; mBean
@@ -68,7 +68,7 @@ public abstract class ItemFansBinding extends androidx.databinding.ViewDataBindi
   public static ItemFansBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated root is added to the given parent.
-    return ViewDataBinding.<ItemFansBinding>inflateInternal(inflater, ResourceIds.item_fans, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFansBinding>inflateInternal(inflater, R.layout.item_fans, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemFansBinding extends androidx.databinding.ViewDataBindi
       @Nullable Object component) {
     // A null parent and false inflate the item detached, as a list adapter would need for a new
     // row.
-    return ViewDataBinding.<ItemFansBinding>inflateInternal(inflater, ResourceIds.item_fans, null, false, component);
+    return ViewDataBinding.<ItemFansBinding>inflateInternal(inflater, R.layout.item_fans, null, false, component);
   }
 
   @NonNull
@@ -93,6 +93,6 @@ public abstract class ItemFansBinding extends androidx.databinding.ViewDataBindi
   @Deprecated
   @NonNull
   public static ItemFansBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFansBinding)bind(component, view, ResourceIds.item_fans);
+    return (ItemFansBinding)bind(component, view, R.layout.item_fans);
   }
 }

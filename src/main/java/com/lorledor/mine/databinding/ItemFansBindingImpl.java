@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.image.FrescoBindings;
-import app.mine.Dimens;
+import com.lorledor.party.R;
 import app.task.NickNameBindingAdapters;
 import app.ui2.ViewUtils;
 
@@ -139,7 +139,7 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
         }
         // Text size and bold are applied only on a full invalidation, not on each bean change.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.nickNameView.setTextSize(this.nickNameView.getResources().getDimension(Dimens.sp16));
+            this.nickNameView.setTextSize(this.nickNameView.getResources().getDimension(R.dimen.sp16));
             this.nickNameView.setBold(true);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for item_joined_party, showing a PartyInfo bean through cover, title and join-count
@@ -62,7 +62,7 @@ public abstract class ItemJoinedPartyBinding extends androidx.databinding.ViewDa
   public static ItemJoinedPartyBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated root is added to the given parent.
-    return ViewDataBinding.<ItemJoinedPartyBinding>inflateInternal(inflater, ResourceIds.item_joined_party, root, attachToRoot, component);
+    return ViewDataBinding.<ItemJoinedPartyBinding>inflateInternal(inflater, R.layout.item_joined_party, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemJoinedPartyBinding extends androidx.databinding.ViewDa
   public static ItemJoinedPartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with false returns a detached root for the caller to attach.
-    return ViewDataBinding.<ItemJoinedPartyBinding>inflateInternal(inflater, ResourceIds.item_joined_party, null, false, component);
+    return ViewDataBinding.<ItemJoinedPartyBinding>inflateInternal(inflater, R.layout.item_joined_party, null, false, component);
   }
 
   @NonNull
@@ -86,6 +86,6 @@ public abstract class ItemJoinedPartyBinding extends androidx.databinding.ViewDa
   @Deprecated
   @NonNull
   public static ItemJoinedPartyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemJoinedPartyBinding)bind(component, view, ResourceIds.item_joined_party);
+    return (ItemJoinedPartyBinding)bind(component, view, R.layout.item_joined_party);
   }
 }

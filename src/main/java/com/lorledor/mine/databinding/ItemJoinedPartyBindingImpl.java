@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.garvenix.feature.binding.ViewBindingKt;
 
 import app.image.FrescoBindings;
-import app.mine.Dimens;
-import app.mine.Strings;
+import com.lorledor.party.R;
 import app.ui2.ViewUtils;
 
 public class ItemJoinedPartyBindingImpl extends ItemJoinedPartyBinding  {
@@ -141,7 +140,7 @@ public class ItemJoinedPartyBindingImpl extends ItemJoinedPartyBinding  {
 
                 // Example: 3 applied of 10 places passes (3, 10) into party_join_num; with a null
                 // bean both are 0.
-                joinNumViewResourcesGetStringBeanTitleBeanPerson_num_applyBeanPerson_num_ = joinNumView.getResources().getString(Strings.party_join_num, beanPersonNumApply, Bean_1);
+                joinNumViewResourcesGetStringBeanTitleBeanPerson_num_applyBeanPerson_num_ = joinNumView.getResources().getString(R.string.party_join_num, beanPersonNumApply, Bean_1);
             }
 
             // The title is read outside the 0x5 block, so a change to field 52 alone refreshes
@@ -159,7 +158,7 @@ public class ItemJoinedPartyBindingImpl extends ItemJoinedPartyBinding  {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The rounded background, with a dp10 radius, is set only on a full invalidation.
-            ViewUtils.setRoundBackground(this.mboundView0, 0, this.mboundView0.getResources().getDimension(Dimens.dp10));
+            ViewUtils.setRoundBackground(this.mboundView0, 0, this.mboundView0.getResources().getDimension(R.dimen.dp10));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, beanTitle);

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for item_slide_menu, with a text name and a drawable res as bindable variables.
@@ -57,7 +57,7 @@ public abstract class ItemSlideMenuBinding extends androidx.databinding.ViewData
   public static ItemSlideMenuBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated root is added to the given parent.
-    return ViewDataBinding.<ItemSlideMenuBinding>inflateInternal(inflater, ResourceIds.item_slide_menu, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSlideMenuBinding>inflateInternal(inflater, R.layout.item_slide_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ItemSlideMenuBinding extends androidx.databinding.ViewData
   public static ItemSlideMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with false returns a detached root for the caller to attach.
-    return ViewDataBinding.<ItemSlideMenuBinding>inflateInternal(inflater, ResourceIds.item_slide_menu, null, false, component);
+    return ViewDataBinding.<ItemSlideMenuBinding>inflateInternal(inflater, R.layout.item_slide_menu, null, false, component);
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class ItemSlideMenuBinding extends androidx.databinding.ViewData
   @Deprecated
   @NonNull
   public static ItemSlideMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSlideMenuBinding)bind(component, view, ResourceIds.item_slide_menu);
+    return (ItemSlideMenuBinding)bind(component, view, R.layout.item_slide_menu);
   }
 }

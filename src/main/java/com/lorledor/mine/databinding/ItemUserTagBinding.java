@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.lorledor.party.R;
 
 /**
  * Binding for item_user_tag. It exposes no view fields, only the String held in mBean.
@@ -45,7 +45,7 @@ public abstract class ItemUserTagBinding extends androidx.databinding.ViewDataBi
   public static ItemUserTagBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated root is added to the given parent.
-    return ViewDataBinding.<ItemUserTagBinding>inflateInternal(inflater, ResourceIds.item_user_tag, root, attachToRoot, component);
+    return ViewDataBinding.<ItemUserTagBinding>inflateInternal(inflater, R.layout.item_user_tag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemUserTagBinding extends androidx.databinding.ViewDataBi
   public static ItemUserTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with false returns a detached root for the caller to attach.
-    return ViewDataBinding.<ItemUserTagBinding>inflateInternal(inflater, ResourceIds.item_user_tag, null, false, component);
+    return ViewDataBinding.<ItemUserTagBinding>inflateInternal(inflater, R.layout.item_user_tag, null, false, component);
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class ItemUserTagBinding extends androidx.databinding.ViewDataBi
   @NonNull
   public static ItemUserTagBinding bind(@NonNull View view, @Nullable Object component) {
     // The base bind result is cast to this type for the item_user_tag layout id.
-    return (ItemUserTagBinding)bind(component, view, ResourceIds.item_user_tag);
+    return (ItemUserTagBinding)bind(component, view, R.layout.item_user_tag);
   }
 }

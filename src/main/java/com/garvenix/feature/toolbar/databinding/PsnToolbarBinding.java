@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import toolbar2.ToolBarConfig;
-import toolbar2.ToolbarLayoutIds;
+import com.lorledor.party.R;
 
 /**
  * Views of the psn_toolbar layout plus its config variable. The view fields are final and set once
@@ -57,7 +57,7 @@ public abstract class PsnToolbarBinding extends ViewDataBinding {
                                             boolean attachToRoot, Object component) {
         // When attachToRoot is false, root only supplies layout params. Either way, the binding's
         // root is the inflated toolbar view.
-        return ViewDataBinding.<PsnToolbarBinding>inflateInternal(inflater, ToolbarLayoutIds.psn_toolbar, root, attachToRoot, component);
+        return ViewDataBinding.<PsnToolbarBinding>inflateInternal(inflater, R.layout.psn_toolbar, root, attachToRoot, component);
     }
 
     public static PsnToolbarBinding inflate(LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class PsnToolbarBinding extends ViewDataBinding {
 
     @Deprecated
     public static PsnToolbarBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<PsnToolbarBinding>inflateInternal(inflater, ToolbarLayoutIds.psn_toolbar, null, false, component);
+        return ViewDataBinding.<PsnToolbarBinding>inflateInternal(inflater, R.layout.psn_toolbar, null, false, component);
     }
 
     public static PsnToolbarBinding bind(View view) {
@@ -76,6 +76,6 @@ public abstract class PsnToolbarBinding extends ViewDataBinding {
     @Deprecated
     public static PsnToolbarBinding bind(View view, Object component) {
         // The view must be the root of a psn_toolbar layout. The mapper rejects any other tag.
-        return (PsnToolbarBinding)bind(component, view, ToolbarLayoutIds.psn_toolbar);
+        return (PsnToolbarBinding)bind(component, view, R.layout.psn_toolbar);
     }
 }
