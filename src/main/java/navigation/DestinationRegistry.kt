@@ -1,6 +1,6 @@
 package navigation
 
-import androidx.fragment.app.FragmentActivity
+import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.navigation.navigation.Destination
@@ -16,7 +16,7 @@ object DestinationRegistry {
     var destinations: HashMap<String, Destination>? = null
     var fallbackDestinations: HashMap<String, Destination>? = null
     val cache = HashMap<String, HashMap<String, Destination>>()
-    var retryCount = 0
+    var starterId = 0
 
     /**
      * Returns the value of the first key that contains url as a substring, trying the primary map
@@ -41,7 +41,7 @@ object DestinationRegistry {
     }
 
     fun loadDestinations(
-        activity: FragmentActivity,
+        activity: Context,
         path: String
     ): HashMap<String, Destination>? {
         val builder = StringBuilder()

@@ -270,9 +270,8 @@ public final class SwitchObserver implements Observer {
                 pairs[0] = new Pair<>("phone", phone);
                 Object data = resource.getData();
                 pairs[1] = new Pair<>("continue_count", data);
-                // The mask 12 leaves the last two arguments at their defaults. The send time is
-                // reset only after navigating on success.
-                NavigatorKt.navigate(controller, "http://login/verify", AppExtensionsKt.bundleOf(pairs), null, null, 12);
+                // The send time is reset only after navigating on success.
+                NavigatorKt.navigateTo(controller, "http://login/verify", AppExtensionsKt.bundleOf(pairs), null, null);
                 ((LoginPhoneViewModel) fragment.getViewModel()).setLastSendTime(0L);
             }
             return;
@@ -289,7 +288,7 @@ public final class SwitchObserver implements Observer {
                 Object data = resource.getData();
                 pairs[0] = new Pair<>("login_token", data);
                 // The token passed on is whatever the resource data holds, including null.
-                NavigatorKt.navigate(controller, "http://login/perfect_info_second", AppExtensionsKt.bundleOf(pairs), null, null, 12);
+                NavigatorKt.navigateTo(controller, "http://login/perfect_info_second", AppExtensionsKt.bundleOf(pairs), null, null);
             }
             return;
         }

@@ -8,7 +8,7 @@ import app.ui2.isTrue
 import app.ui2.readString
 import bf.h_2
 import com.blankj.utilcode.util.SpanUtils
-import com.navigation.navigation.findDestinationId
+import com.navigation.navigation.getDestinationId
 import com.navigation.navigation.setNavigationResult
 import com.lorledor.common.network.ServicesException
 import com.lorledor.common.utils.navigateUp
@@ -196,7 +196,7 @@ class PartyDetailObserver(
                         if (isSuccess()) {
                             ToastHelper.showToast("发布成功")
 
-                            val destBackId = findDestinationId("http://party/home")
+                            val destBackId = getDestinationId("http://party/home")
 
                             val spec = resolveSpec("PUBLISH_PARTY")
                             spec.post(data!!)

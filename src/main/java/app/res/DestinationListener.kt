@@ -4,23 +4,24 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
-import callback.ReAuthCallback
+import androidx.navigation.NavDestination
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import com.navigation.navigation.Destination
 import com.lorledor.party.view.MainTabLayout
 import java.lang.ref.WeakReference
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import navgraph.DestinationNode
 import navigation.DestinationRegistry
 import toolbar2.ToolBarHost
-import transition.DefaultTransition
-import transition.Transitions
+
+private typealias ReAuthCallback = (CharSequence?) -> Unit
 
 /**
  * Mode 0 fills the destination label and passes it to the callback. Mode 1 shows the tab layout's
  * parent only on home tabs. Views are held weakly.
  */
-class DestinationListener : NavController.b_2 {
+class DestinationListener : NavController.OnDestinationChangedListener {
 
     constructor(toolbar: ToolBarHost, callback: ReAuthCallback) {
         mode = 0
@@ -32,7 +33,7 @@ class DestinationListener : NavController.b_2 {
 
     constructor(layout: MainTabLayout) {
         mode = 1
-        target = DefaultTransition().apply {
+        target = AutoTransition().apply {
             setDuration(100L)
         }
         viewRef = WeakReference(
@@ -44,7 +45,7 @@ class DestinationListener : NavController.b_2 {
     private val viewRef: WeakReference<*>
     private val mode: Int
 
-    override fun a(controller: NavController, destination: DestinationNode, arguments: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         when (mode) {
             0 -> {
                 val barHost: ToolBarHost? = viewRef.get() as ToolBarHost?
@@ -87,11 +88,13 @@ class DestinationListener : NavController.b_2 {
                     controller.removeOnDestinationChangedListener(this)
                     return
                 }
+                // The tab pages are read into the fallback map, so both maps are searched.
                 val dest: Destination? =
-                    DestinationRegistry.destinations?.values?.firstOrNull { it.id == destination.id }
+                    (DestinationRegistry.destinations?.values.orEmpty() + DestinationRegistry.fallbackDestinations?.values.orEmpty())
+                        .firstOrNull { it.id == destination.id }
                 val parent = tabLayout.parent as View
                 // Animates the visibility change over the 100 ms set in the constructor.
-                Transitions.beginDelayedTransition(parent as ViewGroup, target as DefaultTransition)
+                TransitionManager.beginDelayedTransition(parent as ViewGroup, target as AutoTransition)
                 parent.visibility = if (dest?.isHomeTab == true) View.VISIBLE else View.GONE
             }
         }

@@ -18,7 +18,7 @@ import app.source.SourceTransformer
 import app.state.ResourceHelper
 import app.ui2.ViewUtils
 import app.vo.Resource
-import com.navigation.navigation.toDestination
+import com.navigation.navigation.getDestinationId
 import com.lorledor.common.entity.Match
 import com.lorledor.common.utils.showErrorToast
 import com.lorledor.dynamic.binders.DynamicItemBinder
@@ -145,7 +145,7 @@ class ChangeDispatcher : Observer<Any?> {
                 } else if (resource.isError) {
                     // On error the callback is sent to the login home destination instead.
                     val callback = call.element as (Any?) -> Unit
-                    callback.invoke(toDestination("http://login/home"))
+                    callback.invoke(getDestinationId("http://login/home"))
                 }
             }
             ACTION_TYPE_OBSERVER_FANS_MSG_MATCH -> {

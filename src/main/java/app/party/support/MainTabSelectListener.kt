@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import com.lorledor.common.constant.Module
-import com.lorledor.party.OnItemSelectedCallback
+import com.lorledor.party.MainTabUIKtOnItemSelected1
 import com.lorledor.party.view.MainTabLayout
 
 /**
@@ -23,7 +23,7 @@ class MainTabSelectListener(
                 navController.navigate(
                     NavHostTags.getNavHostId(menu)!!,
                     null,
-                    navOptions(OnItemSelectedCallback(navController))
+                    navOptions(MainTabUIKtOnItemSelected1(navController))
                 )
             }
         }

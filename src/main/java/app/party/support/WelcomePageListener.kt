@@ -3,7 +3,7 @@ package app.party.support
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.lorledor.party.WelcomeActivity
-import transition.VideoSplitter
+import androidx.transition.TransitionManager
 
 /**
  * Toggles the open button's visibility on each page change.
@@ -15,9 +15,9 @@ class WelcomePageListener(
         activity.run {
             // The transition must begin before the binding changes so that the visibility change
             // is animated.
-            VideoSplitter.beginDelayedTransition(binding.openButton.parent as ViewGroup, null)
+            TransitionManager.beginDelayedTransition(mBinding.tvOpen.parent as ViewGroup, null)
             // The button shows only on the last page; the !! throws if the pager has no adapter.
-            binding.btnVisible = position == binding.viewPager.adapter!!.itemCount - 1
+            mBinding.btnVisible = position == mBinding.viewPager.adapter!!.itemCount - 1
         }
     }
 }

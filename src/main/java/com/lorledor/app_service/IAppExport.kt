@@ -12,7 +12,7 @@ import java.util.Locale
 abstract class IAppExport: ApiUtils.BaseApi() {
 
     // Whether the user has accepted the agreement
-    val hadAgree: Boolean by PreferenceProperty(key = "hadAgree", default = false, sync = false)
+    val hadAgree: Boolean by PreferenceProperty(key = "hadAgree", default = false, commit = false)
 
     @JvmField
     val isHuawei = Build.MANUFACTURER.uppercase(Locale.ROOT) == "HUAWEI"
@@ -27,6 +27,12 @@ abstract class IAppExport: ApiUtils.BaseApi() {
 
     open fun onNavigationReady(controller: NavController) {
 
+    }
+
+    /**
+     * Ends the session and asks for a new login; the app module does the work.
+     */
+    open fun logout(controller: NavController) {
     }
 
     open fun onContextAttached(context: Context) {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.ActivityNavigatorExtras
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
-import com.navigation.navigation.destinationId
+import com.navigation.navigation.getDestinationId
 import com.navigation.navigation.navigateTo
 import com.navigation.navigation.nonAnim
 import com.navigation.navigation.popUpTo
@@ -49,7 +49,7 @@ fun NavController.navigatePhotoView(photos: List<String>, position: Int, shareVi
     // as the shared-element name below.
     shareView.transitionName = "transitionName:$position"
     // Throws if no activity can be resolved from shareView, because of the !! below.
-    this.navigate(destinationId("http://common/photo_preview"),
+    this.navigate(getDestinationId("http://common/photo_preview"),
         bundleOf("photos" to photos, "position" to position, "share_url" to shareView.getTag(ViewIds.cache_url)),
         navOptions { anim(nonAnim) },
         ActivityNavigatorExtras(

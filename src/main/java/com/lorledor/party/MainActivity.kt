@@ -25,8 +25,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import com.blankj.utilcode.util.ActivityUtils
 import com.navigation.navigation.Destination
-import com.navigation.navigation.navigate
-import com.navigation.navigation.navigation
+import com.navigation.navigation.navigateTo
+import com.navigation.navigation.getDestinationId
 import com.navigation.navigation.nonAnim
 import com.navigation.navigation.popAnim
 import com.navigation.navigation.slideAnim
@@ -37,7 +37,7 @@ import com.lorledor.common.entity.Version
 import com.lorledor.common.transition.dispatchMapSharedElements
 import com.lorledor.common.transition.dispatchReenter
 import com.lorledor.common.viewmodel.VersionCheckViewModel
-import com.lorledor.login_service.loginExport
+import com.lorledor.login_service.instance
 import com.lorledor.party.databinding.ActivityMainBinding
 import com.lorledor.party.dialog.AvatarUnavailableDialog
 import com.lorledor.party.view.MainTabLayout
@@ -46,18 +46,18 @@ import com.garvenix.feature.ui.BaseActivity
 import dialog.DialogHolder
 import event.AppEvents
 import app.ui2.ViewUtils
-import listener.TabDestinationListener
+import app.res.DestinationListener
 import navigation.DestinationRegistry
 import page.TabReselectable
 import app.party.support.MainLiveDataObserver
 import app.party.support.MainTabSelectListener
-import party.NavUrlObserver
+import app.party.support.NavTabSyncListener
 import app.party.support.NoOpObserver
-import party.eventBus
+import app.party.support.resolveSpec
 import picker.PhotoPickerConfig
 import tools.PageTracker
-import tools.TimeUtils
-import ui.KeyboardUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import ui.WindowUtils
 import java.lang.ref.WeakReference
 
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onBackPressed() {
         // Hide the keyboard before back is dispatched, while this window still has it.
-        KeyboardUtils.hideSoftInputFrom(window)
+        KeyboardUtils.hideSoftInput(window)
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
 
-        AbilityHost.addAbility(this, keyboardAbility)
+        addAbility(keyboardAbility)
 
         WindowUtils.initWindow(window)
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
@@ -134,21 +134,21 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             val context = this@MainActivity
             val navCtrl = navController!!
             val totalMap: MutableMap<String, Destination> = mutableMapOf()
-            if (DestinationRegistry.tabDestinations == null) {
-                DestinationRegistry.tabDestinations =
-                    DestinationRegistry.parseDestinations(context, "destination/tab")
+            if (DestinationRegistry.fallbackDestinations == null) {
+                DestinationRegistry.fallbackDestinations =
+                    DestinationRegistry.loadDestinations(context, "destination/tab")
             }
             if (DestinationRegistry.destinations == null) {
                 DestinationRegistry.destinations =
-                    DestinationRegistry.parseDestinations(context, "destination")
+                    DestinationRegistry.loadDestinations(context, "destination")
             }
-            DestinationRegistry.tabDestinations?.let { totalMap.putAll(it) }
+            DestinationRegistry.fallbackDestinations?.let { totalMap.putAll(it) }
             DestinationRegistry.destinations?.let { totalMap.putAll(it) }
             totalMap.keys.forEach {
                 // 按照 path 建立 subGraph 映射关系
                 val subKey = Uri.parse(it).run { pathSegments[0] ?: "" }
                 val subMap =
-                    DestinationRegistry.subGraphs.getOrPut(subKey) { hashMapOf(it to totalMap[it]!!) } as MutableMap<String, Destination>
+                    DestinationRegistry.cache.getOrPut(subKey) { hashMapOf(it to totalMap[it]!!) } as MutableMap<String, Destination>
                 subMap[it] = totalMap[it]!!
             }
             val provider = navCtrl.navigatorProvider
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             }
             if (graph.startDestination == 0) {
                 // 没有启动页时，随便选一个作为启动页
-                val starterPageId = DestinationRegistry.tabDestinations?.values?.firstOrNull()?.id
+                val starterPageId = DestinationRegistry.fallbackDestinations?.values?.firstOrNull()?.id
                     ?: DestinationRegistry.destinations?.values?.firstOrNull()?.id ?: 0
                 graph.startDestination = starterPageId
             }
@@ -223,12 +223,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         // When logged out, setupGraph only runs as the login callback. Until then the controller
         // has no graph, although the listeners below are already attached.
-        if (loginExport.isLogin()) setupGraph(0)
-        else loginExport.login(null, setupGraph)
+        if (instance.isLoggedIn()) setupGraph(0)
+        else instance.onLoginRequired(null, setupGraph)
 
         // 添加 tab 监听
         val tabLayout = findViewById<MainTabLayout>(R.id.tabLayout)
-        navController?.addOnDestinationChangedListener(TabDestinationListener(tabLayout))
+        navController?.addOnDestinationChangedListener(DestinationListener(tabLayout))
 
         val controller = navController!!
         val urls = arrayOf(
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             if (child.id != R.id.main_tab_control) {
                 // The destination is stored under the R.id.nav_host tag key for the tab listener
                 // to read.
-                child.setTag(R.id.nav_host, navigation(urls[j++]))
+                child.setTag(R.id.nav_host, getDestinationId(urls[j++]))
             }
         }
         tabLayout.setCurrentTab(0)
@@ -261,12 +261,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 (current as? TabReselectable)?.onTabReselected()
             },
             {
-                navController!!.navigate("http://party/create")
+                navController!!.navigateTo("http://party/create")
             })
         tabLayout.setListener(listener)
 
         controller.addOnDestinationChangedListener(
-            NavUrlObserver(WeakReference(tabLayout), controller, tabLayout)
+            NavTabSyncListener(WeakReference(tabLayout), controller, tabLayout)
         )
 
         ActivityCompat.setExitSharedElementCallback(this, object : SharedElementCallback() {
@@ -283,9 +283,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         AppEvents.eventLiveData
             .observe(this@MainActivity, MainLiveDataObserver(this, 0))
-        eventBus("NET_ERROR_TOKEN").observe(this@MainActivity, MainLiveDataObserver(this, 1))
-        eventBus("notification_key").observeIfAlive(this@MainActivity, false, MainLiveDataObserver(this, 2))
-        eventBus("InfoByInitBus").observeIfAlive(this@MainActivity, true, MainLiveDataObserver(this, 3))
+        resolveSpec<Any?>("NET_ERROR_TOKEN").observe(this@MainActivity, MainLiveDataObserver(this, 1))
+        resolveSpec<Any?>("notification_key").observeIfAlive(this@MainActivity, false, MainLiveDataObserver(this, 2))
+        resolveSpec<Any?>("InfoByInitBus").observeIfAlive(this@MainActivity, true, MainLiveDataObserver(this, 3))
 
         resultPhotoPicker = ResultPhotoPicker(
             PhotoPickerConfig(
@@ -294,8 +294,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 lifecycleScope,
                 onUpdateAvatar = {
                     val model = viewModel
-                    DialogHolder.dialog?.dismiss()
-                    DialogHolder.dialog = null
+                    DialogHolder.alertDialog?.dismiss()
+                    DialogHolder.alertDialog = null
                     model.uploadAvatar(it).observe(this, NoOpObserver)
                 }
             )
@@ -331,12 +331,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private fun checkUpgrade(version: Version?, next: () -> Unit) {
         val model = viewModel
-        // is_update == 2 forces the check even before nextUpgradeCheckTime. Otherwise the check
+        // is_update == 2 forces the check even before lastCheckTime. Otherwise the check
         // runs only after that time has passed.
-        if (TimeUtils.now() > model.nextUpgradeCheckTime || version?.is_update == 2) {
+        if (TimeUtils.getNowMills() > model.lastCheckTime || version?.is_update == 2) {
             // next() runs only from the second callback, so the avatar check waits for the version
             // check to report back.
-            versionCheckViewModel.checkVersion(this, version, { }, { next() })
+            versionCheckViewModel.showUpdateDialog(this, version, { }, { next() })
         } else {
             next()
         }

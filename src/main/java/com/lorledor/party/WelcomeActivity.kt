@@ -3,7 +3,7 @@ package com.lorledor.party
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.keyboard.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 import app.party.support.WelcomePageListener
 import app.ui.PreferenceProperty
 import app.ui2.ViewUtils
@@ -28,7 +28,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val w = window
-        StatusBarUtils.setLightStatusBar(w)
+        BarUtils.setStatusBarLightMode(w, true)
         instance.onLoginSuccess()
         lifecycleScope.launch {
             // Holds the welcome screen for one second before either branch runs.

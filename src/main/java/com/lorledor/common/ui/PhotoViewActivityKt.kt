@@ -9,7 +9,7 @@ import app.ui2.getActivity
 import app.util.bundleOf
 import app.util.navOptions
 import app.util.newNavigatorExtras
-import com.navigation.navigation.destinationIdOf
+import com.navigation.navigation.getDestinationId
 import com.navigation.navigation.nonAnim
 
 fun navigatePhotoView(list: List<String>, position: Int, view: View) {
@@ -17,7 +17,7 @@ fun navigatePhotoView(list: List<String>, position: Int, view: View) {
     // it distinct per item.
     view.transitionName = "transitionName:$position"
     val navController = Navigation.findNavController(view)
-    val direction = "http://common/photo_preview".destinationIdOf()
+    val direction = getDestinationId("http://common/photo_preview")
     val args = bundleOf(
             "photos" to list,
             "position" to position,

@@ -3,7 +3,7 @@ package com.lorledor.dynamic.api
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.blankj.utilcode.util.ApiUtils
-import com.navigation.navigation.navigate
+import com.navigation.navigation.navigateTo
 import com.lorledor.dynamic.IDynamicExport
 import com.lorledor.dynamic.ui.DynamicListFragment
 import app.fragment.PagerItem
@@ -19,6 +19,6 @@ class DynamicExport : IDynamicExport() {
     }
 
     override fun navigateToDetail(controller: NavController?, dynamicId: String) {
-        controller.navigate("http://dynamic/detail", bundleOf("dynamic_id" to dynamicId))
+        controller.navigateTo("http://dynamic/detail", bundleOf("dynamic_id" to dynamicId))
     }
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.navigation.navigation.observeNavResult
-import com.navigation.navigation.setNavResult
+import com.navigation.navigation.observeResult
+import com.navigation.navigation.setNavigationResult
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.common.constant.FROM
 import com.lorledor.common.utils.addBackCallback
@@ -167,7 +167,7 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeNavResult(findNavController(), "SUBSCRIBE") {
+        findNavController().observeResult<Int>("SUBSCRIBE") {
             // Rewriting item 0 pushes the changed match into the list.
             getViewModel().getFirstDynamic()?.apply {
                 match = it
@@ -240,7 +240,7 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
                 // Hands the possibly edited first dynamic back to the caller under KEY_DYNAMIC
                 // before leaving.
                 getFirstDynamic()?.let { dynamic ->
-                    setNavResult(findNavController(), KEY_DYNAMIC, dynamic)
+                    findNavController().setNavigationResult(KEY_DYNAMIC, dynamic)
                 }
                 navigateUp2()
             }

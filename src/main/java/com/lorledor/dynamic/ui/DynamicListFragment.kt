@@ -72,7 +72,7 @@ class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, Dynamic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findNavController().observeResult("dynamic") {
+        findNavController().observeResult<Any>("dynamic") {
             val item = it as Dynamic
             // Matched by equality; a result for an item not in the list is ignored.
             val index = viewModel.getItems().indexOf(item)
@@ -80,7 +80,7 @@ class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, Dynamic
                 viewModel.refresh(index, item)
             }
         }
-        findNavController().observeResult("SUBSCRIBE") {
+        findNavController().observeResult<Any>("SUBSCRIBE") {
             val value = it as Int
             // An out-of-range currentIndex gives null, so nothing is updated.
             val item = viewModel.getItems().getOrNull(itemBinder.currentIndex) as Dynamic?

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.j_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.api.AppRepository
-import com.navigation.navigation.navigate
+import com.navigation.navigation.navigateTo
 import com.lorledor.common.constant.FROM
 import com.lorledor.common.entity.User
 import com.lorledor.dynamic.entity.Dynamic
@@ -58,7 +58,7 @@ abstract class BaseDynamicViewModel<T> : BaseListViewModel<T>() {
     open fun onDynamicItemClick(view: View, dynamic: Dynamic, fromComment: Boolean) {
         whenLogin(true) {
             j_2.o(view)
-                .navigate(
+                .navigateTo(
                     "http://dynamic/detail", bundleOf(
                         ("dynamic" to dynamic),
                         ("from_comment" to fromComment),

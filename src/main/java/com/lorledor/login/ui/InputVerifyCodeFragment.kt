@@ -114,7 +114,7 @@ class InputVerifyCodeFragment : BaseFragment<InputVerifyCodeFragmentBinding, Inp
         savedStateHandle = findNavController().previousBackStackEntry?.savedStateHandle!!
 
 
-        observeResult(findNavController(), "SAVE_WHEN_BACK") {
+        findNavController().observeResult<Any>("SAVE_WHEN_BACK") {
 
         }
 

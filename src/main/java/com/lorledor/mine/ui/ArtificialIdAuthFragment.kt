@@ -3,7 +3,7 @@ package com.lorledor.mine.ui
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.navigation.navigation.destinationId
+import com.navigation.navigation.getDestinationId
 import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.common.utils.navigateUp2
 import com.lorledor.mine.R
@@ -47,7 +47,7 @@ class ArtificialIdAuthFragment : BaseAuthFragment<IdAuthBean, ArtificialIdAuthVi
 
         // Pops face_id_auth inclusively; if it is not on the back stack, popBackStack returns
         // false and one more navigateUp2 leaves instead.
-        if (!findNavController().popBackStack(destinationId("http://mine/face_id_auth"), true)) {
+        if (!findNavController().popBackStack(getDestinationId("http://mine/face_id_auth"), true)) {
             navigateUp2()
         }
     }

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import base.R
-import com.navigation.navigation.setResult
+import com.navigation.navigation.setNavigationResult
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.common.utils.addBackCallback
 import com.lorledor.common.utils.navigateUp2
@@ -29,7 +29,7 @@ open class IntroductionFragment :
     // Passes the edited note back to the previous destination and leaves
     private fun saveNoteAndExit() {
         // The result uses the same "note" key as the incoming argument.
-        findNavController().setResult("note", viewModel.content.get())
+        findNavController().setNavigationResult("note", viewModel.content.get())
         navigateUp2()
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Transformations
 import androidx.navigation.fragment.findNavController
 import app.api.AppRepository
-import com.navigation.navigation.setResult
+import com.navigation.navigation.setNavigationResult
 import com.lorledor.common.dialog.MenuSheetDialog
 import com.lorledor.common.picker.ReportDialog
 import com.lorledor.common.utils.addBackCallback
@@ -115,7 +115,7 @@ class UserFragment : MineFragment() {
         // Back navigation hands the current match state to the previous screen under "SUBSCRIBE"
         // before leaving; it is null if the user home has not loaded.
         addBackCallback {
-            findNavController().setResult(
+            findNavController().setNavigationResult(
                 "SUBSCRIBE",
                 viewModel.userHome.value?.peekContent()?.match
             )

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import app.fragment.PagerItem
 import com.blankj.utilcode.util.ApiUtils
-import com.navigation.navigation.navigateUrl
+import com.navigation.navigation.navigateTo
 import com.lorledor.party.IPartyExport
 import com.lorledor.party.fragment.MyPartyFragment
 
@@ -25,7 +25,7 @@ class PartyExport : IPartyExport() {
      * Opens the my_party route for the given user id.
      */
     override fun openUserHome(controller: NavController, userId: String) {
-        controller.navigateUrl(
+        controller.navigateTo(
             "http://party/my_party", bundleOf("user_id" to userId)
         )
     }

@@ -7,7 +7,7 @@ import app.ui2.getResString
 import app.ui2.isNonZero
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.navigation.navigation.navigateUrl
+import com.navigation.navigation.navigateTo
 import com.lorledor.common.utils.toSpanUtils
 import com.lorledor.home.databinding.ItemMyPartyBinding
 import com.lorledor.party.entity.Cost
@@ -52,7 +52,7 @@ class MyPartyBinder : BaseItemBindingBinder<ItemMyPartyBinding, PartyInfo>() {
         binding: ItemMyPartyBinding, view: View, info: PartyInfo, position: Int
     ) {
         // Opens the party detail with key_from set to 3.
-        j_2.o(view).navigateUrl(
+        j_2.o(view).navigateTo(
             "http://party/detail", bundleOf(
                 "party_info" to info,
                 "key_from" to 3

@@ -3,7 +3,7 @@ package com.lorledor.party.binder
 import android.view.View
 import androidx.appcompat.widget.j_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.navigation.navigation.navigateUrl
+import com.navigation.navigation.navigateTo
 import com.lorledor.common.entity.Ad
 import com.lorledor.home.databinding.ItemBannerBinding
 import com.garvenix.list.adapter.BaseItemBindingBinder
@@ -17,7 +17,7 @@ class PartyAdBinder : BaseItemBindingBinder<ItemBannerBinding, Ad>() {
         // A failing navigation, for example one with an unroutable linkUrl, is printed and
         // swallowed, so a long-click on the ad does not crash.
         try {
-            j_2.o(view).navigateUrl(info.linkUrl)
+            j_2.o(view).navigateTo(info.linkUrl)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -8,7 +8,7 @@ import app.ui2.getResString
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.drawee.generic.RoundingParams
-import com.navigation.navigation.navigateUrl
+import com.navigation.navigation.navigateTo
 import com.lorledor.common.utils.toSpanUtils
 import com.lorledor.home.databinding.ItemPartyBinding
 import com.lorledor.party.entity.Cost
@@ -94,7 +94,7 @@ class PartyItemBinder : BaseItemBindingBinder<ItemPartyBinding, PartyInfo>() {
     override fun onChildLongClick(binding: ItemPartyBinding, view: View, info: PartyInfo, position: Int) {
         j_2.o(view)
             .let { nav ->
-                nav.navigateUrl("http://party/detail", bundleOf("party_info" to info))
+                nav.navigateTo("http://party/detail", bundleOf("party_info" to info))
             }
     }
 

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.im.MessageExportHolder
 
-import com.navigation.navigation.routeToId
+import com.navigation.navigation.getDestinationId
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ class MessageStreamCollector(private val fragment: QuitPartyFragment, private va
             .flowOn(Dispatchers.IO)
             .onCompletion {
                 // This also runs on error or cancellation, closing the party detail screen.
-                fragment.findNavController().popBackStack(routeToId("http://party/detail"), true)
+                fragment.findNavController().popBackStack(getDestinationId("http://party/detail"), true)
             }
             .collect { uid ->
                 MessageExportHolder.messageExport.onMessageRejected(

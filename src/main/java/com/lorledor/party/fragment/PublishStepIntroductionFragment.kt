@@ -10,7 +10,7 @@ import app.res2.IdRes
 import app.util.bundleOf
 import app.util.findNavController
 import app.view.onClick
-import com.navigation.navigation.destinationIdOf
+import com.navigation.navigation.getDestinationId
 import com.lorledor.common.ui.PublishImagesFragment
 import com.lorledor.common.ui.binder.PublishItemBinder
 import com.lorledor.common.utils.addBackCallback
@@ -56,7 +56,7 @@ class PublishStepIntroductionFragment :
         binders.add(
             PublishItemBinder(
                 vm,
-                navControllerFor(destinationIdOf("http://common/photo_preview"))
+                navControllerFor(getDestinationId("http://common/photo_preview"))
             )
         )
     }
@@ -71,7 +71,7 @@ class PublishStepIntroductionFragment :
         mBinding.tvPreview.onClick {
             // Navigates locally when the detail page is in this graph; otherwise routes through
             // the grandparent. Both paths pass the value partyInfo holds at click time.
-            if (findNavController().findDestination(destinationIdOf("http://party/detail")) != null) {
+            if (findNavController().findDestination(getDestinationId("http://party/detail")) != null) {
                 findNavController().navigate(
                     IdRes.partyInfo_detail,
                     bundleOf(

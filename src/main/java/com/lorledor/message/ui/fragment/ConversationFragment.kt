@@ -137,7 +137,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
             scrollToEnd(false)
         }
         // A REMOVE_USER result leaves this conversation.
-        findNavController().observeResult("REMOVE_USER") {
+        findNavController().observeResult<Any>("REMOVE_USER") {
             navigateUp2()
         }
     }
