@@ -6,7 +6,9 @@ import app.exports.AppExports
 import com.lorledor.common.entity.InfoByInit
 import com.lorledor.party.MainActivity
 import com.lorledor.party.R
+import com.lorledor.party.dialog.OpenNotificationClickListener
 import dialog.NotificationDialog
+import extensions.setOnClick
 
 /**
  * What MainActivity does with the values of the buses it watches. kind 0: app events (none is
@@ -21,7 +23,9 @@ class MainLiveDataObserver(
     override fun onChanged(value: Any?) {
         when (kind) {
             1 -> AppExports.appExport.logout(Navigation.findNavController(activity, R.id.nav_host))
-            2 -> NotificationDialog(activity).show()
+            2 -> NotificationDialog(activity).apply {
+                binding3.tvOpen.setOnClick(OpenNotificationClickListener(this))
+            }.show()
             3 -> activity.checkDialog(value as InfoByInit)()
         }
     }

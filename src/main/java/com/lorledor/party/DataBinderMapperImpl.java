@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.party.databinding.ActivityMainBindingImpl;
 import com.lorledor.party.databinding.ActivityWelcomeBindingImpl;
+import com.lorledor.party.databinding.DialogOpenNotificationBindingImpl;
 import com.lorledor.party.databinding.ItemSplashBindingImpl;
 
 import java.util.ArrayList;
@@ -17,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the app module's binding layouts (the welcome and main screens and the splash page) to their
- * binding classes.
+ * Maps the app module's binding layouts (the welcome and main screens, the splash page and the
+ * notification request) to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -26,13 +27,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWELCOME = 2;
 
-  private static final int LAYOUT_ITEMSPLASH = 3;
+  private static final int LAYOUT_DIALOGOPENNOTIFICATION = 3;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_ITEMSPLASH = 4;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_open_notification, LAYOUT_DIALOGOPENNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_splash, LAYOUT_ITEMSPLASH);
   }
 
@@ -56,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityWelcomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOPENNOTIFICATION: {
+          if ("layout/dialog_open_notification_0".equals(tag)) {
+            return new DialogOpenNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_open_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSPLASH: {
           if ("layout/item_splash_0".equals(tag)) {
@@ -111,11 +121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/activity_welcome_0", R.layout.activity_welcome);
+      sKeys.put("layout/dialog_open_notification_0", R.layout.dialog_open_notification);
       sKeys.put("layout/item_splash_0", R.layout.item_splash);
     }
   }

@@ -45,7 +45,7 @@ import com.lorledor.party.viewmodel.MainViewModel
 import com.garvenix.feature.ui.BaseActivity
 import dialog.DialogHolder
 import event.AppEvents
-import app.ui2.ViewUtils
+import app.ui2.isTrue
 import app.res.DestinationListener
 import navigation.DestinationRegistry
 import page.TabReselectable
@@ -345,7 +345,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private fun checkAvatar(info: InfoByInit, dismiss: () -> Unit) {
         // The dialog only shows when logged in and the head image status is 0. Otherwise dismiss
         // is never called.
-        if (ViewUtils.isTrue(info.is_login) && info.status_img_url_head == 0) {
+        if (isTrue(info.is_login) && info.status_img_url_head == 0) {
             AvatarUnavailableDialog.show(
                 this,
                 info.img_url_head,

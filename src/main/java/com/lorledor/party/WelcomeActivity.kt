@@ -6,8 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.BarUtils
 import app.party.support.WelcomePageListener
 import app.ui.PreferenceProperty
-import app.ui2.ViewUtils
-import extension.setOnClick
+import extensions.setOnClick
 import com.lorledor.login_service.instance
 import com.lorledor.party.binder.SplashItemBinder
 import com.lorledor.party.databinding.ActivityWelcomeBinding
@@ -52,9 +51,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
                 }
                 // The non-null assertions throw if any splash drawable cannot be loaded.
                 viewModel.drawables.value = arrayListOf(
-                    ViewUtils.getDrawable(R.mipmap.ic_splash_1)!!,
-                    ViewUtils.getDrawable(R.mipmap.ic_splash_2)!!,
-                    ViewUtils.getDrawable(R.mipmap.ic_splash_3)!!
+                    getDrawable(R.mipmap.ic_splash_1)!!,
+                    getDrawable(R.mipmap.ic_splash_2)!!,
+                    getDrawable(R.mipmap.ic_splash_3)!!
                 )
                 mBinding.viewPager.registerOnPageChangeCallback(
                     WelcomePageListener(this@WelcomeActivity)

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.ui2.ViewUtils
-import app.ui2.setOnClick
+import app.ui2.logDebug
+import extensions.setOnClick
 import com.lorledor.party.R
 import com.lorledor.party.databinding.MainTabLayoutBinding
 
@@ -121,7 +121,7 @@ class MainTabLayout(
             initTabs()
             val pos = state.getInt("pos")
             currentTab = pos
-            ViewUtils.logDebug("onRestoreInstanceState pos = $pos")
+            logDebug("onRestoreInstanceState pos = $pos")
             // Super state is stored under "parcelable". If it is absent, the bundle itself is
             // passed on.
             parcelable = state.getParcelable<Parcelable>("parcelable") ?: state
@@ -131,7 +131,7 @@ class MainTabLayout(
 
     override fun onSaveInstanceState(): Parcelable? {
         val pos = this.currentTab
-        ViewUtils.logDebug("onSaveInstanceState pos = $pos")
+        logDebug("onSaveInstanceState pos = $pos")
         return Bundle().apply {
             putParcelable("parcelable", super.onSaveInstanceState())
             putInt("pos", pos)
