@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.navigation.NavController
-import intent.IntentUtils
+import android.provider.Settings
+import com.blankj.utilcode.util.IntentUtils
 import app.ui.PreferenceProperty
 import com.blankj.utilcode.util.ApiUtils
 import java.util.Locale
@@ -18,7 +19,7 @@ abstract class IAppExport: ApiUtils.BaseApi() {
     val isHuawei = Build.MANUFACTURER.uppercase(Locale.ROOT) == "HUAWEI"
 
     open fun startAppDetailsSettings(context: Context) {
-        val intent = IntentUtils.appDetailsIntent(context.packageName, false)
+        val intent = IntentUtils.getLaunchAppDetailsSettingsIntent(context.packageName, false)
         // Required when context is not an Activity; starting an activity from such a context
         // without it throws.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -27,6 +28,21 @@ abstract class IAppExport: ApiUtils.BaseApi() {
 
     open fun onNavigationReady(controller: NavController) {
 
+    }
+
+    /**
+     * Opens the system page of this app's notification settings; before Android 8 there is only the
+     * app details page.
+     */
+    open fun openNotificationSettings(context: Context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            startAppDetailsSettings(context)
+            return
+        }
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.navigation.navigation.nonAnim
 import com.navigation.navigation.popUpTo
 import com.lorledor.common.constant.FROM
 import app.res.ViewIds
-import app.ui2.ViewUtils
+import app.ui2.getActivity
 
 /**
  * Opens the web page route, passing the url and title under the keys "url" and "title".
@@ -54,7 +54,7 @@ fun NavController.navigatePhotoView(photos: List<String>, position: Int, shareVi
         navOptions { anim(nonAnim) },
         ActivityNavigatorExtras(
             ActivityOptionsCompat.makeSceneTransitionAnimation(
-                ViewUtils.getActivity(shareView)!!,
+                shareView.getActivity()!!,
                 shareView,
                 shareView.transitionName
             )

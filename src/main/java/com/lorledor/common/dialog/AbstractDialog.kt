@@ -14,7 +14,7 @@ import dynamic.setOnClick
 abstract class AbstractDialog(val context: Context) {
 
     protected val binding = DialogBaseLayoutBinding.inflate(LayoutInflater.from(context))
-    protected lateinit var dialog: AlertDialog
+    lateinit var dialog: AlertDialog
 
     /**
      * This runs addContent from the base init, before subclass properties are initialised, so
