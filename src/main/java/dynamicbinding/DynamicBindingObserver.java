@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData;
 
 import app.image.BackgroundTask;
 import app.party.support.IPartyExportKt;
-import app.common.concurrent.AppExecutors;
-import app.common.concurrent.AppExecutors.MainThreadExecutor;
+import app.concurrent.AppExecutors;
+import app.concurrent.AppExecutors.MainThreadExecutor;
 import app.ui.ChangeDispatcher;
 
 import com.lorledor.common.entity.Match;
@@ -17,7 +17,7 @@ import com.garvenix.feature.ability.impl.AbsProgressAbility;
 
 import dynamic.CommonUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.ApiError;
 import api.ApiLoading;
@@ -27,10 +27,10 @@ import api.ApiSuccess;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import model.Resource;
+import com.garvenix.feature.vo.Resource;
 
-import lifecycle.MediatorLiveData;
-import lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import resource.ResourceTask;
 
@@ -107,7 +107,7 @@ public final /* synthetic */ class DynamicBindingObserver implements Observer {
                     Objects.requireNonNull(dataLoader.executors);
                     // Success is handed to the io executor instead of being processed on the
                     // calling thread.
-                    AppExecutors.ioExecutor.execute(new BackgroundTask(dataLoader, apiResult));
+                    AppExecutors.executor.execute(new BackgroundTask(dataLoader, apiResult));
                     return;
                 }
                 if (apiResult instanceof ApiError) {

@@ -1,12 +1,12 @@
 package app.backpress
 
-import se.ReAuthCallback
+import androidx.activity.OnBackPressedCallback
 
 class ComponentBackCallback constructor(
-        val component: ReAuthCallback,
+        val component: Function1<OnBackPressedCallback, Unit>,
         enabledFlag: Boolean,
         onBackPressed: Boolean
-) : BackPressCallback(onBackPressed) {
+) : OnBackPressedCallback(onBackPressed) {
 
     /**
      * Back presses go to the component, which receives this callback itself.

@@ -7,19 +7,20 @@ import com.lorledor.common.picker.CityChooseDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.BlockCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import picker.OptionsSelectListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cities is parallel to provinces: cities.get(i) is the list of city names for provinces.get(i).
  */
 public final class CityPickerListener implements OptionsSelectListener {
     public final ArrayList cities;
-    public final BlockCallback onCitySelected;
+    public final Function2 onCitySelected;
     public final ArrayList provinces;
 
-    public CityPickerListener(ArrayList provinces, ArrayList cities, BlockCallback onCitySelected) {
+    public CityPickerListener(ArrayList provinces, ArrayList cities, Function2 onCitySelected) {
         this.provinces = provinces;
         this.cities = cities;
         this.onCitySelected = onCitySelected;
@@ -29,7 +30,7 @@ public final class CityPickerListener implements OptionsSelectListener {
     public final void onOptionsSelect(int options1, int options2, int options3, View view) {
         ArrayList<String> provinces = this.provinces;
         ArrayList cities = this.cities;
-        BlockCallback block = this.onCitySelected;
+        Function2 block = this.onCitySelected;
         // options1 indexes a province and options2 a city inside it; an out-of-range index throws
         // IndexOutOfBoundsException.
         String province = provinces.get(options1);
@@ -37,7 +38,7 @@ public final class CityPickerListener implements OptionsSelectListener {
         CityChooseDialog dialog = CityChooseDialog.INSTANCE;
         // a province that is its own city is shown once
         String label = province + '-' + city;
-        if (h6.a_2.a(province, city)) {
+        if (Intrinsics.areEqual(province, city)) {
             label = province;
         }
         // The pair always carries both names, even when the label shows only the province.

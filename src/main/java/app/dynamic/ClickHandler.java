@@ -13,7 +13,7 @@ import app.task.GuideDialogView;
 import app.ui2.EmptyLiveData;
 import app.ui2.ToastHelper;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.lorledor.dynamic.ui.DynamicFragment;
 import com.lorledor.dynamic.ui.DynamicFragment$initPublishIcon$1$1;
@@ -25,7 +25,8 @@ import com.lorledor.mine.viewmodel.FeedbackViewModel;
 
 import feedback.FeedbackResultFunction;
 
-import r0.x_2;
+import androidx.lifecycle.Transformations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. The constructor used fixes kind, and kind decides
@@ -45,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = feedbackFragment;
     }
 
-    public ClickHandler(Callback callback) {
+    public ClickHandler(Function0 callback) {
         this.kind = 4;
         this.target = callback;
     }
@@ -59,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 DynamicFragment dynamicFragment = (DynamicFragment) obj;
                 int dynamicValue = DynamicFragment.DEFAULT_VALUE;
-                h6.a_2.e(dynamicFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dynamicFragment, "this$0");
                 // The guide view is dismissed on every click, whatever the login check leads to.
                 ILoginExportKt.requireLogin(dynamicFragment, true, new DynamicFragment$initPublishIcon$1$1(view, dynamicFragment));
                 GuideDialogView guideDialogView = dynamicFragment.guideView;
@@ -71,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 InputDialogFragment inputDialogFragment = (InputDialogFragment) obj;
                 int inputDialogValue = InputDialogFragment.DEFAULT_VALUE2;
-                h6.a_2.e(inputDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inputDialogFragment, "this$0");
                 // The keyboard is shown for the input field before the view model is told about
                 // the click.
                 ActivityUtil.showKeyboard(inputDialogFragment.getBinding().input);
@@ -80,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 InputComponent inputComponent = (InputComponent) obj;
                 int inputComponentValue = InputComponent.ZERO_VALUE;
-                h6.a_2.e(inputComponent, "this$0");
+                Intrinsics.checkNotNullParameter(inputComponent, "this$0");
                 // This click only ever sets expanded to true. Nothing here collapses the component
                 // again.
                 inputComponent.expanded = true;
@@ -88,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) obj;
-                h6.a_2.e(feedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 FeedbackViewModel viewModel = feedbackFragment.getViewModel();
                 CharSequence charSequence = viewModel.content.get();
                 // Only null or zero-length content counts as empty. Whitespace-only text is
@@ -103,12 +104,12 @@ public final class ClickHandler implements View.OnClickListener {
                     ToastHelper.showToast("请输入详细的问题描述");
                     liveData = EmptyLiveData.empty();
                 } else {
-                    liveData = x_2.b(viewModel.submit(), new FeedbackResultFunction<>(viewModel));
+                    liveData = Transformations.switchMap(viewModel.submit(), new FeedbackResultFunction<>(viewModel));
                 }
-                liveData.f(feedbackFragment.getViewLifecycleOwner(), new SwitchObserver(feedbackFragment));
+                liveData.observe(feedbackFragment.getViewLifecycleOwner(), new SwitchObserver(feedbackFragment));
                 return;
             default:
-                ((Callback) obj).invoke();
+                ((Function0) obj).invoke();
                 return;
         }
     }

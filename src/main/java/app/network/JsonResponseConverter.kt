@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import org.json.JSONTokener
 import retrofit2.Converter
-import app.bus.resolveSpec
+import app.party.support.resolveSpec
 
 class JsonResponseConverter<T : Any>(
     private val type: Type,
@@ -42,7 +42,7 @@ class JsonResponseConverter<T : Any>(
                         object_.optString("msg"),
                         object_.optString("data") ?: "网络异常"
                     ).also {
-                        if (it.code == 4443) resolveSpec<String>("NET_ERROR_TOKEN").post(it.message)
+                        if (it.code == 4443) resolveSpec<String?>("NET_ERROR_TOKEN").post(it.message)
                     }
                 }
                 data = object_.optString("data")

@@ -15,15 +15,13 @@ import java.util.regex.Pattern
 import navigation.DestinationRegistry
 import toolbar2.ToolBarHost
 
-private typealias ReAuthCallback = (CharSequence?) -> Unit
-
 /**
  * Mode 0 fills the destination label and passes it to the callback. Mode 1 shows the tab layout's
  * parent only on home tabs. Views are held weakly.
  */
 class DestinationListener : NavController.OnDestinationChangedListener {
 
-    constructor(toolbar: ToolBarHost, callback: ReAuthCallback) {
+    constructor(toolbar: ToolBarHost, callback: Function1<CharSequence?, Unit>) {
         mode = 0
         target = callback
         viewRef = WeakReference(
@@ -56,7 +54,7 @@ class DestinationListener : NavController.OnDestinationChangedListener {
                 val label = destination.label
                 // A null or blank label goes to the callback unchanged.
                 if (label == null || label.isBlank()) {
-                    (target as ReAuthCallback).invoke(label)
+                    (target as Function1<CharSequence?, Unit>).invoke(label)
                     return
                 }
                 // replace every {name} placeholder in the label with the matching argument
@@ -80,7 +78,7 @@ class DestinationListener : NavController.OnDestinationChangedListener {
                 }
 
                 matcher.appendTail(st)
-                (target as ReAuthCallback).invoke(st)
+                (target as Function1<CharSequence?, Unit>).invoke(st)
             }
             else -> {
                 val tabLayout: MainTabLayout? = viewRef.get() as MainTabLayout?

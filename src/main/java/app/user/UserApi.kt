@@ -1,6 +1,5 @@
 package app.user
 
-import binding.BindingAction
 import com.lorledor.mine.entity.EditInfo
 import com.lorledor.mine.entity.FansList
 import com.lorledor.mine.entity.IdAuthVerifiedBean
@@ -8,10 +7,10 @@ import com.lorledor.mine.entity.IntroduceTemp
 import com.lorledor.mine.entity.SchoolEntity
 import com.lorledor.mine.entity.UserHome
 import com.lorledor.party.entity.PartyInfo
-import http.Body
-import http.Field
-import http.FormUrlEncoded
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Suspend endpoints, all POST. Methods marked FormUrlEncoded send their Field values as a form
@@ -72,7 +71,7 @@ interface UserApi {
      */
     @POST("user/verify/setByIDByImg")
     @FormUrlEncoded
-    suspend fun verifyByHeadImage(@Field("img_url_head") imgUrl: String): BindingAction
+    suspend fun verifyByHeadImage(@Field("img_url_head") imgUrl: String): Unit
 
     /**
      * The url parameter carries the id_number field.
@@ -82,7 +81,7 @@ interface UserApi {
     suspend fun verifyByKs(
         @Field("name") name: String,
         @Field("id_number") url: String
-    ): BindingAction
+    ): Unit
 
     /**
      * 根据名称搜索学校
@@ -95,7 +94,7 @@ interface UserApi {
      * This endpoint takes no fields, so it is not form-encoded.
      */
     @POST("user/limit/setByKS")
-    suspend fun setKsLimit(): BindingAction
+    suspend fun setKsLimit(): Unit
 
     @POST("user/limit/getByKS")
     @FormUrlEncoded

@@ -283,9 +283,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         AppEvents.eventLiveData
             .observe(this@MainActivity, MainLiveDataObserver(this, 0))
-        resolveSpec<Any?>("NET_ERROR_TOKEN").observe(this@MainActivity, MainLiveDataObserver(this, 1))
-        resolveSpec<Any?>("notification_key").observeIfAlive(this@MainActivity, false, MainLiveDataObserver(this, 2))
-        resolveSpec<Any?>("InfoByInitBus").observeIfAlive(this@MainActivity, true, MainLiveDataObserver(this, 3))
+        resolveSpec<Any>("NET_ERROR_TOKEN").observe(this@MainActivity, MainLiveDataObserver(this, 1))
+        resolveSpec<Any>("notification_key").observeIfAlive(this@MainActivity, false, MainLiveDataObserver(this, 2))
+        resolveSpec<Any>("InfoByInitBus").observeIfAlive(this@MainActivity, true, MainLiveDataObserver(this, 3))
 
         resultPhotoPicker = ResultPhotoPicker(
             PhotoPickerConfig(

@@ -5,21 +5,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.garvenix.list.viewmodel.BaseListViewModel
 import com.dordavex.emptyview.EmptyViewConfig
-import connect.ConnectMessage
+import com.chad.library.adapter.base.diff.BrvahListUpdateCallback
 import app.decoration.SpacingItemDecoration
-import dynamic.isError
-import empty.EmptyView
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.Status
+import com.garvenix.feature.vo.isError
+import com.garvenix.feature.vo.isLoading
+import app.ui.ability.AbilityHost
+import listhost.ListHost
+import r9.getEmptyRes
+import com.dordavex.emptyview.EmptyView
 import app.fragment.BaseFragmentPagerAdapter
-import app.observer.SwitchObserver
-import party.callAdapterMethod
+import app.party.support.callAdapterMethod
+import listhost.StateBinder
 import toolbar.Ability
-import app.ui.ChangeDispatcher
 import java.util.ArrayList
 
 /**
@@ -54,7 +60,7 @@ abstract class AbsListAbility(
             if (adapter is BaseQuickAdapter<*, *>) {
                 // Only a BaseQuickAdapter is wrapped; any other adapter leaves the view model's
                 // adapter unset.
-                viewModel.adapter = ConnectMessage(adapter)
+                viewModel.adapter = BrvahListUpdateCallback(adapter)
             }
 
             // 请求数据
@@ -71,10 +77,18 @@ abstract class AbsListAbility(
             viewModel.hasMoreData = shouldLoad
 
             // result
-            viewModel.resultOptional.observe(owner, SwitchObserver(this))
+            viewModel.mutableResult.observe(owner) { submitList(getAdapter(), it) }
 
             // EmptyState
-            viewModel.emptyState.observe(owner, ChangeDispatcher(this, viewModel))
+            viewModel.emptyState.observe(owner) { state ->
+                if (!hasEmptyConfig()) {
+                    setEmptyConfig(EmptyViewConfig())
+                }
+                if (hasEmptyConfig()) {
+                    @Suppress("UNCHECKED_CAST")
+                    StateBinder.bind(this, state, emptyConfig, ListRefreshCallback(viewModel as BaseListViewModel<Any>))
+                }
+            }
         }
 
         // Decoration
@@ -107,8 +121,8 @@ abstract class AbsListAbility(
                 // by name.
                 adapter.callAdapterMethod("setDiffNewData", data, List::class.java)
             }
-        } else if (adapter is BaseFragmentPagerAdapter) {
-            adapter.setItems(data)
+        } else if (adapter is BaseFragmentPagerAdapter<*>) {
+            (adapter as BaseFragmentPagerAdapter<T>).setItems(data)
         }
     }
 
@@ -121,58 +135,12 @@ abstract class AbsListAbility(
                 setConfig(config)
 
                 val view = this as View
-                val mEmptyLayout = adapter.f
-                val numHeaders = adapter.itemCount
-                val emptyLayoutChanged: Boolean
-                // The first time, create the container and copy the view's size, or fill the
-                // parent when the view has no layout params.
-                if (mEmptyLayout == null) {
-                    adapter.f = FrameLayout(view.context)
-
-                    val lp = view.layoutParams
-                    adapter.f?.layoutParams = if (lp != null) {
-                        ViewGroup.LayoutParams(lp.width, lp.height)
-                    } else {
-                        ViewGroup.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT,
-                                ViewGroup.LayoutParams.MATCH_PARENT)
-                    }
-                    emptyLayoutChanged = true
-                } else {
-
-                    val lp = view.layoutParams
-                    if (lp != null) {
-                        val layoutParams = adapter.f?.layoutParams!!
-                        layoutParams.width = lp.width
-                        layoutParams.height = lp.height
-                        adapter.f?.layoutParams = layoutParams
-                    }
-                    emptyLayoutChanged = false
-                }
-
-                adapter.f?.removeAllViews()
-                adapter.f?.addView(view)
-                adapter.c = true
-
-                // Only a newly created container triggers a refresh; an existing one just swaps
-                // its child.
-                if (emptyLayoutChanged) {
-                    // 如果是添加EmptyView则使用局部刷新
-                    if (adapter.m()) {
-                        var insertPosition = 0
-                        if (adapter.b && adapter.n()) {
-                            insertPosition = 1
-                        }
-                        if (adapter.itemCount > numHeaders) {
-                            adapter.notifyItemInserted(insertPosition)
-                        } else {
-                            adapter.notifyDataSetChanged()
-                        }
-                    }
-                }
+                // BaseQuickAdapter's own empty-view slot: the view replaces any earlier one, and
+                // is inserted with a partial refresh the first time.
+                adapter.setEmptyView(view)
 
                 try {
-                    adapter.b = true
+                    adapter.headerWithEmptyEnable = true
                 } catch (ignore: Exception) {
                 }
             }
@@ -186,4 +154,27 @@ abstract class AbsListAbility(
     abstract fun bindItemBinders(itemBinders: ArrayList<BaseRecyclerItemBinder<*>>)
 
     abstract fun addDecoration(decoration: SpacingItemDecoration)
+}
+
+/**
+ * Shows liveData's lists through this host's ListAbility: each value that brings data (and is no
+ * error) is submitted, and once a load has ended the matching empty state is shown, its button
+ * running emptyRetry.
+ */
+fun ListHost.observeResourceManually(liveData: LiveData<out Resource<out List<*>>>, emptyRetry: () -> Unit = NoOpCallback) {
+    val host = this as AbilityHost
+    liveData.observe(host.lifecycleOwner) { resource ->
+        val ability = host.findAbility(IsListAbility) as ListAbility
+        if ((resource.status != Status.LOADING || resource.data != null) && !resource.isError) {
+            ability.submitList(ability.getAdapter(), resource.data?.toList())
+        }
+        if (!resource.isLoading) {
+            if (!ability.hasEmptyConfig()) {
+                ability.setEmptyConfig(EmptyViewConfig())
+            }
+            if (ability.hasEmptyConfig()) {
+                resource.getEmptyRes(EmptyStateAction(ability, emptyRetry))
+            }
+        }
+    }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("ExtensionsKt")
 package com.lorledor.common.utils
 
 import android.widget.TextView
@@ -8,10 +9,10 @@ import app.ui2.ToastHelper
 import com.blankj.utilcode.util.SpanUtils
 import com.lorledor.common.ui.ProgressAbility
 import com.garvenix.feature.ui.BaseFragment
-import dynamic.isError
-import livedata.ObservableState
-import livedata.Observer
-import resource.Resource
+import com.garvenix.feature.vo.isError
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.garvenix.feature.vo.Resource
 
 fun TextView.toSpanUtils(): SpanUtils = SpanUtils(this)
 
@@ -19,10 +20,10 @@ fun TextView.toSpanUtils(): SpanUtils = SpanUtils(this)
  * Sets the current value again so that observers are notified.
  */
 fun LiveData<*>.refresh() {
-    // Only ObservableState values are re-set. Any other LiveData is left untouched.
-    if (this is ObservableState<*>) {
+    // Only MutableLiveData values are re-set. Any other LiveData is left untouched.
+    if (this is MutableLiveData<*>) {
         @Suppress("UNCHECKED_CAST")
-        (this as ObservableState<Any?>).value = value
+        (this as MutableLiveData<Any?>).value = value
     }
 }
 
@@ -32,11 +33,11 @@ fun <T> LiveData<Resource<T>>.observeProgress(
 ) {
     // The ProgressAbility is added only if the fragment has none yet, so repeated calls don't
     // stack progress abilities.
-    AbilityHost.findAbility(fragment) {
+    fragment.findAbility {
         it is ProgressAbility
     } ?: fragment.addAbility(ProgressAbility(fragment.requireContext()))
 
-    this.observe(fragment.getLifecycleOwner(), ChangeDispatcher(fragment, callback))
+    this.observe(fragment.lifecycleOwner, ChangeDispatcher(fragment, callback))
 }
 
 fun Resource<*>?.showErrorToast() {

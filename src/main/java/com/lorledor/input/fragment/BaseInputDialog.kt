@@ -1,5 +1,6 @@
 package com.lorledor.input.fragment
 
+import com.blankj.utilcode.util.Utils
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.fragment.app.FragmentManager
 import app.keyboard.ActivityUtil
 import app.lifecycle.AuthDialog
 import app.resid.MessageReader
-import com.blankj.utilcode.util.l_2
 import com.lorledor.input.viewmodel.BaseInputViewModel
 import emoji.ConnectHandler
 import holder.ThemedDialog
@@ -39,15 +39,15 @@ abstract class BaseInputDialog : AppCompatDialogFragment() {
     open fun clearFragments() {   // 1.清理掉所有的fragment
         val transaction = fragManger.beginTransaction()
         fragManger.fragments.forEach {
-            transaction.i(it)
+            transaction.hide(it)
         }
-        transaction.c()
+        transaction.commit()
     }
 
     open fun showFragment(fragName: String) {      // 2.显示一个新的碎片
         val transaction = fragManger.beginTransaction()
         fragManger.fragments.forEach {
-            transaction.i(it)
+            transaction.hide(it)
         }
         // The class name doubles as the tag, so a panel shown before is reused instead of stacked
         // again; only an unknown tag makes the factory build one.
@@ -57,12 +57,12 @@ abstract class BaseInputDialog : AppCompatDialogFragment() {
         if (!fragment.isAdded) {
             transaction.add(getContainerId(), fragment, fragName)
         }
-        transaction.m(fragment)
-        transaction.c()
+        transaction.show(fragment)
+        transaction.commit()
     }
 
     init {
-        ConnectHandler.initialize(l_2.a())
+        ConnectHandler.initialize(Utils.getApp())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,15 +111,15 @@ abstract class BaseInputDialog : AppCompatDialogFragment() {
 
         // The second argument tells InputDialogObserver which source fired: 0 to 2 are view model
         // fields, 3 to 5 the named click channels.
-        viewModel.tabIndex.f(this, InputDialogObserver(this, 0)) // 表情窗体，加号窗口。
-        viewModel.panelClosed.f(this, InputDialogObserver(this, 1))
-        viewModel.inputContent.f(this, InputDialogObserver(this, 2))
+        viewModel.tabIndex.observe(this, InputDialogObserver(this, 0)) // 表情窗体，加号窗口。
+        viewModel.panelClosed.observe(this, InputDialogObserver(this, 1))
+        viewModel.inputContent.observe(this, InputDialogObserver(this, 2))
         AuthDialog.get("emoji_click")
-            .f(this, InputDialogObserver(this, 3))
+            .observe(this, InputDialogObserver(this, 3))
         AuthDialog.get("del_click")
-            .f(this, InputDialogObserver(this, 4))
+            .observe(this, InputDialogObserver(this, 4))
         AuthDialog.get("send_click")
-            .f(this, InputDialogObserver(this, 5))
+            .observe(this, InputDialogObserver(this, 5))
         // 3.初始化状态：如果当前表情展示，那么就直接展示表情，反之，如果展示了更多，那么就展示更多。
         when {
             viewModel.isEmojiShown.get() -> {
