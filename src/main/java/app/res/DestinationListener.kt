@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import com.navigation.navigation.Destination
 import com.lorledor.party.view.MainTabLayout
 import java.lang.ref.WeakReference
@@ -12,8 +14,6 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import navigation.DestinationRegistry
 import toolbar2.ToolBarHost
-import transition.DefaultTransition
-import transition.Transitions
 
 /**
  * Mode 0 fills the destination label and passes it to the callback. Mode 1 shows the tab layout's
@@ -31,7 +31,7 @@ class DestinationListener : NavController.OnDestinationChangedListener {
 
     constructor(layout: MainTabLayout) {
         mode = 1
-        target = DefaultTransition().apply {
+        target = AutoTransition().apply {
             setDuration(100L)
         }
         viewRef = WeakReference(
@@ -86,11 +86,13 @@ class DestinationListener : NavController.OnDestinationChangedListener {
                     controller.removeOnDestinationChangedListener(this)
                     return
                 }
+                // The tab pages are read into the fallback map, so both maps are searched.
                 val dest: Destination? =
-                    DestinationRegistry.destinations?.values?.firstOrNull { it.id == destination.id }
+                    (DestinationRegistry.destinations?.values.orEmpty() + DestinationRegistry.fallbackDestinations?.values.orEmpty())
+                        .firstOrNull { it.id == destination.id }
                 val parent = tabLayout.parent as View
                 // Animates the visibility change over the 100 ms set in the constructor.
-                Transitions.beginDelayedTransition(parent as ViewGroup, target as DefaultTransition)
+                TransitionManager.beginDelayedTransition(parent as ViewGroup, target as AutoTransition)
                 parent.visibility = if (dest?.isHomeTab == true) View.VISIBLE else View.GONE
             }
         }

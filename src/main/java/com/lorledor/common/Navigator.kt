@@ -6,13 +6,13 @@ import androidx.core.os.bundleOf
 import androidx.navigation.ActivityNavigatorExtras
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
-import com.navigation.navigation.destinationId
+import com.navigation.navigation.getDestinationId
 import com.navigation.navigation.navigateTo
 import com.navigation.navigation.nonAnim
 import com.navigation.navigation.popUpTo
 import com.lorledor.common.constant.FROM
 import app.res.ViewIds
-import app.ui2.ViewUtils
+import app.ui2.getActivity
 
 /**
  * Opens the web page route, passing the url and title under the keys "url" and "title".
@@ -49,12 +49,12 @@ fun NavController.navigatePhotoView(photos: List<String>, position: Int, shareVi
     // as the shared-element name below.
     shareView.transitionName = "transitionName:$position"
     // Throws if no activity can be resolved from shareView, because of the !! below.
-    this.navigate(destinationId("http://common/photo_preview"),
+    this.navigate(getDestinationId("http://common/photo_preview"),
         bundleOf("photos" to photos, "position" to position, "share_url" to shareView.getTag(ViewIds.cache_url)),
         navOptions { anim(nonAnim) },
         ActivityNavigatorExtras(
             ActivityOptionsCompat.makeSceneTransitionAnimation(
-                ViewUtils.getActivity(shareView)!!,
+                shareView.getActivity()!!,
                 shareView,
                 shareView.transitionName
             )

@@ -3,10 +3,9 @@ package com.lorledor.party
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.keyboard.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 import app.party.support.WelcomePageListener
 import app.ui.PreferenceProperty
-import app.ui2.ViewUtils
 import extensions.setOnClick
 import com.lorledor.login_service.instance
 import com.lorledor.party.binder.SplashItemBinder
@@ -28,7 +27,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val w = window
-        StatusBarUtils.setLightStatusBar(w)
+        BarUtils.setStatusBarLightMode(w, true)
         instance.onLoginSuccess()
         lifecycleScope.launch {
             // Holds the welcome screen for one second before either branch runs.
@@ -52,9 +51,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
                 }
                 // The non-null assertions throw if any splash drawable cannot be loaded.
                 viewModel.drawables.value = arrayListOf(
-                    ViewUtils.getDrawable(R.mipmap.ic_splash_1)!!,
-                    ViewUtils.getDrawable(R.mipmap.ic_splash_2)!!,
-                    ViewUtils.getDrawable(R.mipmap.ic_splash_3)!!
+                    getDrawable(R.mipmap.ic_splash_1)!!,
+                    getDrawable(R.mipmap.ic_splash_2)!!,
+                    getDrawable(R.mipmap.ic_splash_3)!!
                 )
                 mBinding.viewPager.registerOnPageChangeCallback(
                     WelcomePageListener(this@WelcomeActivity)
