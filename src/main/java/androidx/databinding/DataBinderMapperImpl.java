@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.lorledor.sybero");
     addMapper("com.lorledor.app_service");
     addMapper("com.lorledor.mine_service");
+    addMapper("com.lorledor.party");
     addMapper("com.lorledor.party_service");
     addMapper("com.lorledor.push");
     addMapper("com.lorledor.numberauth");
