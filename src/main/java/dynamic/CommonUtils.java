@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.concurrent.ResourceIds;
 import app.decoration.ViewIds;
-import app.logging.Logger2;
+import filelog.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 class ConversationCallback(
         private val result: MutableLiveData<Resource<List<Any?>>>,
         private val viewModel: ConversationViewModel
-) : RongIMClient.h_2() {
+) : RongIMClient.h_2<Any>() {
 
     override fun a(errorCode: RongIMClient.ErrorCode) {
         // Failures post an ERROR resource that wraps errorCode.b in an IllegalArgumentException.

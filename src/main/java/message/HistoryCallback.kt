@@ -3,7 +3,7 @@ package message
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 
-class HistoryCallback(private val callback: (List<Message>?) -> Unit) : RongIMClient.h_2() {
+class HistoryCallback(private val callback: (List<Message>?) -> Unit) : RongIMClient.h_2<Any>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun b(o: Any?) {

@@ -7,7 +7,7 @@ import io.rong.imlib.model.Message
 class SendCallback(
         private val callback: ((Message?) -> Unit)?,
         private val viewModel: ConversationViewModel
-) : RongIMClient.h_2() {
+) : RongIMClient.h_2<Any>() {
 
     override fun b(o: Any?) {
         val message = o as Message?

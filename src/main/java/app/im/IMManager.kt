@@ -3,13 +3,13 @@ package app.im
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
-import app.callback.CallbackHolder
-import app.logging.RongLog
+import util.CallbackHolder
+import filelog.Logger2
 import app.message.expansion.ExpansionUtils
 import app.messaging.ConnectErrorTask
 import app.messaging.UpdateExpansionTask
 import app.mine.MineExports
-import app.ui2.ViewUtils
+import app.ui2.toJson2
 import app.user.UserCache
 import com.lorledor.common.entity.User
 import com.lorledor.login_service.instance
@@ -34,7 +34,7 @@ import io.rong.message.TextMessage
 import java.util.Timer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import resourceutil.SendCallback
+import app.messaging.SendCallback
 
 object IMManager {
 
@@ -144,7 +144,7 @@ object IMManager {
      * Null until the user home has been loaded.
      */
     val info: Info?
-        get() = (MineExports.mineExport.userHome().d() as UserHome?)?.info
+        get() = MineExports.mineExport.getUserHome().value?.info
 
     fun sendMessageInternal(
         message: Message,
@@ -216,11 +216,16 @@ object IMManager {
         )
         // The whole User is serialized to JSON and stored on the UserInfo next to id, nickname and
         // avatar.
-        val json = ViewUtils.toJson2(user)
+        val json = user.toJson2
         userInfo.e = json
         currentUserInfo = userInfo
         // Also refreshes the shared user cache, so both stay in step.
         UserCache.update(user)
+    }
+
+    /** Takes the conversation off the list; its messages stay stored. */
+    fun removeConversation(type: Conversation.ConversationType, targetId: String) {
+        RongIMClient.getInstance().b(type, targetId, null)
     }
 
     fun updateMessageExpansion(
@@ -235,14 +240,14 @@ object IMManager {
         var flag = false
         // A null map also fails this check; mutableMapOf gives a LinkedHashMap, which passes.
         if (expansion !is HashMap) {
-            RongLog.log("RongCoreClient", "expansion should be HashMap!")
+            Logger2.debug("RongCoreClient", "expansion should be HashMap!")
             flag = true
         }
         if (!flag) {
             var flag2 = false
             // A null or empty UID is logged and the update dropped.
             if (TextUtils.isEmpty(messageUId)) {
-                RongLog.log(
+                Logger2.debug(
                     "RongCoreClient",
                     "messageUId is empty!"
                 )

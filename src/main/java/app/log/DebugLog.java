@@ -1,6 +1,6 @@
 package app.log;
 
-import app.logging.Logger2;
+import filelog.Logger2;
 
 public final class DebugLog {
     public static boolean enabled = false;

@@ -2,7 +2,7 @@ package app.logcache;
 
 import android.content.SharedPreferences;
 
-import app.logging.Logger2;
+import filelog.Logger2;
 import io.rong.common.fwlog.FwLog;
 
 import java.io.File;

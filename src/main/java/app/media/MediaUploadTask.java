@@ -42,7 +42,7 @@ import http.dispatch.UploadRequest;
 import app.message.expansion.ExpansionEntry;
 import expansion.ExpansionUtils;
 import expansion.MediaPaths;
-import app.logging.Logger2;
+import filelog.Logger2;
 import app.party.support.IPartyExportKt;
 import securestore.ExecutorHolder;
 import shader.ShaderPair;

@@ -3,7 +3,7 @@ package app.media;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import app.logging.Logger2;
+import filelog.Logger2;
 import app.message.expansion.EntryResolver;
 import app.message.expansion.ExpansionEntry;
 import app.message.expansion.StoragePaths;

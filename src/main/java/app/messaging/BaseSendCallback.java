@@ -1,5 +1,7 @@
 package app.messaging;
 
+import io.rong.imlib.BaseCallback;
+
 /**
  * Adds nothing to BaseCallback. CancelDownloadTask casts holder callbacks to this type.
  */

@@ -1,8 +1,8 @@
 package app.messaging;
 
 import app.callback.CallbackHolder;
-import app.logging.Logger2;
-import io.rong.imlib.IRongCoreEnum$CoreErrorCode;
+import filelog.Logger2;
+import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.q0_2;
 
@@ -33,7 +33,7 @@ public class CancelDownloadTask
 
             if(d_result != null)
             {
-                ((BaseSendCallback)d_result).onError(IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT);
+                ((BaseSendCallback)d_result).onError(IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
                 this.holder.callback = null;
             }
             return;
@@ -48,12 +48,12 @@ public class CancelDownloadTask
         catch(Exception d_e)
         {
             d_result = d_e;
-            Logger2.d("RongCoreClient","cancelAllDownloadMediaMessage", ((Throwable) d_result));
+            Logger2.debug("RongCoreClient","cancelAllDownloadMediaMessage", ((Throwable) d_result));
             d_caught = this.holder.callback;
 
             if(d_caught != null)
             {
-                ((BaseSendCallback)d_caught).onError(IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT);
+                ((BaseSendCallback)d_caught).onError(IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
             }
             this.holder.callback = null;
         }

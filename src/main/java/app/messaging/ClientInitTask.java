@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import app.logging.Logger2;
+import filelog.Logger2;
 import app.statistics.StatisticsManager;
 import app.statistics.StatisticsTask;
 import app.typing.TypingStatusManager;

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import io.rong.imlib.IRongCoreEnum$CoreErrorCode;
+import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.model.Message;
 
 /**
@@ -10,7 +10,7 @@ import io.rong.imlib.model.Message;
 public class ErrorNotifyTask
     implements Runnable
 {
-    public ErrorNotifyTask(MessageCallback p_callback, Message p_message, IRongCoreEnum$CoreErrorCode p_errorCode)
+    public ErrorNotifyTask(SendCallback p_callback, Message p_message, IRongCoreEnum.CoreErrorCode p_errorCode)
     {
         this.callback = p_callback;
         this.message = p_message;
@@ -23,7 +23,7 @@ public class ErrorNotifyTask
         this.callback.onError(this.message,this.code);
     }
 
-    public final IRongCoreEnum$CoreErrorCode code;
+    public final IRongCoreEnum.CoreErrorCode code;
     public final Message message;
-    public final MessageCallback callback;
+    public final SendCallback callback;
 }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import io.rong.imlib.IRongCoreEnum$CoreErrorCode;
+import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.s0_2;
 
@@ -20,7 +20,7 @@ public class IgnoreResultCallback extends s0_2
     }
 
     @Override
-    public void b(IRongCoreEnum$CoreErrorCode param)
+    public void b(IRongCoreEnum.CoreErrorCode param)
     {
 
     }

@@ -1,7 +1,7 @@
 package app.messaging;
 
-import app.logging.Logger2;
-import io.rong.imlib.IRongCoreEnum$CoreErrorCode;
+import filelog.Logger2;
+import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.s0_2;
@@ -29,7 +29,7 @@ public class InsertOutgoingMessageTask
             s0_2 callback = this.callback;
             if(callback != null)
             {
-                callback.c(IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT);
+                callback.c(IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
             }
             return;
         }
@@ -54,15 +54,15 @@ public class InsertOutgoingMessageTask
                 // back to that error, and any other negative value to BIZ_ERROR_DATABASE_ERROR.
                 if(d_message.d < 0)
                 {
-                    if(d_message.d == IRongCoreEnum$CoreErrorCode.PARAMETER_ERROR.a)
+                    if(d_message.d == IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR.a)
                     {
                         callback.c(
-                            IRongCoreEnum$CoreErrorCode.PARAMETER_ERROR);
+                            IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
                     }
                     else
                     {
                         callback.c(
-                            IRongCoreEnum$CoreErrorCode.BIZ_ERROR_DATABASE_ERROR);
+                            IRongCoreEnum.CoreErrorCode.BIZ_ERROR_DATABASE_ERROR);
                     }
                 }
                 else
@@ -76,11 +76,11 @@ public class InsertOutgoingMessageTask
         {
             // callback.a runs inside this try, so an exception it throws also leads to an
             // IPC_DISCONNECT report.
-            Logger2.d("RongCoreClient","insertOutgoingMessage", e);
+            Logger2.debug("RongCoreClient","insertOutgoingMessage", e);
             s0_2 callback = this.callback;
             if(callback != null)
             {
-                callback.c(IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT);
+                callback.c(IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
             }
         }
     }

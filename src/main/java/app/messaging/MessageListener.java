@@ -1,6 +1,6 @@
 package app.messaging;
 
-import io.rong.imlib.IRongCoreEnum$CoreErrorCode;
+import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.model.Message;
 
 /**
@@ -10,5 +10,5 @@ public interface MessageListener
 {
     void onSuccess(Message p_message);
     void onSaved(Message p_message);
-    void onError(Message message, IRongCoreEnum$CoreErrorCode p_errorCode);
+    void onError(Message message, IRongCoreEnum.CoreErrorCode p_errorCode);
 }

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import app.callback.CallbackHolder;
-import io.rong.imlib.IRongCoreEnum$CoreErrorCode;
+import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.c3_2;
 import io.rong.imlib.model.Message;
@@ -35,7 +35,7 @@ public class MessageSendCallback
     }
 
     @Override
-    public void onError(Message p_message, IRongCoreEnum$CoreErrorCode p_errorCode)
+    public void onError(Message p_message, IRongCoreEnum.CoreErrorCode p_errorCode)
     {
         // FAILED is set before w is called. The empty s0_2 below discards w's result.
         p_message.h = Message.SentStatus.FAILED;
@@ -47,7 +47,7 @@ public class MessageSendCallback
             }
 
             @Override
-            public void b(IRongCoreEnum$CoreErrorCode errorCode)
+            public void b(IRongCoreEnum.CoreErrorCode errorCode)
             {
             }
         }

@@ -8,7 +8,7 @@ import io.rong.imlib.model.Message;
 public class ProgressNotifyTask
     implements Runnable
 {
-    public ProgressNotifyTask(MessageCallback p_callback, Message p_message, int progress)
+    public ProgressNotifyTask(SendCallback p_callback, Message p_message, int progress)
     {
         this.callback = p_callback;
         this.message = p_message;
@@ -23,5 +23,5 @@ public class ProgressNotifyTask
 
     public final int progress;
     public final Message message;
-    public final MessageCallback callback;
+    public final SendCallback callback;
 }

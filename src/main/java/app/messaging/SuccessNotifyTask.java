@@ -8,7 +8,7 @@ import io.rong.imlib.model.Message;
 public class SuccessNotifyTask
 implements Runnable
 {
-public SuccessNotifyTask(MessageCallback p_callback, Message p_message)
+public SuccessNotifyTask(SendCallback p_callback, Message p_message)
 {
 this.callback = p_callback;
 this.message = p_message;
@@ -21,5 +21,5 @@ callback.onSuccess(this.message);
 }
 
 public final Message message;
-public final MessageCallback callback;
+public final SendCallback callback;
 }

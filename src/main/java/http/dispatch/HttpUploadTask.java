@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import app.logging.Logger2;
+import filelog.Logger2;
 import app.bratelix.NetStats;
 import app.media.MediaUploadTask;
 import app.media.SuccessReporter;
@@ -64,7 +64,7 @@ public abstract class HttpUploadTask extends BaseTask {
             try {
                 in.close();
             } catch (IOException e) {
-                Logger2.logException("h", "closeInputStream", e);
+                Logger2.error("h", "closeInputStream", e);
             }
         }
 
@@ -75,7 +75,7 @@ public abstract class HttpUploadTask extends BaseTask {
             try {
                 out.close();
             } catch (IOException e) {
-                Logger2.logException("h", "closeOutputStream", e);
+                Logger2.error("h", "closeOutputStream", e);
             }
         }
 

@@ -3,7 +3,7 @@ package http.dispatch;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import app.logging.Logger2;
+import filelog.Logger2;
 import io.rong.common.fwlog.FwLog;
 import securestore.UrlResolver;
 
@@ -102,7 +102,7 @@ public class InitUploadTask extends HttpUploadTask {
             // listener2 is the same object as listener, typed for init callbacks.
             this.listener2.onError(this, 30002);
             FwLog.c(2, 1, "L-media-S", "stacks", new Object[]{FwLog.b(uploadError)});
-            Logger2.logException("upload", "initRequest error", uploadError);
+            Logger2.error("upload", "initRequest error", uploadError);
         } finally {
             closeInputStream(reader);
             if (this.connection != null) {

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import app.logging.Logger2;
+import filelog.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +68,7 @@ public class ExpansionJson {
                 map.put(key, new MessageExpansion(value, ts));
             }
         } catch (JSONException e) {
-            Logger2.log("JSONUtils", "jsonToExpansionEx " + e.toString());
+            Logger2.debug("JSONUtils", "jsonToExpansionEx " + e.toString());
         }
 
         return map;
@@ -94,7 +94,7 @@ public class ExpansionJson {
                     jsonObject.put("ts", timestamp);
                     result.put(entry.getKey().toString(), jsonObject);
                 } catch (JSONException e) {
-                    Logger2.log("JSONUtils", "mapTsCombineJson " + entry.toString());
+                    Logger2.debug("JSONUtils", "mapTsCombineJson " + entry.toString());
                 }
             }
         }

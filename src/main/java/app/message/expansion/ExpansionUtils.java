@@ -9,7 +9,7 @@ import io.rong.imlib.model.Message;
 import java.util.Map;
 import java.util.Set;
 
-import app.logging.Logger2;
+import filelog.Logger2;
 
 public class ExpansionUtils {
     private static final String TAG = "ExpansionUtils";
@@ -31,19 +31,19 @@ public class ExpansionUtils {
                 // Size is checked before key characters, so a map that breaks both rules reports
                 // the size error. Exactly 20 entries is allowed; 21 is rejected.
                 if (hasOversizedEntry(expansion) || (expansion != null && expansion.size() > 20)) {
-                    Logger2.log(TAG, "filterSendMessage : key exceeds 32 bytes or value exceeds 64 bytes !");
+                    Logger2.debug(TAG, "filterSendMessage : key exceeds 32 bytes or value exceeds 64 bytes !");
                     return IRongCoreEnum.CoreErrorCode.RC_MSG_EXPANSION_SIZE_LIMIT_EXCEED;
                 }
                 if (hasIllegalKey(expansion)) {
-                    Logger2.log(TAG, "filterSendMessage : key contains illegal characters!");
+                    Logger2.debug(TAG, "filterSendMessage : key contains illegal characters!");
                     return IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR;
                 }
             } else {
-                Logger2.log(TAG, "filterSendMessage : only private or group support expansion!");
+                Logger2.debug(TAG, "filterSendMessage : only private or group support expansion!");
                 return IRongCoreEnum.CoreErrorCode.RC_MESSAGE_CANT_EXPAND;
             }
         } else if (expansion != null && expansion.size() > 0) {
-            Logger2.log(TAG, "filterSendMessage : isCanIncludeExpansion is false, but expansion is not null!");
+            Logger2.debug(TAG, "filterSendMessage : isCanIncludeExpansion is false, but expansion is not null!");
             return IRongCoreEnum.CoreErrorCode.RC_MESSAGE_CANT_EXPAND;
         }
         // null means the message passed every check.
@@ -68,7 +68,7 @@ public class ExpansionUtils {
                 boolean isValueExceed = !TextUtils.isEmpty(value) && value.length() > 64;
                 boolean isKeyExceed = !TextUtils.isEmpty(key) && key.length() > 32;
                 if (isKeyExceed || isValueExceed) {
-                    Logger2.log(TAG, "key exceeds 32 bytes or value exceeds 64 bytes !");
+                    Logger2.debug(TAG, "key exceeds 32 bytes or value exceeds 64 bytes !");
                     return true;
                 }
             }
@@ -89,7 +89,7 @@ public class ExpansionUtils {
                 // An empty key fails because the pattern needs at least one char. A null key would
                 // throw NullPointerException here.
                 if (!key.matches(ILLEGAL_KEY_REGEX)) {
-                    Logger2.log(TAG, "key contains illegal characters!");
+                    Logger2.debug(TAG, "key contains illegal characters!");
                     return true;
                 }
             }

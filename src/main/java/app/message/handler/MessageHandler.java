@@ -4,9 +4,10 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
 /**
- * handle gets the message and its typed content; handleCompleted gets only the message.
+ * handle gets the message and its typed content; handleCompleted gets only the message. Both do
+ * nothing unless a handler overrides them.
  */
 public abstract class MessageHandler<T extends MessageContent> {
-    public abstract void handle(Message message, T content);
-    public abstract void handleCompleted(Message message);
+    public void handle(Message message, T content) {}
+    public void handleCompleted(Message message) {}
 }

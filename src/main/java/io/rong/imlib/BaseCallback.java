@@ -1,7 +1,7 @@
 package io.rong.imlib;
 
 /**
- * Result callback whose notify methods deliver results through RongCoreClient.handler, not on the
+ * Result callback whose notify methods deliver results through RongCoreClient.u (the main thread), not on the
  * caller's thread.
  */
 public abstract class BaseCallback<T> {
@@ -17,7 +17,7 @@ public abstract class BaseCallback<T> {
      * Returns at once, and onSuccess runs later when the posted task runs.
      */
     public void notifySuccess(final T t) {
-        RongCoreClient.handler.post(new Runnable() {
+        RongCoreClient.u.post(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 BaseCallback.this.onSuccess(t);
@@ -26,7 +26,7 @@ public abstract class BaseCallback<T> {
     }
 
     public void notifyError(final IRongCoreEnum.CoreErrorCode e) {
-        RongCoreClient.handler.post(new Runnable() {
+        RongCoreClient.u.post(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 BaseCallback.this.onError(e);

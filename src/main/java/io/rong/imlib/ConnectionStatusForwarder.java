@@ -16,7 +16,7 @@ public final class ConnectionStatusForwarder extends ConnectionStatusListener {
     }
 
     @Override // app.messaging.ConnectionStatusListener
-    public void onDatabaseOpenStatus(IRongCoreEnum$DatabaseOpenStatus code) {
+    public void onDatabaseOpenStatus(IRongCoreEnum.DatabaseOpenStatus code) {
         // Database open status is written to FwLog and also logged as an error through RLog.
         // Connection errors below go to FwLog only.
         FwLog.write(3, 1, "A-connect-S", "code", code.value);
@@ -28,7 +28,7 @@ public final class ConnectionStatusForwarder extends ConnectionStatusListener {
     }
 
     @Override // app.messaging.ConnectionStatusListener
-    public void onConnectionError(IRongCoreEnum$ConnectionErrorCode errorCode) {
+    public void onConnectionError(IRongCoreEnum.ConnectionErrorCode errorCode) {
         FwLog.write(2, 1, "A-connect-R", "code", errorCode.value);
         ConnectionStatusListener connectionStatusListener = this.listener;
         if (connectionStatusListener != null) {

@@ -3,30 +3,30 @@ package io.rong.imlib;
 import java.util.List;
 
 /**
- * Forwards core results to an optional BooleanResultCallback. With a null callback, both methods
+ * Forwards core results to an optional RongIMClient.h_2. With a null callback, both methods
  * do nothing.
  */
 public class ConversationListCallback extends BaseCallback<List> {
-    public final RongIMClient.BooleanResultCallback callback;
+    public final RongIMClient.h_2 callback;
 
-    public ConversationListCallback(RongIMClient client, RongIMClient.BooleanResultCallback callback2) {
+    public ConversationListCallback(RongIMClient client, RongIMClient.h_2 callback2) {
         this.callback = callback2;
     }
 
     @Override
     public void onError(IRongCoreEnum.CoreErrorCode e) {
-        RongIMClient.BooleanResultCallback booleanResultCallback = this.callback;
+        RongIMClient.h_2 booleanResultCallback = this.callback;
         if (booleanResultCallback != null) {
             // The core error code is mapped to a client error code by its numeric value.
-            booleanResultCallback.onError(RongIMClient.ErrorCode.fromCode(e.value));
+            booleanResultCallback.a(RongIMClient.ErrorCode.a(e.a));
         }
     }
 
     @Override
     public void onSuccess(List conversations) {
-        RongIMClient.BooleanResultCallback booleanResultCallback = this.callback;
+        RongIMClient.h_2 booleanResultCallback = this.callback;
         if (booleanResultCallback != null) {
-            booleanResultCallback.onSuccess(conversations);
+            booleanResultCallback.b(conversations);
         }
     }
 }

@@ -20,7 +20,7 @@ public class GetConversationListTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         // IPC_DISCONNECT is used both when no service is bound and when the call throws.
-        IRongCoreEnum$CoreErrorCode code = IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT;
+        IRongCoreEnum.CoreErrorCode code = IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT;
         IHandler iHandler = this.channelClient.service;
         if (iHandler == null) {
             BaseCallback baseCallback = this.callback;

@@ -37,7 +37,7 @@ public class GetHistoryMessagesTask implements Runnable {
     public void run() {
         // IPC_DISCONNECT is reported both when no service is bound and when the remote call
         // throws.
-        IRongCoreEnum$CoreErrorCode code = IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT;
+        IRongCoreEnum.CoreErrorCode code = IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT;
         // With no service, IPC_DISCONNECT is reported at once. If the callback was already
         // cleared, nothing happens.
         if (this.channelClient.service == null) {
@@ -62,8 +62,8 @@ public class GetHistoryMessagesTask implements Runnable {
                     BaseCallback notifier2 = (BaseCallback) GetHistoryMessagesTask.this.callbackHolder.callback;
                     if (notifier2 != null) {
                         // The service's int result is mapped back through
-                        // IRongCoreEnum$CoreErrorCode.fromCode.
-                        notifier2.notifyError(IRongCoreEnum$CoreErrorCode.fromCode(result));
+                        // IRongCoreEnum.CoreErrorCode.fromCode.
+                        notifier2.notifyError(IRongCoreEnum.CoreErrorCode.fromCode(result));
                         GetHistoryMessagesTask.this.callbackHolder.callback = null;
                     }
                 }

@@ -2,10 +2,10 @@ package io.rong.imlib;
 
 public class IntResultCallbackAdapter extends BaseCallback {
 
-  public final RongIMClient.BooleanResultCallback callback;
+  public final RongIMClient.h_2 callback;
 
   public IntResultCallbackAdapter(
-      RongIMClient client, RongIMClient.BooleanResultCallback callback) {
+      RongIMClient client, RongIMClient.h_2 callback) {
     this.callback = callback;
   }
 
@@ -13,7 +13,7 @@ public class IntResultCallbackAdapter extends BaseCallback {
   public void onError(IRongCoreEnum.CoreErrorCode coreErrorCode) {
     if (null != callback) {
       // The core error is mapped to RongIMClient.ErrorCode by its numeric code.
-      callback.onError(RongIMClient.ErrorCode.valueOf(coreErrorCode.code));
+      callback.a(RongIMClient.ErrorCode.a(coreErrorCode.a));
     }
   }
 
@@ -23,7 +23,7 @@ public class IntResultCallbackAdapter extends BaseCallback {
     // passes as null.
     Integer returnData = (Integer) data;
     if (null != callback) {
-      callback.onSuccess(returnData);
+      callback.b(returnData);
     }
   }
 }

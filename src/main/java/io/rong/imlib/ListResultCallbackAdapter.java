@@ -4,17 +4,17 @@ import java.util.List;
 
 public class ListResultCallbackAdapter extends BaseCallback {
 
-  public final RongIMClient.BooleanResultCallback callback;
+  public final RongIMClient.h_2 callback;
 
   public ListResultCallbackAdapter(RongIMClient client,
-      RongIMClient.BooleanResultCallback callback) {
+      RongIMClient.h_2 callback) {
     this.callback = callback;
   }
 
   @Override
   public void onError(IRongCoreEnum.CoreErrorCode code) {
     if (null != callback) {
-      callback.onError(RongIMClient.ErrorCode.valueOf(code.code));
+      callback.a(RongIMClient.ErrorCode.a(code.a));
     }
   }
 
@@ -23,7 +23,7 @@ public class ListResultCallbackAdapter extends BaseCallback {
     // callback. Null data passes as null.
     List returnData = (List) data;
     if (null != callback) {
-      callback.onSuccess(returnData);
+      callback.b(returnData);
     }
   }
 }

@@ -15,7 +15,7 @@ public class ListenerRegistry {
     public static CopyOnWriteArrayList<ConnectionStatusCallback> statusListeners = new CopyOnWriteArrayList<>();
 
     public interface ConnectionStatusCallback {
-        void onConnectionStatusChanged(IRongCoreListener$ConnectionStatusListener.ConnectionStatus connectionStatus);
+        void onConnectionStatusChanged(IRongCoreListener.ConnectionStatusListener.ConnectionStatus connectionStatus);
     }
 
     public interface MessageInterceptor {

@@ -23,7 +23,7 @@ public class MessageCallbackForwarder extends MessageCallback {
     }
 
     @Override // app.messaging.MessageCallback
-    public void onError(Message message, IRongCoreEnum$CoreErrorCode errorCode) {
+    public void onError(Message message, IRongCoreEnum.CoreErrorCode errorCode) {
         RongIMClient.MessageSendListener messageSendListener = this.listener;
         if (messageSendListener != null) {
             // The core error is passed on as its numeric code through

@@ -14,7 +14,7 @@ public class MessageEventListenerAdapter implements xc.v_2 {
     }
     
     @Override
-    public void a(Message message, IRongCoreEnum$CoreErrorCode coreErrorCode) {
+    public void a(Message message, IRongCoreEnum.CoreErrorCode coreErrorCode) {
         if (this.listener != null) {
             this.listener.k(message, RongIMClient.ErrorCode.a(coreErrorCode.a));
         }

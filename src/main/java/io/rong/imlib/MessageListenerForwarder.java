@@ -16,7 +16,7 @@ public class MessageListenerForwarder implements MessageSendCallback {
     }
 
     @Override // io.rong.imlib.MessageSendCallback
-    public void onError(Message message, IRongCoreEnum$CoreErrorCode errorCode) {
+    public void onError(Message message, IRongCoreEnum.CoreErrorCode errorCode) {
         MessageActionCallback messageActionCallback = this.listener;
         if (messageActionCallback != null) {
             // The core error is passed on by its numeric code through

@@ -80,7 +80,7 @@ public class MessageReceiveTask implements Runnable {
         boolean needsAck = this.needsAck;
         boolean offline = this.offline;
         int totalCount = this.totalCount;
-        IRongCoreEnum$CoreErrorCode errorCode = IRongCoreEnum$CoreErrorCode.RC_GROUP_READ_RECEIPT_VERSION_NOT_SUPPORT;
+        IRongCoreEnum.CoreErrorCode errorCode = IRongCoreEnum.CoreErrorCode.RC_GROUP_READ_RECEIPT_VERSION_NOT_SUPPORT;
         ReadReceiptV2Manager.GroupReadReceiptVersion groupReadReceiptVersion = ReadReceiptV2Manager.GroupReadReceiptVersion.GROUP_READ_RECEIPT_V2;
         Conversation.ConversationType discussionType = Conversation.ConversationType.DISCUSSION;
         Conversation.ConversationType groupType = Conversation.ConversationType.GROUP;

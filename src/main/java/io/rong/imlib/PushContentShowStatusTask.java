@@ -13,7 +13,7 @@ public class PushContentShowStatusTask implements Runnable {
     public void run() {
         // IPC_DISCONNECT is reported both when the handler is missing and when the IPC call
         // throws.
-        IRongCoreEnum$CoreErrorCode errorCode = IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT;
+        IRongCoreEnum.CoreErrorCode errorCode = IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT;
         String status = "";
         try {
             a0_2 handler = this.client.b;
@@ -38,7 +38,7 @@ public class PushContentShowStatusTask implements Runnable {
             // A null status goes to c with UNKNOWN, apart from the IPC failures sent to b. Any
             // other value, including an empty string, yields false.
             if (status == null) {
-                this.mCallback.c(IRongCoreEnum$CoreErrorCode.UNKNOWN);
+                this.mCallback.c(IRongCoreEnum.CoreErrorCode.UNKNOWN);
             } else {
                 // "1" means push content is shown
                 this.mCallback.a(status.equals("1"));

@@ -56,7 +56,7 @@ public class ReadReceiptMessageHandler implements h1_2.b_2 {
                        ReadReceiptV2Manager.GroupReadReceiptVersion groupVersion = ReadReceiptV2Manager.GroupReadReceiptVersion.a(handler.o0());
                        if (groupVersion == version) {
                            int ignored = ReadReceiptV2Manager.c;
-                           wc.f_2.e("io.rong.imlib.ReadReceiptV2Manager", "GroupReadReceiptV2Message:errorCode=" + IRongCoreEnum$CoreErrorCode.RC_GROUP_READ_RECEIPT_VERSION_NOT_SUPPORT.a);
+                           wc.f_2.e("io.rong.imlib.ReadReceiptV2Manager", "GroupReadReceiptV2Message:errorCode=" + IRongCoreEnum.CoreErrorCode.RC_GROUP_READ_RECEIPT_VERSION_NOT_SUPPORT.a);
                            return true;
                        }
                    } catch (Exception e) {

@@ -13,7 +13,7 @@ public class RecallMessageCallbackAdapter extends s0_2 {
     }
     
     @Override
-    public void b(IRongCoreEnum$CoreErrorCode coreErrorCode) {
+    public void b(IRongCoreEnum.CoreErrorCode coreErrorCode) {
         if (this.callback != null) {
             this.callback.a(RongIMClient.ErrorCode.a(coreErrorCode.a));
         }

@@ -16,10 +16,10 @@ public class ReconnectTimeoutTask implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        if (!this.service.state.status.equals(IRongCoreListener$ConnectionStatusListener.ConnectionStatus.CONNECTED)) {
+        if (!this.service.state.status.equals(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED)) {
             ImLog.warn("ConnectionService", "IM reconnect timeout, the connection will not continue");
             ConnectionManager connectionManager = this.service;
-            IRongCoreEnum$CoreErrorCode errorCode = IRongCoreEnum$CoreErrorCode.RC_CONNECT_TIMEOUT;
+            IRongCoreEnum.CoreErrorCode errorCode = IRongCoreEnum.CoreErrorCode.RC_CONNECT_TIMEOUT;
             connectionManager.onConnectError(errorCode.code, -1);
             ConnectionManager owner = this.service;
             int code = errorCode.code;

@@ -3,9 +3,9 @@ package io.rong.imlib;
 import java.util.List;
 
 public class ResultCallbackAdapter extends BaseCallback {
-    public final RongIMClient.BooleanResultCallback callback;
+    public final RongIMClient.h_2 callback;
 
-    public ResultCallbackAdapter(RongIMClient client, RongIMClient.BooleanResultCallback callback) {
+    public ResultCallbackAdapter(RongIMClient client, RongIMClient.h_2 callback) {
         this.callback = callback;
     }
 
@@ -13,7 +13,7 @@ public class ResultCallbackAdapter extends BaseCallback {
     public void onError(IRongCoreEnum.CoreErrorCode coreErrorCode) {
         if (this.callback != null) {
             // Core error codes map to RongIMClient.ErrorCode through their numeric code.
-            this.callback.onError(RongIMClient.ErrorCode.valueOf(coreErrorCode.code));
+            this.callback.a(RongIMClient.ErrorCode.a(coreErrorCode.a));
         }
     }
 
@@ -22,7 +22,7 @@ public class ResultCallbackAdapter extends BaseCallback {
         // The success result must be a List; it is passed on unchanged.
         List messages = (List) o;
         if (this.callback != null) {
-            this.callback.onSuccess(messages);
+            this.callback.b(messages);
         }
     }
 }

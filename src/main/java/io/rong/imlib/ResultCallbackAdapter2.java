@@ -2,17 +2,17 @@ package io.rong.imlib;
 
 public class ResultCallbackAdapter2 extends BaseCallback {
 
-  public final RongIMClient.BooleanResultCallback callback;
+  public final RongIMClient.h_2 callback;
 
   public ResultCallbackAdapter2(
-      RongIMClient client, RongIMClient.BooleanResultCallback callback) {
+      RongIMClient client, RongIMClient.h_2 callback) {
     this.callback = callback;
   }
 
   @Override
   public void onError(IRongCoreEnum.CoreErrorCode code) {
     if (null != callback) {
-      callback.onError(RongIMClient.ErrorCode.valueOf(code.code));
+      callback.a(RongIMClient.ErrorCode.a(code.a));
     }
   }
 
@@ -22,7 +22,7 @@ public class ResultCallbackAdapter2 extends BaseCallback {
     // data passes through as null.
     Integer returnData = (Integer) data;
     if (null != callback) {
-      callback.onSuccess(returnData);
+      callback.b(returnData);
     }
   }
 }

@@ -1,23 +1,23 @@
 package io.rong.imlib;
 
 /**
- * Forwards BaseCallback results to a BooleanCallback. When that callback is null, both results are
+ * Forwards BaseCallback results to a RongIMClient.h_2. When that callback is null, both results are
  * dropped.
  */
 public class ResultCallbackAdapter3 extends BaseCallback {
-   public final RongIMClient.BooleanCallback callback;
+   public final RongIMClient.h_2 callback;
 
-   public ResultCallbackAdapter3(RongIMClient client, RongIMClient.BooleanCallback callback) {
+   public ResultCallbackAdapter3(RongIMClient client, RongIMClient.h_2 callback) {
       super();
       this.callback = callback;
    }
 
    @Override  // io.rong.imlib.BaseCallback
    public void onError(IRongCoreEnum.CoreErrorCode errorCode) {
-      RongIMClient.BooleanCallback callback = this.callback;
+      RongIMClient.h_2 callback = this.callback;
       if(callback != null) {
          // Maps the core error to the client error enum by its numeric code.
-         callback.onError(RongIMClient.ErrorCode.valueOf(errorCode.code));
+         callback.a(RongIMClient.ErrorCode.a(errorCode.a));
       }
    }
 
@@ -25,9 +25,9 @@ public class ResultCallbackAdapter3 extends BaseCallback {
    public void onSuccess(Object result) {
       // result must be a Boolean or null, otherwise this throws ClassCastException.
       Boolean value = (Boolean) result;
-      RongIMClient.BooleanCallback callback = this.callback;
+      RongIMClient.h_2 callback = this.callback;
       if(callback != null) {
-         callback.onSuccess(value);
+         callback.b(value);
       }
    }
 }

@@ -39,7 +39,7 @@ public class SendImageMessageTask implements Runnable {
                 public void run() {
                     MessageCallback notifier = (MessageCallback) SendImageMessageTask.this.callbackHolder.callback;
                     if (notifier != null) {
-                        notifier.onError(SendImageMessageTask.this.message, IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT);
+                        notifier.onError(SendImageMessageTask.this.message, IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
                         SendImageMessageTask.this.callbackHolder.callback = null;
                     }
                 }
@@ -55,7 +55,7 @@ public class SendImageMessageTask implements Runnable {
                         public void run() {
                             MessageCallback notifier = (MessageCallback) callbackHolder.callback;
                             if (notifier != null) {
-                                notifier.onError(message, IRongCoreEnum$CoreErrorCode.fromCode(code));
+                                notifier.onError(message, IRongCoreEnum.CoreErrorCode.fromCode(code));
                                 callbackHolder.callback = null;
                             }
                         }
@@ -95,7 +95,7 @@ public class SendImageMessageTask implements Runnable {
             RLog.d("RongCoreClient", "internalSendImageMessage", e);
             MessageCallback notifier = (MessageCallback) this.callbackHolder.callback;
             if (notifier != null) {
-                notifier.onError(this.message, IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT);
+                notifier.onError(this.message, IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
                 this.callbackHolder.callback = null;
             }
         }

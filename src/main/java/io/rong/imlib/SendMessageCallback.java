@@ -24,7 +24,7 @@ public class SendMessageCallback extends BaseCallback {
     }
 
     @Override // io.rong.imlib.BaseCallback
-    public void onError(IRongCoreEnum$CoreErrorCode errorCode) {
+    public void onError(IRongCoreEnum.CoreErrorCode errorCode) {
         // Errors reach the listener on the calling thread. Success is posted to the main thread.
         if (this.statusListener != null) {
             ErrorCallback ec = this.statusListener;

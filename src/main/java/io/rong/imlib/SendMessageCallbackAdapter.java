@@ -14,7 +14,7 @@ public class SendMessageCallbackAdapter extends s0_2 {
     }
     
     @Override
-    public void b(IRongCoreEnum$CoreErrorCode coreErrorCode) {
+    public void b(IRongCoreEnum.CoreErrorCode coreErrorCode) {
         if (this.callback != null) {
             this.callback.a(RongIMClient.ErrorCode.a(coreErrorCode.a));
         }

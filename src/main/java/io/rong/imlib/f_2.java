@@ -41,7 +41,7 @@ public class f_2 implements NaviCallback {
         Logger.warn("ConnectionService", "[connect] get cmp error, errorCode = " + errorCode);
         // Credential and environment errors are final. They go to e(...) and to the listener, and
         // no connect is attempted.
-        if (IRongCoreEnum$CoreErrorCode.RC_CONN_USER_OR_PASSWD_ERROR.a == errorCode || IRongCoreEnum$CoreErrorCode.RC_ENVIRONMENT_ERROR.a == errorCode) {
+        if (IRongCoreEnum.CoreErrorCode.RC_CONN_USER_OR_PASSWD_ERROR.a == errorCode || IRongCoreEnum.CoreErrorCode.RC_ENVIRONMENT_ERROR.a == errorCode) {
             this.e.e(errorCode, -1);
             this.d.d(errorCode);
         } else {

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.messaging.SendCallback;
 import io.rong.imlib.model.Message;
-import logging.Logger;
+import filelog.Logger2;
 import util.CallbackHolder;
 
 /**
@@ -38,7 +38,7 @@ public class g3_2 implements Runnable {
                     g3_2 task = g3_2.this;
                     Object callback = task.a.callback;
                     if (callback != null) {
-                        ((SendCallback) callback).onError(task.b, IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT);
+                        ((SendCallback) callback).onError(task.b, IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
                         // Clearing the callback makes terminal events fire at most once. Later
                         // events find null and are dropped.
                         g3_2.this.a.callback = null;
@@ -87,7 +87,7 @@ public class g3_2 implements Runnable {
                         public void run() {
                             Object callback = g3_2.this.a.callback;
                             if (callback != null) {
-                                ((SendCallback) callback).onError(message, IRongCoreEnum$CoreErrorCode.a(errorCode));
+                                ((SendCallback) callback).onError(message, IRongCoreEnum.CoreErrorCode.a(errorCode));
                                 g3_2.this.a.callback = null;
                             }
                         }
@@ -124,10 +124,10 @@ public class g3_2 implements Runnable {
         } catch (Exception exception) {
             // If the handler call throws, the failure is reported directly on this thread rather
             // than through RongCoreClient.b, again as IPC_DISCONNECT.
-            Logger.error("RongCoreClient", "sendMediaMessage", exception);
+            Logger2.error("RongCoreClient", "sendMediaMessage", exception);
             Object callback = this.a.callback;
             if (callback != null) {
-                ((SendCallback) callback).onError(this.b, IRongCoreEnum$CoreErrorCode.IPC_DISCONNECT);
+                ((SendCallback) callback).onError(this.b, IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
                 this.a.callback = null;
             }
         }

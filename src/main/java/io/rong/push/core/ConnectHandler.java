@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import push.config.Callback;
 import connection.ConnectCallback;
 import dynamic.CommonUtils;
-import app.logging.Logger2;
+import filelog.Logger2;
 import securestore.DeviceIdProvider;
 import securestore.UrlResolver;
 
@@ -49,7 +49,7 @@ public class ConnectHandler extends Handler {
 			}
 			return;
 		}
-		Logger2.e(TAG, "push connect URL=" + url.toString());
+		Logger2.error(TAG, "push connect URL=" + url.toString());
 		// strip the brackets of an IPv6 host
 		final String host = url.getHost().replace("[", "").replace("]", "");
 		PushClient client;
@@ -112,7 +112,7 @@ public class ConnectHandler extends Handler {
 		} catch (Exception e) {
 			CommonUtils.logWithLevel("PushClient", "connect IOException", 'e');
 			e.printStackTrace();
-			Logger2.e(TAG, "push connect error.");
+			Logger2.error(TAG, "push connect error.");
 			// Any failure, including in the connect write, disconnects first. It then retries via
 			// message 1 if there are other hosts, or posts 5 to the owner's handler.
 			this.pushClient.disconnect();

@@ -1,6 +1,6 @@
 package com.lorledor.message.im.msg
 
-import app.ui2.ViewUtils
+import app.ui2.toJson2
 import io.rong.imlib.model.MessageContent
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
@@ -12,7 +12,7 @@ abstract class BaseMessageEntity : MessageContent() {
         return try {
             // Sender info goes out under "user"; any "userInfo" key from the serialized fields is
             // then removed, so it appears only once.
-            val jsonObject = JSONObject(ViewUtils.toJson2(this)).putOpt("user", jsonUserInfo)
+            val jsonObject = JSONObject(this.toJson2).putOpt("user", jsonUserInfo)
             jsonObject.remove("userInfo")
             val s = jsonObject.toString()
             val charset = Charset.forName("UTF-8")

@@ -4,10 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.backpress.MessageBuilder;
-import logging.Logger;
-
-import reporting.ErrorLogger;
+import filelog.Logger2;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
@@ -36,7 +33,7 @@ public class HelloMessage extends MessageContent {
      * still encoded. Only an encoding failure returns null.
      */
     @Override
-    public byte[] b() {
+    public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
         try {
             if (!TextUtils.isEmpty(message)) {
@@ -45,16 +42,16 @@ public class HelloMessage extends MessageContent {
             if (!TextUtils.isEmpty(extra)) {
                 jsonObj.put("extra", extra);
             }
-            if (c() != null) {
-                jsonObj.putOpt("user", c());
+            if (getJsonUserInfo() != null) {
+                jsonObj.putOpt("user", getJsonUserInfo());
             }
         } catch (JSONException e) {
-            ErrorLogger.log(e, MessageBuilder.build("JSONException "), "HelloMessage");
+            Logger2.error("HelloMessage", "JSONException ", e);
         }
         try {
             return jsonObj.toString().getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
-            Logger.error("HelloMessage", "UnsupportedEncodingException", e);
+            Logger2.error("HelloMessage", "UnsupportedEncodingException", e);
         }
         return null;
     }

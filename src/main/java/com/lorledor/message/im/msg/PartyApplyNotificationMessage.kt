@@ -55,7 +55,7 @@ class PartyApplyNotificationMessage(
         @JvmField
         val CREATOR = object : Parcelable.Creator<PartyApplyNotificationMessage> {
             override fun createFromParcel(source: Parcel) = PartyApplyNotificationMessage(
-                source.readString(),
+                source.readString()!!,
                 source.readInt()
             )
 

@@ -40,7 +40,7 @@ class PartyQuitNotificationMessage(
             override fun createFromParcel(source: Parcel) = PartyQuitNotificationMessage(
                 source.readString(),
                 source.readString(),
-                source.readString(),
+                source.readString()!!,
                 source.readString()
             )
 

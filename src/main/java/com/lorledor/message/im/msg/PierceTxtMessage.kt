@@ -26,7 +26,7 @@ class PierceTxtMessage(var content: String) : BaseMessageEntity() {
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<PierceTxtMessage> {
-            override fun createFromParcel(source: Parcel) = PierceTxtMessage(source.readString())
+            override fun createFromParcel(source: Parcel) = PierceTxtMessage(source.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<PierceTxtMessage>(size)
         }
     }

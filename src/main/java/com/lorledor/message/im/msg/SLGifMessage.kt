@@ -25,7 +25,7 @@ class SLGifMessage(var content: String, var mediaUrl: String) : BaseMessageEntit
         @JvmField
         val CREATOR = object : Parcelable.Creator<SLGifMessage> {
 
-            override fun createFromParcel(source: Parcel) = SLGifMessage(source.readString(),source.readString())
+            override fun createFromParcel(source: Parcel) = SLGifMessage(source.readString()!!,source.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<SLGifMessage>(size)
         }

@@ -1,0 +1,10 @@
+package push
+
+/**
+ * A message body that supplies the text and title of the push sent with it.
+ */
+interface PushContent {
+    fun getPushContent(): String?
+
+    fun getTitle(): String?
+}

@@ -1,0 +1,23 @@
+// Stand-in for the IM SDK's scrambled a0_2, the client's handle on its IPC service (the tree's IHandler,
+// which can't be built here: its binder stub dispatches to a service class the tree lacks). Holds the calls
+// the SDK's pieces make: X sends a message with a file, p stores an outgoing message, I reads a setting,
+// f0 cancels every download, y0 records a statistic, o0 tells the group read receipt version.
+package io.rong.imlib;
+
+import android.os.RemoteException;
+
+import io.rong.imlib.model.Message;
+
+public interface a0_2 {
+    void X(Message message, String pushContent, String pushData, u0_2 callback) throws RemoteException;
+
+    Message p(Message message) throws RemoteException;
+
+    String I(int key) throws RemoteException;
+
+    void f0(h0_2 callback) throws RemoteException;
+
+    void y0(int code, String tag, String message, String extra, long time) throws RemoteException;
+
+    int o0() throws RemoteException;
+}
