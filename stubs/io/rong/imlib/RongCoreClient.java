@@ -174,7 +174,14 @@ public final class RongCoreClient implements ImHub.Client {
         message.h = Message.SentStatus.SENDING;
         message.j = System.currentTimeMillis();
         if (store != null && message.d <= 0 && MessageStore.kept(message.m)) store.add(message);
-        if (callback != null) u.post(() -> callback.f(message));
+        u.post(() -> {
+            if (callback != null) callback.f(message);
+            k.post(() -> transmit(message, pushContent, callback));
+        });
+    }
+
+    /** Hands a stored outgoing message to the server, once the app has heard it is about to go. */
+    private void transmit(Message message, String pushContent, xc.v_2 callback) {
         if (j != ConnectionStatus.CONNECTED) {
             message.h = Message.SentStatus.FAILED;
             if (callback != null) u.post(() -> callback.a(message, IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE));
@@ -193,16 +200,19 @@ public final class RongCoreClient implements ImHub.Client {
         }
     }
 
-    /** Sends a message with a file: on this machine the file is served from where it is, so its local uri is its served one. */
-    public void x(Message message, xc.v_2 callback) {
-        MediaMessageContent media = (MediaMessageContent) message.m;
-        if (media.f == null) media.f = media.e;
-        u(message, null, null, callback);
+    /**
+     * Sends a message with a file, with the push content the media callback carries: on this machine the file
+     * is served from where it is, so its local uri is its served one.
+     */
+    public void x(Message message, xc.w0_2 media) {
+        MediaMessageContent content = (MediaMessageContent) message.m;
+        if (content.f == null) content.f = content.e;
+        u(message, media.c, media.d, media);
     }
 
     /** Stores a message as received from senderId, without it coming through the server. */
     public void n(Conversation.ConversationType type, String targetId, String senderId, Message.b_2 receivedStatus,
-                  MessageContent content, long sentTime, BaseCallback<Message> callback) {
+                  MessageContent content, long sentTime, BaseCallback<? super Message> callback) {
         Message message = Message.a(targetId, type, content);
         message.f = senderId;
         message.e = Message.MessageDirection.RECEIVE;
@@ -214,7 +224,7 @@ public final class RongCoreClient implements ImHub.Client {
 
     /** Stores a message as sent by this user, without sending it. */
     public void o(Conversation.ConversationType type, String targetId, Message.SentStatus sentStatus,
-                  MessageContent content, long sentTime, BaseCallback<Message> callback) {
+                  MessageContent content, long sentTime, BaseCallback<? super Message> callback) {
         Message message = Message.a(targetId, type, content);
         message.f = f;
         message.e = Message.MessageDirection.SEND;
@@ -223,7 +233,7 @@ public final class RongCoreClient implements ImHub.Client {
         keep(message, callback);
     }
 
-    private void keep(Message message, BaseCallback<Message> callback) {
+    private void keep(Message message, BaseCallback<? super Message> callback) {
         k.post(() -> {
             if (store == null) {
                 if (callback != null) callback.notifyError(IRongCoreEnum.CoreErrorCode.BIZ_ERROR_DATABASE_ERROR);
@@ -235,7 +245,7 @@ public final class RongCoreClient implements ImHub.Client {
     }
 
     /** Sets the received status of a stored message (read, listened). */
-    public void v(int messageId, Message.b_2 receivedStatus, BaseCallback<Boolean> callback) {
+    public void v(int messageId, Message.b_2 receivedStatus, BaseCallback<? super Boolean> callback) {
         k.post(() -> {
             Message message = store == null ? null : store.byId(messageId);
             if (message != null) message.g = receivedStatus;
@@ -244,7 +254,7 @@ public final class RongCoreClient implements ImHub.Client {
     }
 
     /** Stores the sent status the message now carries. */
-    public void w(Message message, BaseCallback<Boolean> callback) {
+    public void w(Message message, BaseCallback<? super Boolean> callback) {
         k.post(() -> {
             Message stored = store == null || message == null ? null : store.byId(message.d);
             if (stored != null) stored.h = message.h;
@@ -256,14 +266,14 @@ public final class RongCoreClient implements ImHub.Client {
         k.post(() -> callback.notifySuccess(store == null ? new ArrayList<>() : store.conversations()));
     }
 
-    public void clearUnread(Conversation.ConversationType type, String targetId, BaseCallback<Boolean> callback) {
+    public void clearUnread(Conversation.ConversationType type, String targetId, BaseCallback<? super Boolean> callback) {
         k.post(() -> {
             if (store != null) store.clearUnread(type, targetId);
             callback.notifySuccess(store != null);
         });
     }
 
-    public void removeConversation(Conversation.ConversationType type, String targetId, BaseCallback<Boolean> callback) {
+    public void removeConversation(Conversation.ConversationType type, String targetId, BaseCallback<? super Boolean> callback) {
         k.post(() -> {
             if (store != null) store.remove(type, targetId);
             callback.notifySuccess(store != null);
@@ -275,8 +285,28 @@ public final class RongCoreClient implements ImHub.Client {
         k.post(() -> callback.notifySuccess(store == null ? new ArrayList<>() : store.history(type, targetId, oldestId, count)));
     }
 
+    /**
+     * Asks the server for the conversation's messages sent before sentTime (0: now), newest first; those not
+     * stored here yet are stored.
+     */
+    public void remoteHistory(Conversation.ConversationType type, String targetId, long sentTime, int count,
+                              BaseCallback<? super List<Message>> callback) {
+        k.post(() -> {
+            if (store == null) {
+                callback.notifyError(IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE);
+                return;
+            }
+            List<Message> page = new ArrayList<>();
+            for (ImHub.Wire wire : hub.history(f, targetId, sentTime, count)) {
+                Message known = store.byUid(wire.uid);
+                page.add(known != null ? known : read(wire, true));
+            }
+            callback.notifySuccess(page);
+        });
+    }
+
     /** Sets expansion entries of a sent or received message, on the server and here. */
-    public void expand(String uid, Map<String, String> entries, BaseCallback<Boolean> callback) {
+    public void expand(String uid, Map<String, String> entries, BaseCallback<? super Boolean> callback) {
         k.post(() -> {
             if (hub.expand(uid, entries) == null) {
                 callback.notifyError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
@@ -302,23 +332,33 @@ public final class RongCoreClient implements ImHub.Client {
         });
     }
 
-    /** Reads a message from the server, keeps it when its type is kept, and gives it to the receive listener. */
+    /** Takes a message from the server, and gives it to the receive listener. */
     private void receive(ImHub.Wire wire, int left, boolean offline) {
+        Message message = read(wire, false);
+        if (message.m instanceof ReadReceiptMessage) store.readBy(message.a_5, message.b, ((ReadReceiptMessage) message.m).e);
+        b4_2 listener = x;
+        if (listener != null) u.post(() -> listener.a(message, left, false, offline));
+    }
+
+    /** A message as this user sees it, kept when its type is kept; one this user sent counts as read. */
+    private Message read(ImHub.Wire wire, boolean history) {
+        boolean mine = wire.from.equals(f);
         Message message = new Message();
         message.a_5 = Conversation.ConversationType.valueOf(wire.type);
-        message.b = message.a_5 == Conversation.ConversationType.PRIVATE || message.a_5 == Conversation.ConversationType.SYSTEM ? wire.from : wire.to;
+        boolean toUser = message.a_5 == Conversation.ConversationType.PRIVATE || message.a_5 == Conversation.ConversationType.SYSTEM;
+        message.b = mine || !toUser ? wire.to : wire.from;
         message.f = wire.from;
-        message.e = Message.MessageDirection.RECEIVE;
+        message.e = mine ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE;
+        message.h = mine ? Message.SentStatus.SENT : null;
+        message.g = new Message.b_2(history ? 1 : 0);
         message.j = wire.sentTime;
         message.i = System.currentTimeMillis();
         message.l = wire.objectName;
         message.uId = wire.uid;
         message.t = wire.expansion.isEmpty() ? null : new HashMap<>(wire.expansion);
         message.m = decode(wire.objectName, wire.content.getBytes(StandardCharsets.UTF_8));
-        if (message.m instanceof ReadReceiptMessage) store.readBy(message.a_5, message.b, ((ReadReceiptMessage) message.m).e);
         if (MessageStore.kept(message.m)) store.add(message);
-        b4_2 listener = x;
-        if (listener != null) u.post(() -> listener.a(message, left, false, offline));
+        return message;
     }
 
     /** A body from its bytes: a registered type is read by its byte[] constructor or, lacking one, from its JSON fields. */
@@ -346,7 +386,7 @@ public final class RongCoreClient implements ImHub.Client {
 
         @Override
         public void X(Message message, String pushContent, String pushData, u0_2 callback) {
-            x(message, new xc.v_2() {
+            x(message, new xc.w0_2(RongCoreClient.this, new xc.v_2() {
                 @Override
                 public void a(Message m, IRongCoreEnum.CoreErrorCode errorCode) {
                     report(() -> callback.l(m, errorCode.a));
@@ -361,7 +401,7 @@ public final class RongCoreClient implements ImHub.Client {
                 public void i(Message m) {
                     report(() -> callback.g(m));
                 }
-            });
+            }, pushContent, pushData));
         }
 
         @Override

@@ -26,4 +26,11 @@ public abstract class s0_2<T> extends BaseCallback<T> {
     public void c(IRongCoreEnum.CoreErrorCode errorCode) {
         notifyError(errorCode);
     }
+
+    /** A result callback that drops both outcomes: the tree's IgnoreResultCallback, made without arguments. */
+    public static class c_2 extends app.messaging.IgnoreResultCallback {
+        public c_2() {
+            super(RongCoreClient.q_2.a);
+        }
+    }
 }

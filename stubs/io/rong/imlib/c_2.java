@@ -1,0 +1,21 @@
+// Stand-in for the IM SDK's scrambled c_2, its channel client: e_2.a is the one instance; a is the handler its
+// tasks run on (the core's worker); e checks a conversation is one history can be asked of.
+package io.rong.imlib;
+
+import android.os.Handler;
+import android.text.TextUtils;
+
+import io.rong.imlib.model.Conversation;
+
+public class c_2 {
+
+    public static final class e_2 {
+        public static final c_2 a = new c_2();
+    }
+
+    public final Handler a = RongCoreClient.q_2.a.k;
+
+    public boolean e(Conversation.ConversationType type, String targetId, String channelId) {
+        return type != null && !TextUtils.isEmpty(targetId) && targetId.length() <= 64;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the IM SDK's io.rong.imlib.filetransfer.FtConst: the kinds of file a message can carry.
+package io.rong.imlib.filetransfer;
+
+public final class FtConst {
+
+    public enum MimeType { FILE_IMAGE, FILE_AUDIO, FILE_VIDEO, FILE_HTML, FILE_TEXT_PLAIN }
+}
