@@ -6,6 +6,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.zip.GZIPOutputStream;
 
+import filelog.Logger2;
+
 // 将日志文件压缩为 gzip 文件，完成后回调结果
 public class GzipTask implements Runnable {
   public final String sourcePath;
