@@ -69,6 +69,9 @@ PY
   [ -n "$p" ] && PKGS="$PKGS:$p"
 done
 
+# the SmartRefresh AARs still name the old support library: rewrite those names to androidx (Jetifier's job)
+python3 "$ROOT/build/jetify.py" "$T/classes/com/scwang"
+
 # 3. resources
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 EXTRA="${PKGS#:}"; for p in $R_PKGS; do EXTRA="$EXTRA:$p"; done

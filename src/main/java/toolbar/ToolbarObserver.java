@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import toolbar2.StatusBarConfig;
 
 /**
- * One observer class for two sources. Type 0 reapplies the toolbar params, and any other type
- * applies a StatusBarConfig.
+ * One observer class for two sources. Type 0 passes a back click on to the ability, and any other
+ * type applies a StatusBarConfig.
  */
 public final class ToolbarObserver implements Observer {
     public final int type;
@@ -25,10 +25,10 @@ public final class ToolbarObserver implements Observer {
         switch (this.type) {
             case 0:
                 ToolbarAbility ability = this.toolbarAbility;
-                // The Boolean value is not read, so any emission triggers a reapply.
+                // The Boolean value is not read, so any emission counts as a back click.
                 Boolean value = (Boolean) userData;
                 Intrinsics.checkNotNullParameter(ability, "this$0");
-                ability.applyToolbar(ability.toolbarParams);
+                ability.onBackPressed(ability.getHost());
                 return;
             default:
                 ToolbarAbility owner = this.toolbarAbility;
@@ -44,8 +44,8 @@ public final class ToolbarObserver implements Observer {
                     }
 
                     // An alpha of -2 skips the alpha update and leaves the window's current alpha.
-                    if (config.alpha != -2) {
-                        StatusBarUtils.setStatusBarAlpha(activity, config.alpha);
+                    if (config.getAlpha() != -2) {
+                        StatusBarUtils.setStatusBarAlpha(activity, config.getAlpha());
                     }
                 }
         }

@@ -11,11 +11,11 @@ class BarConfig {
     /**
      * The block edits the stored config in place; nothing is copied.
      */
-    fun configureStatusBar(block: (StatusBarConfig) -> Unit) {
+    fun statusBar(block: StatusBarConfig.() -> Unit) {
         block(statusBarConfig)
     }
 
-    fun configureToolBar(block: (ToolBarConfig) -> Unit) {
+    fun toolbar(block: ToolBarConfig.() -> Unit) {
         block(titleConfig)
     }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import app.ui2.ViewUtils
+import app.ui2.getDrawable
 import androidx.core.graphics.ColorUtils
 
 class ToolBarConfig {
@@ -19,30 +19,28 @@ class ToolBarConfig {
 
     val titleCallbacks: MutableList<(TextView) -> Unit> = mutableListOf()
 
-    var titleInit: ((TextView) -> Unit)? = null
+    var titleInit: (TextView.() -> Unit)? = null
 
-    var iconInit: ((ImageView) -> Unit)? = null
+    var iconInit: (ImageView.() -> Unit)? = null
 
     var titleLight = true
-
-        private set
 
     var titleAlpha: Int = 0
 
         set(value) {
-            // Only this setter changes titleLight, which stays true until titleAlpha is set.
+            // Setting titleAlpha recomputes titleLight from the colour's luminance.
             titleLight = ColorUtils.calculateLuminance(value) > 0.5
             field = value
         }
 
     /**
-     * Callbacks accumulate, while setTitleListener replaces titleInit.
+     * Menu callbacks accumulate, one menu item each, while title replaces titleInit.
      */
-    fun addTitleCallback(callback: (TextView) -> Unit) {
+    fun menu(callback: TextView.() -> Unit) {
         titleCallbacks.add(callback)
     }
 
-    fun setTitleListener(listener: (TextView) -> Unit) {
+    fun title(listener: TextView.() -> Unit) {
         titleInit = listener
     }
 
@@ -51,6 +49,6 @@ class ToolBarConfig {
     /**
      * Loaded per instance; the !! throws if the lookup returns null.
      */
-    var icon: Drawable = ViewUtils.getDrawable(R.drawable.common_icon_back)!!
+    var icon: Drawable = getDrawable(R.drawable.common_icon_back)!!
 
 }

@@ -9,6 +9,6 @@ object AppRepository {
     /**
      * The repository wraps the single service instance created for this object.
      */
-    private val repository = CommonRepository(apiService)
+    val repository = CommonRepository(apiService)
 
 }

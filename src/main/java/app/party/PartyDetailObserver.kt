@@ -3,8 +3,8 @@ package app.party
 import android.view.View
 import app.res2.StringRes
 import app.ui2.ToastHelper
-import app.ui2.isTrue
-import app.ui2.readString
+import app.ui2.isNonZero
+import app.ui2.optString
 import com.blankj.utilcode.util.SpanUtils
 import com.navigation.navigation.findDestinationId
 import com.navigation.navigation.setNavigationResult
@@ -17,7 +17,7 @@ import com.lorledor.party.entity.PartyStatus
 import com.lorledor.party.fragment.InfoUpdateAction
 import com.lorledor.party.fragment.PartyDetailFragment
 import com.lorledor.party.viewmodel.PartyDetailViewModel
-import com.garvenix.feature.toolbar.configureToolbar
+import com.garvenix.feature.toolbar.toolbar
 import loadstate.dispatchStateIfNeeded
 import app.party.support.resolveSpec
 import androidx.lifecycle.Observer
@@ -46,7 +46,7 @@ class PartyDetailObserver(
                 val error = t.error
                 if (error is ServicesException) {
                     // A no_data service error leaves the screen before anything is bound.
-                    if (error.detail.readString("error") == "no_data") {
+                    if (error.detail.optString("error") == "no_data") {
                         fragment.navigateUp()
                         return
                     }
@@ -55,7 +55,7 @@ class PartyDetailObserver(
                 t.data?.apply {
                     fragment.mBinding.partyInfo = this
 
-                    fragment.configureToolbar(InfoUpdateAction(this))
+                    fragment.toolbar(InfoUpdateAction(this))
 
                     with(fragment.mBinding.tvPrice) {
                         val spanUtils = SpanUtils.with(this)
@@ -87,7 +87,7 @@ class PartyDetailObserver(
                     } else {
                         -1
                     }
-                    if (!isTrue(self)) {
+                    if (!self.isNonZero) {
                         when (statusIndex) {
                             1, 6 -> {
                                 // Sign-up stays possible while person_num_apply is below

@@ -1,7 +1,5 @@
 package app.res;
 
-import com.lorledor.common.CommonContentProvider;
-
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
@@ -12,7 +10,6 @@ public final class TrustAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        int providerState = CommonContentProvider.state;
         // A null hostname is rejected before any check runs; every other answer comes from the
         // platform's default HTTPS hostname verifier for that host and session.
         return hostname != null && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);

@@ -3,14 +3,15 @@ package app.task
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.res.ColorIds
-import app.ui2.ViewUtils
+import app.ui2.getColor2
+import com.lorledor.party.R
 import com.lorledor.common.databinding.RefreshHeaderBinding
 import com.scwang.smart.drawable.ProgressDrawable
 import com.scwang.smart.refresh.layout.api.RefreshHeader as SmartRefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * description: 下拉刷新
@@ -26,8 +27,8 @@ class RefreshHeader(context: Context) : SmartRefreshHeader {
 
     override fun getView(): View = binding.root
 
-    override fun getSpinnerStyle(): ea.b_2 {
-        return ea.b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Scale
     }
 
     /**
@@ -35,10 +36,10 @@ class RefreshHeader(context: Context) : SmartRefreshHeader {
      * until a refresh starts.
      */
     override fun onInitialized(kernel: RefreshKernel, height: Int, extra: Int) {
-        binding.tvRefreshText.text = pullText
-        val imageView = binding.ivProgress
+        binding.refreshText.text = pullText
+        val imageView = binding.progressImage
         val drawable = ProgressDrawable()
-        drawable.setColor(ViewUtils.getColor2(ColorIds.white))
+        drawable.setColor(getColor2(R.color.white))
         imageView.setImageDrawable(drawable)
         // INVISIBLE keeps the icon's space at first, but later states use GONE, so the text may
         // shift once the state changes.
@@ -67,8 +68,8 @@ class RefreshHeader(context: Context) : SmartRefreshHeader {
      * remain.
      */
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
-        val refreshText = binding.tvRefreshText
-        val progressImage = binding.ivProgress
+        val refreshText = binding.refreshText
+        val progressImage = binding.progressImage
         when (newState) {
             RefreshState.None -> {
                 refreshText.text = pullText
@@ -84,7 +85,7 @@ class RefreshHeader(context: Context) : SmartRefreshHeader {
                 refreshText.text = refreshingText
                 // The cast relies on the drawable installed in onInitialized; any other drawable throws
                 // ClassCastException.
-                val pd = binding.ivProgress.drawable as ProgressDrawable
+                val pd = binding.progressImage.drawable as ProgressDrawable
                 pd.start()
                 progressImage.visibility = View.VISIBLE
             }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 
 object ToastHelper {
 
-    private var toast: ToastUtils? = null
+    var toast: ToastUtils? = null
 
     /**
      * Runs on first use of the object and always assigns toast, which is why the later !! holds.

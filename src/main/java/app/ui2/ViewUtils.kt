@@ -69,6 +69,8 @@ fun logDebug(msg: Any?) {
   LogUtils.d(msg)
 }
 
+fun String.toastError() = ToastHelper.showToast(this)
+
 fun String?.optString(key: String, default: String = "") = optString {
   this.optString(key, default)
 }

@@ -75,4 +75,10 @@ object DefaultEmptyConfig {
     })
 
     )
+
+    fun configEmptyDataBuilder(block: EmptyBuilder.() -> Unit) { configMap[EmptyState.EMPTY_DATA] = block }
+
+    fun configNetDisconnectBuilder(block: EmptyBuilder.() -> Unit) { configMap[EmptyState.EMPTY_NET_DISCONNECT] = block }
+
+    fun configNetUnavailableBuilder(block: EmptyBuilder.() -> Unit) { configMap[EmptyState.EMPTY_NET_UNAVAILABLE] = block }
 }

@@ -31,25 +31,25 @@ class EmptyBuilder(val state: EmptyState = EmptyState.EMPTY_DATA) {
     /**
      * Setting a new icon replaces any earlier one, including one set by iconDrawable.
      */
-    fun icon(callback: (ImageView) -> Unit) {
+    fun icon(callback: ImageView.() -> Unit) {
         iconAction = callback
     }
 
-    fun refreshBtn(callback: (TextView) -> Unit) {
+    fun refreshBtn(callback: TextView.() -> Unit) {
         btnTextAction = callback
     }
 
     fun iconDrawable(drawable: Drawable) {
         this.icon {
-            it.setImageDrawable(drawable)
+            setImageDrawable(drawable)
         }
     }
 
-    fun subTip(callback: (TextView) -> Unit) {
+    fun subTip(callback: TextView.() -> Unit) {
         subTipAction = callback
     }
 
-    fun tip(callback: (TextView) -> Unit) {
+    fun tip(callback: TextView.() -> Unit) {
         tipAction = callback
     }
 }

@@ -10,14 +10,16 @@ import app.api.ApiService
 import app.keyboard.PartSpec
 import app.party.support.resolveSpec
 import app.report.ReportInit
-import app.res.ColorIds
 import app.res.ConnectionStatusState
 import app.res.DrawableIds
 import app.res.SingletonHolder
 import app.res.TrustAllHostnameVerifier
 import app.ssl.TrustAllManager
 import app.ui2.ToastHelper
-import app.ui2.ViewUtils
+import app.ui2.dpToPixels
+import app.ui2.dpToPixelsInt
+import app.ui2.getColor2
+import app.ui2.setRoundBackground
 import app.util.createApiService
 import com.blankj.utilcode.util.CrashUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -37,14 +39,14 @@ import okhttp3.OkHttpClient
 class CommonContentProvider : ContentProvider() {
 
     init {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(SingletonHolder)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(SingletonHolder.INSTANCE)
         SmartRefreshLayout.setDefaultRefreshFooterCreator(ConnectionStatusState.DISCONNECTED)
         ToastHelper.toast = ToastUtils().apply {
-            this.d = ViewUtils.getColor2(ColorIds.black_70)
-            this.e = -0x1
+            this.setBgColor(getColor2(R.color.black_70))
+            this.setTextColor(-0x1)
             this.setGravity(
                 Gravity.CENTER,
-                0, -ViewUtils.dpToPixelsInt(97)
+                0, -dpToPixelsInt(97)
             )
         }
         initDefaultEmptyConfig()
@@ -60,18 +62,17 @@ class CommonContentProvider : ContentProvider() {
                 setTextColor(-1)
             }
             subTip {
-                setTextColor(ViewUtils.getColor2(ColorIds.gray_888888))
+                setTextColor(getColor2(R.color.gray_888888))
             }
             refreshBtn {
                 text = "\u5237\u65b0"
-                ViewUtils.setRoundBackground(
-                    this,
-                    ViewUtils.getColor2(ColorIds.colorPrimary),
-                    ViewUtils.dpToPixels(35)
+                setRoundBackground(
+                    getColor2(R.color.colorPrimary),
+                    dpToPixels(35)
                 )
                 visibility = View.GONE
             }
-            b = false
+            showButton = false
         }
 
         DefaultEmptyConfig.configNetDisconnectBuilder {
@@ -84,14 +85,13 @@ class CommonContentProvider : ContentProvider() {
             }
             subTip {
                 text = "\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e\u540e\u5237\u65b0"
-                setTextColor(ViewUtils.getColor2(ColorIds.gray_888888))
+                setTextColor(getColor2(R.color.gray_888888))
             }
             refreshBtn {
                 text = "\u5237\u65b0"
-                ViewUtils.setRoundBackground(
-                    this,
-                    ViewUtils.getColor2(ColorIds.colorPrimary),
-                    ViewUtils.dpToPixels(35)
+                setRoundBackground(
+                    getColor2(R.color.colorPrimary),
+                    dpToPixels(35)
                 )
             }
         }
@@ -106,14 +106,13 @@ class CommonContentProvider : ContentProvider() {
             }
             subTip {
                 text = "\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e\u540e\u5237\u65b0"
-                setTextColor(ViewUtils.getColor2(ColorIds.gray_888888))
+                setTextColor(getColor2(R.color.gray_888888))
             }
             refreshBtn {
                 text = "\u5237\u65b0"
-                ViewUtils.setRoundBackground(
-                    this,
-                    ViewUtils.getColor2(ColorIds.colorPrimary),
-                    ViewUtils.dpToPixels(35)
+                setRoundBackground(
+                    getColor2(R.color.colorPrimary),
+                    dpToPixels(35)
                 )
             }
         }
@@ -131,14 +130,14 @@ class CommonContentProvider : ContentProvider() {
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, managers, SecureRandom())
             clientBuilder.sslSocketFactory(sslContext.socketFactory, TrustAllManager())
-            clientBuilder.hostnameVerifier(TrustAllHostnameVerifier)
+            clientBuilder.hostnameVerifier(TrustAllHostnameVerifier.INSTANCE)
             clientBuilder.build()
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        val pipelineConfig = ImagePipelineConfig.newBuilder(context)
-            .setNetworkFetcher(OkHttpNetworkFetcher(client))
+        val pipelineConfig = ImagePipelineConfig.newBuilder(context!!)
+            .setNetworkFetcher(OkHttpNetworkFetcher(client!!))
             .build()
 
         Fresco.initialize(context, pipelineConfig)
@@ -184,7 +183,7 @@ class CommonContentProvider : ContentProvider() {
             GlobalScope.launch {
                 try {
                     val service = createApiService(ApiService::class.java)
-                    resolveSpec<Any>("InfoByInitBus").post(service.infoByInit())
+                    resolveSpec<Any>("InfoByInitBus").post(service.getInfoByInit())
                 } catch (e: Exception) {
                 }
             }

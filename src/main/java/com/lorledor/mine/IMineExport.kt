@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import app.keyboard.SpUtils
 import androidx.lifecycle.MutableLiveData
 import app.ui2.ToastHelper
-import app.ui2.toJson
+import app.ui2.toJson2
 import com.blankj.utilcode.util.ApiUtils
 import com.google.gson.Gson
 import com.lorledor.common.constant.FROM
@@ -50,7 +50,7 @@ abstract class IMineExport : ApiUtils.BaseApi() {
     open fun saveUserHome(home: UserHome?) {
         // A null home is stored as "{}" rather than removed, so the next restore reads an empty
         // object, not a missing key.
-        SpUtils.get().putString("userInfo", if (home == null) "{}" else home.toJson())
+        SpUtils.get().putString("userInfo", if (home == null) "{}" else home.toJson2)
         userHome.postValue(home)
     }
 

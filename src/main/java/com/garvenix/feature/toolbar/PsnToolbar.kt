@@ -13,7 +13,7 @@ import extensions.setOnClick
 import toolbar2.BarConfig
 import toolbar2.ToolBarConfig
 import toolbar2.ToolBarHost
-import toolbar2.ToolbarLayoutIds
+import com.lorledor.party.R
 
 /**
  * psn风格的toolbar
@@ -36,23 +36,23 @@ class PsnToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // is looked up.
         if (isInEditMode) {
             val inflater = LayoutInflater.from(context)
-            inflater.inflate(ToolbarLayoutIds.psn_toolbar, this, true)
+            inflater.inflate(R.layout.psn_toolbar, this, true)
         } else {
             val inflater = LayoutInflater.from(context)
             binding = PsnToolbarBinding.inflate(inflater, this, true)
             // Back clicks go only through the ViewModel, which sets backClickEvent.
-            binding.ivBack.setOnClick { viewModel.backClick() }
+            binding.iconView.setOnClick { viewModel.backClick() }
         }
     }
 
     override fun configureTitle(block: (TextView.() -> Unit)?) {
         block ?: return
-        binding.tvTitle.block()
+        binding.titleView.block()
     }
 
     override fun configureIcon(block: (ImageView.() -> Unit)?) {
         block ?: return
-        binding.ivBack.block()
+        binding.iconView.block()
     }
 
     override fun configureBar(block: (ToolBarConfig.() -> Unit)) {
@@ -74,7 +74,7 @@ class PsnToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      */
     override fun setBackgroundColor(color: Int) {
         configureBar {
-            setTitleAlpha(color)
+            titleAlpha = color
         }
     }
 

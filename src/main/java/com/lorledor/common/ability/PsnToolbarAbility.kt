@@ -12,21 +12,20 @@ import app.ui.ability.ViewHost
 import app.keyboard.StatusBarUtils
 import app.res.DestinationListener
 import app.res.DrawableIds
-import app.res.ViewIds
 import toolbar2.BarConfig
-import app.ui2.ViewUtils
+import app.ui2.getDrawable
 
 class PsnToolbarAbility(host: ViewHost, config: BarConfig.() -> Unit = {}) :
     ToolbarAbility(host, config) {
 
     override fun doOnNextConfig(activity: Activity, barConfig: BarConfig) {
         barConfig.statusBar {
-            mode = 1
+            setMode(1)
         }
         barConfig.toolbar {
             titleLight = false
             // Throws if the back icon drawable cannot be loaded.
-            icon = ViewUtils.getDrawable(DrawableIds.ic_back)!!
+            icon = getDrawable(DrawableIds.ic_back)!!
         }
     }
 
@@ -59,7 +58,7 @@ class PsnToolbarAbility(host: ViewHost, config: BarConfig.() -> Unit = {}) :
         destinationListener = DestinationListener(getToolbar()) {
             // A null or empty destination label keeps the current title.
             if (!it.isNullOrEmpty()) {
-                getToolbar().viewModel.setToolbarConfig {
+                getToolbar().viewModel.updateConfig {
                     title = it
                 }
             }
@@ -81,7 +80,7 @@ class PsnToolbarAbility(host: ViewHost, config: BarConfig.() -> Unit = {}) :
                 view.setTag(-123, true)
             }
             // Caches the NavController on the view under a tag.
-            view.setTag(ViewIds.nav_controller_view_tag, view.findNavController())
+            view.setTag(R.id.nav_controller_view_tag, view.findNavController())
             // Safe to use !! here because the listener was assigned at the start of onCreate.
             view.findNavController().addOnDestinationChangedListener(destinationListener!!)
         }

@@ -15,15 +15,15 @@ import okhttp3.MultipartBody
 import resource.toLiveData
 import com.garvenix.feature.vo.isSuccess
 import app.ui2.ToastHelper
-import utils.toJson2
+import app.ui2.toJson2
 
-class CommonRepository(private val api: ApiService) {
+class CommonRepository(val api: ApiService) {
 
     /**
      * Passes the complaint result through unchanged and shows a toast only when it succeeded.
      */
     fun fetchPage(key: String, target: Int): LiveData<Resource<String>> {
-        return api.complainUser(key, target)
+        return api.complain(key, target)
             .toLiveData()
             .map {
                 if (it.isSuccess) {
@@ -34,7 +34,7 @@ class CommonRepository(private val api: ApiService) {
     }
 
     suspend fun findMatch(key: String, uid: Int): Match {
-        return api.likeUser(key, uid)
+        return api.likeOpt(key, uid)
     }
 
     fun uploadImages(
@@ -68,7 +68,7 @@ class CommonRepository(private val api: ApiService) {
                         // A single failed file marks the whole result ERROR; the map then holds
                         // only the remote entries, and this upload's successes are dropped.
                         if (uploadResult.failed.isNotEmpty()) {
-                            LogUtils.e("图片上传失败:" + toJson2(uploadResult.failed))
+                            LogUtils.e("图片上传失败:" + uploadResult.failed.toJson2)
                             Resource(
                                 Status.ERROR,
                                 returns,
@@ -76,12 +76,12 @@ class CommonRepository(private val api: ApiService) {
                             )
                         } else {
                             returns.putAll(uploadResult.success)
-                            Resource(resource.status, returns, resource.exception)
+                            Resource(resource.status, returns, resource.error)
                         }
                     } else {
                         // When the request failed or returned no data, its status and exception
                         // are kept, and the map holds only the remote entries.
-                        Resource(resource.status, returns, resource.exception)
+                        Resource(resource.status, returns, resource.error)
                     }
                 }
         } else {

@@ -21,12 +21,12 @@ import toolbar2.StatusBarConfig
 import toolbar2.ToolBarConfig
 
 private var statusBarWhiteStyle: (StatusBarConfig) -> Unit = {
-    it.setAlpha(-1)
+    it.alpha = -1
     it.setMode(2)
 }
 
 private var toolBarWhiteStyle: (ToolBarConfig) -> Unit = {
-    it.setTitleAlpha(-1)
+    it.titleAlpha = -1
 }
 
 fun Fragment.onBackPressed(callback: (OnBackPressedCallback) -> Unit) {

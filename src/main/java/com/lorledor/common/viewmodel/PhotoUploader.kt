@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.garvenix.feature.vo.Resource
 import kotlinx.coroutines.Job
 import app.api.AppRepository
-import request.createFilePart
+import files.createFilePart
 import java.io.File
 
 class PhotoUploader(val viewModel: PublishImagesViewModel) {
@@ -30,7 +30,7 @@ class PhotoUploader(val viewModel: PublishImagesViewModel) {
                 job = coroutineContext[Job]
                 uploadJobs[path] = job
                 val uploadResult =
-                    AppRepository.repository.api.uploadFile(
+                    AppRepository.repository.api.uploadFiles(
                         uploadType,
                         arrayListOf(createFilePart(File(compressPath), "uploadName"))
                     )

@@ -29,7 +29,7 @@ class VersionCheckViewModel : BaseViewModel() {
         result: (isUpdate: Boolean) -> Unit
     ) {
         viewModelScope.launch {
-            AppRepository.repository.version(AppUtils.getAppVersionCode().toString()).let {
+            AppRepository.repository.api.checkVersion(AppUtils.getAppVersionCode().toString()).let {
                 showUpdateDialog(context, it, result, NoOpDismissListener)
             }
         }

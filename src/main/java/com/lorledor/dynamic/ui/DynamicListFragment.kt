@@ -15,8 +15,8 @@ import app.party.support.whenDataIsEmpty
 import app.res.R as CommonR
 import transition.TransitionResultListener
 import listhost.ListHost
-import app.ui2.applyPadding
-import app.ui2.dp2px
+import app.ui2.dpToPixelsInt
+import app.ui2.setPaddings
 import app.util.EmojiManager
 import com.blankj.utilcode.util.Utils
 import com.navigation.navigation.observeResult
@@ -103,8 +103,8 @@ class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, Dynamic
         addAbility(ListAbility(viewModel, this))
         // Bottom padding equals the main tab height so the last item can scroll clear of the tab
         // bar.
-        recyclerView.applyPadding(
-            top = dp2px(5),
+        recyclerView.setPaddings(
+            top = dpToPixelsInt(5),
             bottom = resources.getDimension(DynamicR.dimen.main_tab_height).toInt()
         )
     }

@@ -3,8 +3,8 @@ package com.lorledor.dynamic.ui
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.ui2.applyPadding
-import app.ui2.dp2px
+import app.ui2.dpToPixelsInt
+import app.ui2.setPaddings
 
 object EmptyIconAction : (ImageView) -> Unit {
 
@@ -13,6 +13,6 @@ object EmptyIconAction : (ImageView) -> Unit {
         val parent = view.parent as LinearLayout
         parent.gravity = Gravity.CENTER_HORIZONTAL
         // Centers the icon horizontally and adds 50dp above it.
-        parent.applyPadding(top = dp2px(50))
+        parent.setPaddings(top = dpToPixelsInt(50))
     }
 }

@@ -3,9 +3,9 @@ package com.lorledor.dynamic.ui
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import app.ui2.colorOf
-import app.ui2.dp2px
-import app.ui2.dp2pxF
+import app.ui2.dpToPixels
+import app.ui2.dpToPixelsInt
+import app.ui2.getColor2
 import app.ui2.setRoundBackground
 import dynamic.R as DynamicR
 
@@ -21,17 +21,17 @@ class TabTitleFactory(val fragment: DynamicFragment) : (Int, String) -> View {
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
             // The 7dp end margin reserves room so the 7dp dot sits beside the title, not over it.
-            params.marginEnd = dp2px(7)
+            params.marginEnd = dpToPixelsInt(7)
             frame.addView(raw, params)
 
             val dot = View(frame.context)
             // Kept on the fragment so the dot can be reached after the tab is built.
             fragment.redDot = dot
             dot.setRoundBackground(
-                colorOf(DynamicR.color.unread_dot_color),
-                dp2pxF(7)
+                getColor2(DynamicR.color.unread_dot_color),
+                dpToPixels(7)
             )
-            val params2 = FrameLayout.LayoutParams(dp2px(7), dp2px(7))
+            val params2 = FrameLayout.LayoutParams(dpToPixelsInt(7), dpToPixelsInt(7))
             // END with no vertical gravity puts the dot in the frame's top-end corner.
             params2.gravity = Gravity.END
             dot.layoutParams = params2

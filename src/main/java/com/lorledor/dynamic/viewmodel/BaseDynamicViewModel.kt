@@ -75,7 +75,7 @@ abstract class BaseDynamicViewModel<T> : BaseListViewModel<T>() {
         userId: String,
         subscribe: Int
     ) = coroutineScope {
-        AppRepository.commonRepository.findMatch(userId, subscribe)
+        AppRepository.repository.findMatch(userId, subscribe)
     }
 
     fun likeOpt(like: Boolean, dynamicId: String) {

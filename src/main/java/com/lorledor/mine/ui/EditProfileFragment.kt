@@ -140,11 +140,11 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
         addAbility(PsnToolbarAbility(this) {
             statusBar {
-                setAlpha(0)
+                alpha = 0
                 setMode(2)
             }
             toolbar {
-                setTitleAlpha(0xFFFFFFFF.toInt())
+                titleAlpha = 0xFFFFFFFF.toInt()
                 menu {
                     text = "保存"
                     setTextColor(ViewUtils.getColor2(MineColors.colorPrimary))

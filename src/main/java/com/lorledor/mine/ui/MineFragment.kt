@@ -122,12 +122,12 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
     }
 
     fun setBarConfig(barConfig: BarConfig) {
-        barConfig.statusBarConfig.mode = 1
+        barConfig.statusBarConfig.setMode(1)
         barConfig.titleConfig.apply {
             visible = false
             // The title view is hidden but still set up as a centred menu icon that opens the
             // slide menu.
-            addTitleCallback {
+            menu {
                 gravity = Gravity.CENTER
                 setRelativeDrawables(R.drawable.mine_ic_user_menu)
                 setOnClick {

@@ -74,7 +74,7 @@ class ArtificialIdAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
         // Identity data is submitted only after both images upload; the uploaded values are read
         // back under the same "id" and "photo" keys, and getValue throws if either is missing.
         return Transformations.switchMap(
-            AppRepository.commonRepository.uploadImages(
+            AppRepository.repository.uploadImages(
                 "ID", mapOf("id" to img1Field.get()!!, "photo" to img2Field.get()!!)
             )
         ) {

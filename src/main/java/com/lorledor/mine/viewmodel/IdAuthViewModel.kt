@@ -39,7 +39,7 @@ class IdAuthViewModel : BaseViewModel() {
                 val parts = arrayListOf(
                     MultipartBody.Part.createFormData("files[]", "name", imageBytes.toRequestBody())
                 )
-                AppRepository.repository.api.upload("HEAD", parts)
+                AppRepository.repository.api.uploadFiles("HEAD", parts)
             }
             .await()
             .success["name"]

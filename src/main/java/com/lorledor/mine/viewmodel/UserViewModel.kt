@@ -11,6 +11,6 @@ class UserViewModel : MineViewModel() {
      * userIdTrigger must already hold a user id, or the !! throws.
      */
     fun subscribe(action: Int) = launchAsLiveData {
-        AppRepository.repository.api.like(userIdTrigger.value!!, action)
+        AppRepository.repository.api.likeOpt(userIdTrigger.value!!, action)
     }
 }

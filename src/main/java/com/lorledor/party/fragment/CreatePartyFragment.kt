@@ -37,7 +37,7 @@ class CreatePartyFragment : BaseFragment<FragmentCreatePartyBinding, CreateParty
         addAbility(PsnToolbarAbility(this) {
             toolbar {
                 // The !! throws if the close drawable cannot be loaded.
-                iconDrawable = drawableOf(DrawableRes.common_ic_page_close)!!
+                icon = drawableOf(DrawableRes.common_ic_page_close)!!
                 iconInit = {
                     setOnClick {
                         handleBack(navController)

@@ -8,6 +8,6 @@ import toolbar2.ToolBarConfig
 class ToolbarBlock(private val i: Int) : (ToolBarConfig) -> Unit {
     override fun invoke(p1: ToolBarConfig) {
         p1.iconInit = IconBlock(i)
-        p1.setTitleListener(TitleBlock(i))
+        p1.title(TitleBlock(i))
     }
 }

@@ -28,7 +28,7 @@ class PartyListViewModel : BaseListViewModel<PartyInfo>() {
         if (page == 1 && id.isEmpty()) {
             if (banners.value == null || page == 1) {
                 banners.addSource(
-                    launchAsLiveData { AppRepository.commonRepository.api.getAds("PARTY") },
+                    launchAsLiveData { AppRepository.repository.api.getAdByPosKey("PARTY") },
                     SwitchObserver(this@PartyListViewModel)
                 )
             }

@@ -17,13 +17,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import h6.a_2;
-
 import toolbar2.ToolBarConfig;
 
 import app.ui2.ViewUtils;
 
-import callback.ReAuthCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 0x1 marks a new config or a new config value, and 0x2 marks a full invalidation.
@@ -132,7 +132,7 @@ public class PsnToolbarBindingImpl extends PsnToolbarBinding  {
             mDirtyFlags = 0;
         }
         int configBg = 0;
-        Iterable<ReAuthCallback> configCallbacks = null;
+        Iterable<Function1<TextView, Unit>> configCallbacks = null;
         Drawable configIcon = null;
         CharSequence configTitle = null;
         LiveData<ToolBarConfig> config = mConfig;
@@ -156,16 +156,16 @@ public class PsnToolbarBindingImpl extends PsnToolbarBinding  {
                 if (configValue != null) {
                     // read config.titleColor
                     configTitleColor = configValue.titleColor;
-                    // read config.iconVisible
-                    configIconVisible = configValue.iconVisible;
+                    // read config.visible
+                    configIconVisible = configValue.getVisible();
                     // read config.title
                     configTitle = configValue.title;
-                    // read config.bg
-                    configBg = configValue.bg;
-                    // read config.callbacks
-                    configCallbacks = configValue.callbacks;
+                    // read config.titleAlpha
+                    configBg = configValue.getTitleAlpha();
+                    // read config.titleCallbacks
+                    configCallbacks = configValue.getTitleCallbacks();
                     // read config.icon
-                    configIcon = configValue.icon;
+                    configIcon = configValue.getIcon();
                     // the bar and its title are only shown while a config is present
                     configTitleVisible = true;
                     configVisible = true;
@@ -177,20 +177,20 @@ public class PsnToolbarBindingImpl extends PsnToolbarBinding  {
             ViewUtils.setOrInvisible(this.iconView, configIconVisible);
             // This background is always colour 0, whatever the config holds.
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(0));
-            a_2.e(this.tagContainer, "<this>");
+            Intrinsics.checkNotNullParameter(this.tagContainer, "<this>");
             // Tags are rebuilt from scratch on every pass, so a shorter callback list leaves no
             // stale views behind.
             this.tagContainer.removeAllViews();
             if (configCallbacks != null) {
                 // one text item per callback; the first item added stays last and gets the wider end padding
-                for (ReAuthCallback callback : configCallbacks) {
+                for (Function1<TextView, Unit> callback : configCallbacks) {
                     TextView view = new TextView(this.tagContainer.getContext());
                     view.setTextSize(16.0F);
                     view.setTextColor(Color.parseColor("#353535"));
                     view.setGravity(17);
-                    int endPadding = this.tagContainer.getChildCount() > 0 ? ViewUtils.dpToPx(7) : ViewUtils.dpToPx(15);
-                    view.setPadding(ViewUtils.dpToPx(7), 0, endPadding, 0);
-                    callback.applyTo(view);
+                    int endPadding = this.tagContainer.getChildCount() > 0 ? ViewUtils.dpToPixelsInt(7) : ViewUtils.dpToPixelsInt(15);
+                    view.setPadding(ViewUtils.dpToPixelsInt(7), 0, endPadding, 0);
+                    callback.invoke(view);
                     // The index is -1 for the first item, which appends it, and later items go in
                     // front of it. For example, callbacks A, B, C end up ordered B, C, A.
                     this.tagContainer.addView(view, this.tagContainer.getChildCount() - 1, new FrameLayout.LayoutParams(-2, -1));

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.party.support.whenEmpty
-import app.ui2.dp
+import app.ui2.dpToPixelsInt
 import app.util.findNavController
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.message.binders.InteractiveItemBinder
 import com.lorledor.message.databinding.FragmentInteractiveBinding
 import com.lorledor.message.viewmodel.InteractiveViewModel
-import com.garvenix.feature.toolbar.configureToolbar
+import com.garvenix.feature.toolbar.toolbar
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
@@ -49,9 +49,9 @@ class InteractiveFragment : BaseFragment<FragmentInteractiveBinding, Interactive
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addAbility(ListAbility(viewModel, this))
         addAbility(PsnToolbarAbility(this) {
-            configureToolBar {
-                setTitleListener {
-                    compoundDrawablePadding = 9.dp()
+            toolbar {
+                title {
+                    compoundDrawablePadding = dpToPixelsInt(9)
                     // "photos" is the sender's head image URL that MessageFragment passes in. It
                     // is null when the screen opens without it.
                     loadTitleIcon(this, arguments?.getString("photos"))
@@ -59,9 +59,9 @@ class InteractiveFragment : BaseFragment<FragmentInteractiveBinding, Interactive
             }
         })
 
-        configureToolbar {
-            setTitleListener {
-                compoundDrawablePadding = 9.dp()
+        toolbar {
+            title {
+                compoundDrawablePadding = dpToPixelsInt(9)
                 loadTitleIcon(this, arguments?.getString("photos"))
             }
         }
