@@ -6,7 +6,7 @@ import app.ui2.ToastHelper
 import app.ui2.isNonZero
 import app.ui2.optString
 import com.blankj.utilcode.util.SpanUtils
-import com.navigation.navigation.findDestinationId
+import com.navigation.navigation.getDestinationId
 import com.navigation.navigation.setNavigationResult
 import com.lorledor.common.network.ServicesException
 import com.lorledor.common.utils.navigateUp
@@ -193,7 +193,7 @@ class PartyDetailObserver(
                         if (isSuccess()) {
                             ToastHelper.showToast("发布成功")
 
-                            val destBackId = findDestinationId("http://party/home")
+                            val destBackId = getDestinationId("http://party/home")
 
                             val spec = resolveSpec<PartyInfo>("PUBLISH_PARTY")
                             spec.post(data!!)
