@@ -12,6 +12,7 @@ import app.ui.ability.ViewHost
 import app.keyboard.StatusBarUtils
 import app.res.DestinationListener
 import app.res.DrawableIds
+import com.lorledor.party.R
 import toolbar2.BarConfig
 import app.ui2.getDrawable
 

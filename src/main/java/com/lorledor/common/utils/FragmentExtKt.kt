@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigator
 import androidx.activity.OnBackPressedCallback
-import app.backpress.addBackCallback
+import app.backpress.BackCallbackHelper
 import app.common.util.DialogOptions
 import app.keyboard.ActivityUtil
 import app.util.findNavController
@@ -32,7 +32,7 @@ private var toolBarWhiteStyle: (ToolBarConfig) -> Unit = {
 fun Fragment.onBackPressed(callback: (OnBackPressedCallback) -> Unit) {
     // Uses viewLifecycleOwner, which throws before the fragment's view exists, so call this only
     // once the view is created.
-    requireActivity().onBackPressedDispatcher.addBackCallback(viewLifecycleOwner, true, callback)
+    BackCallbackHelper.addCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner, true, callback)
 }
 
 fun Fragment.navigateToUri(
