@@ -3,7 +3,7 @@ package login
 import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
-import app.ui2.ViewUtils
+import app.ui2.logDebug
 
 class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) :
     TokenResultListener {
@@ -11,7 +11,7 @@ class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) 
      * The login page is always closed and the listener cleared, whatever branch runs.
      */
     override fun onTokenFailed(result: String) {
-        ViewUtils.logDebug("获取token失败：$result")
+        logDebug("获取token失败：$result")
         AuthState.mPhoneNumberAuthHelper.hideLoginLoading()
         try {
             val retBean = TokenRet.fromJson(result)
@@ -39,10 +39,10 @@ class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) 
         try {
             val retBean = TokenRet.fromJson(result)
             if ("600001" == retBean.code) {
-                ViewUtils.logDebug("唤起授权页成功：$result")
+                logDebug("唤起授权页成功：$result")
             }
             if ("600000" == retBean.code) {
-                ViewUtils.logDebug("获取token成功：$result")
+                logDebug("获取token成功：$result")
                 callback(retBean.token, retBean.requestId)
                 AuthState.mPhoneNumberAuthHelper.quitLoginPage()
                 AuthState.mPhoneNumberAuthHelper.setAuthListener(null)

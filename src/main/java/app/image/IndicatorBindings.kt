@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.res.Colors
-import app.ui2.ViewUtils
+import app.ui2.dpToPixels
+import app.ui2.getColor2
 import com.zhpan.indicator.IndicatorView
 import kotlin.jvm.internal.Ref
 
@@ -20,22 +21,22 @@ object IndicatorBindings {
         // 0 means the attribute was not set (requireAll = false). As a result, a color value of 0
         // can never be passed through.
         val colorNew = if (normalColor == 0) {
-            ViewUtils.getColor2(Colors.white_50)
+            getColor2(Colors.white_50)
         } else {
             normalColor
         }
         val selectColorNew = if (selectedColor == 0) {
-            ViewUtils.getColor2(Colors.white)
+            getColor2(Colors.white)
         } else {
             selectedColor
         }
         with(view.a) {
             e = colorNew
             f = selectColorNew
-            i = ViewUtils.dpToPixels(5)
-            j = ViewUtils.dpToPixels(5)
-            h = ViewUtils.dpToPixels(5)
-            g = ViewUtils.dpToPixels(4)
+            i = dpToPixels(5)
+            j = dpToPixels(5)
+            h = dpToPixels(5)
+            g = dpToPixels(4)
             c = 3
             b = 4
         }

@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import app.res.LayoutIds
-import app.ui2.ViewUtils
+import app.ui2.dpToPixels
+import app.ui2.removeFromParent
 
 class GuideDialogView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +18,7 @@ class GuideDialogView @JvmOverloads constructor(
      * 20 dp in pixels, e.g. 60 px at density 3.
      */
     val padding =
-        ViewUtils.dpToPixels(10 * 2).toFloat()
+        dpToPixels(10 * 2).toFloat()
 
     init {
         orientation = VERTICAL
@@ -28,7 +29,7 @@ class GuideDialogView @JvmOverloads constructor(
 
     fun dismiss() {
         animation = null
-        ViewUtils.removeFromParent(this)
+        this.removeFromParent()
     }
 
 }

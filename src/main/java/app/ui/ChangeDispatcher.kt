@@ -16,7 +16,7 @@ import listhost.ListHost
 import app.party.support.updateProgressDialog
 import app.source.SourceTransformer
 import app.state.ResourceHelper
-import app.ui2.ViewUtils
+import app.ui2.isNonZero
 import com.garvenix.feature.vo.Resource
 import com.navigation.navigation.getDestinationId
 import com.lorledor.common.entity.Match
@@ -119,13 +119,13 @@ class ChangeDispatcher : Observer<Any?> {
                 val binding = target as ItemDynamicBinding
                 val dynamic = argument as Dynamic
                 val resource = it as Resource<*>
-                binding.likeCountText.isSelected = ViewUtils.isNonZero(dynamic.is_like)
-                binding.ivLike.isSelected = ViewUtils.isNonZero(dynamic.is_like)
+                binding.likeCountText.isSelected = dynamic.is_like.isNonZero
+                binding.ivLike.isSelected = dynamic.is_like.isNonZero
                 // The static icon and the animation view are shown alternately; the animation runs
                 // only when liked.
-                binding.ivLike.visibility = if (ViewUtils.isNonZero(dynamic.is_like)) View.INVISIBLE else View.VISIBLE
-                binding.lottieLike.visibility = if (ViewUtils.isNonZero(dynamic.is_like)) View.VISIBLE else View.INVISIBLE
-                if (ViewUtils.isNonZero(dynamic.is_like)) {
+                binding.ivLike.visibility = if (dynamic.is_like.isNonZero) View.INVISIBLE else View.VISIBLE
+                binding.lottieLike.visibility = if (dynamic.is_like.isNonZero) View.VISIBLE else View.INVISIBLE
+                if (dynamic.is_like.isNonZero) {
                     binding.lottieLike.g()
                 }
                 binding.likeCountText.text = dynamic.getLikeStr()

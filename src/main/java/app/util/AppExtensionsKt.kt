@@ -44,7 +44,11 @@ import app.common.util.DialogButtonClickListener
 import app.common.util.DialogOptions
 import app.config.RequestConfigHolder
 import app.keyboard.ActivityUtil
-import app.ui2.ViewUtils
+import app.ui2.dpToPixels
+import app.ui2.dpToPixelsInt
+import app.ui2.getColor2
+import app.ui2.setRoundBackground
+import app.ui2.setRoundBackgroundCorners
 
 import com.facebook.common.internal.Preconditions
 import com.facebook.imagepipeline.image.EncodedImage
@@ -245,16 +249,16 @@ fun checkOpPermission(context: Context, permission: String, pid: Int, uid: Int, 
 
 fun CustomDialogStyle.adjustPickerLayout(context: Context, type: Int) {
     val bar = findViewById(R.id.btnSubmit)
-    bar.setPadding(ViewUtils.dpToPixelsInt(30), ViewUtils.dpToPixelsInt(20), ViewUtils.dpToPixelsInt(30), 0)
+    bar.setPadding(dpToPixelsInt(30), dpToPixelsInt(20), dpToPixelsInt(30), 0)
     // 取消按钮
     val cancelBar = findViewById(R.id.btnCancel)
-    cancelBar.setPadding(ViewUtils.dpToPixelsInt(30), ViewUtils.dpToPixelsInt(20), ViewUtils.dpToPixelsInt(30), 0)
+    cancelBar.setPadding(dpToPixelsInt(30), dpToPixelsInt(20), dpToPixelsInt(30), 0)
 
     root.apply {
         isClickable = true
-        ViewUtils.setRoundBackgroundCorners(this, -0x1
-                , ViewUtils.dpToPixels(30)
-                , ViewUtils.dpToPixels(30), 0f, 0f)
+        this.setRoundBackgroundCorners(-0x1
+                , dpToPixels(30)
+                , dpToPixels(30), 0f, 0f)
         val pickerLayoutId = if (this@adjustPickerLayout is TimePickerStyle) {
             R.id.timepicker
         } else {
@@ -265,9 +269,9 @@ fun CustomDialogStyle.adjustPickerLayout(context: Context, type: Int) {
         // time picker and 50dp for the options picker.
         if (type != 1) {
             val padding = if (this@adjustPickerLayout is TimePickerStyle) {
-                ViewUtils.dpToPixelsInt(33)
+                dpToPixelsInt(33)
             } else {
-                ViewUtils.dpToPixelsInt(50)
+                dpToPixelsInt(50)
             }
             (pickerView as ViewGroup).apply {
                 (getChildAt(0).layoutParams as LinearLayout.LayoutParams).apply {
@@ -285,22 +289,22 @@ fun CustomDialogStyle.adjustPickerLayout(context: Context, type: Int) {
                 }
             }
         }
-        val dataViewHeight = ViewUtils.dpToPixelsInt(267)
+        val dataViewHeight = dpToPixelsInt(267)
         pickerView.apply {
-            pickerView.setPadding(0, ViewUtils.dpToPixelsInt(30), 0, ViewUtils.dpToPixelsInt(30))
+            pickerView.setPadding(0, dpToPixelsInt(30), 0, dpToPixelsInt(30))
             layoutParams.height = dataViewHeight
             pickerView.requestLayout()
         }
         //中心背景
-        val height = ViewUtils.dpToPixelsInt(47)
+        val height = dpToPixelsInt(47)
         val view = View(context)
-        ViewUtils.setRoundBackground(view, ViewUtils.getColor2(R.color.gray_f5f5f5), ViewUtils.dpToPixels(23))
+        view.setRoundBackground(getColor2(R.color.gray_f5f5f5), dpToPixels(23))
         // Posted so that the band is positioned after layout, when the picker's measured size is
         // known.
         view.post(DialogPositionTask(view, dataViewHeight, height, pickerView, this@adjustPickerLayout))
         val params = LinearLayout.LayoutParams(-1, height).apply {
-            marginStart = ViewUtils.dpToPixelsInt(15)
-            marginEnd = ViewUtils.dpToPixelsInt(15)
+            marginStart = dpToPixelsInt(15)
+            marginEnd = dpToPixelsInt(15)
         }
         // Index 0 puts the highlight band first in the root, so the wheels added later are drawn
         // over it.
@@ -412,8 +416,8 @@ fun showOptionsPicker(context: Context, block: OptionsPickerConfig.() -> Unit) {
     with(factory.config) {
         z = "取消"
         y = "完成"
-        B = ViewUtils.getColor2(R.color.gray_999)
-        A = ViewUtils.getColor2(R.color.colorPrimary)
+        B = getColor2(R.color.gray_999)
+        A = getColor2(R.color.colorPrimary)
         E = 16
         D = 0
         F = 16

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.res.StyleIds
-import app.ui2.ViewUtils
+import app.ui2.dpToPixelsInt
 import com.lorledor.common.databinding.DialogBaseLayoutBinding
 import extensions.setOnClick
 
@@ -54,7 +54,7 @@ abstract class AbstractDialog(val context: Context) {
         // The attributes are changed after show and assigned back so the window applies them,
         // which moves the dialog up by 45dp.
         dialog.window?.attributes?.apply {
-            y = -ViewUtils.dpToPixelsInt(45)
+            y = -dpToPixelsInt(45)
         }?.let { dialog.window?.attributes = it }
     }
 }

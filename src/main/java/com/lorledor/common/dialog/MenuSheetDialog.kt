@@ -9,7 +9,7 @@ import app.res.ColorIds
 import app.res.LayoutIds
 import app.res.StyleIds
 import app.res.ViewIds
-import app.ui2.ViewUtils
+import app.ui2.getColor2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -42,7 +42,7 @@ object MenuSheetDialog {
                 holder.getView<TextView>(ViewIds.tv_item).apply {
                     text = item.text
                     // Negative options are drawn in the primary colour, all others in gray.
-                    setTextColor(if (item.negativeOption) ViewUtils.getColor(ColorIds.colorPrimary) else ViewUtils.getColor(ColorIds.gray_353535))
+                    setTextColor(if (item.negativeOption) getColor2(ColorIds.colorPrimary) else getColor2(ColorIds.gray_353535))
                 }
             }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.util.DialogOptions
 import app.res.StyleIds
-import app.ui2.ViewUtils
+import app.ui2.dpToPixelsInt
 import com.lorledor.common.databinding.DialogVerticalStyleBinding
 import extensions.setOnClick
 
@@ -32,7 +32,7 @@ fun Context.verticalDialog(
         // The cast throws unless the view carries ConstraintLayout params.
         val param = view.layoutParams as ConstraintLayout.LayoutParams
         param.topToBottom = binding.titleText.id
-        param.topMargin = ViewUtils.dpToPixelsInt(20)
+        param.topMargin = dpToPixelsInt(20)
         view.layoutParams = param
         val param2 = binding.tvConfirm.layoutParams as ConstraintLayout.LayoutParams
         // Confirm is chained below whatever child is last, which is the new view when it was added

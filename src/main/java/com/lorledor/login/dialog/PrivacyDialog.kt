@@ -16,7 +16,7 @@ import app.exports.AppExports
 import app.keyboard.StatusBarUtils
 import app.lifecycle.ActivityResumeListener
 import app.party.support.DismissHandler
-import app.ui2.ViewUtils
+import app.ui2.getColor2
 import extensions.setOnClick
 import com.blankj.utilcode.util.SpanUtils
 import com.mobile.auth.gatewayauth.utils.i_2
@@ -45,7 +45,7 @@ object PrivacyDialog {
                     i_2.a(activity, -1)
                     StatusBarUtils.setLightMode(activity, true)
                     activity.findViewById<TextView>(IdRes.authsdk_title_tv)?.setTextColor(
-                        ViewUtils.getColor2(
+                        getColor2(
                             ColorIds.gray_353535
                         )
                     )
@@ -96,18 +96,18 @@ object PrivacyDialog {
         val builder = SpanUtils(binding.tvPrivacy)
         builder.a("查看完整")
         builder.a("《用户协议》")
-        builder.d = ViewUtils.getColor2(ColorIds.colorPrimary)
+        builder.d = getColor2(ColorIds.colorPrimary)
         // The second argument is 0 for the user agreement link and 1 for the privacy policy link.
         builder.d(
-            ViewUtils.getColor2(ColorIds.colorPrimary),
+            getColor2(ColorIds.colorPrimary),
             false,
             AgreementClickListener(context, 0)
         )
         builder.a("和")
         builder.a("《隐私政策》")
-        builder.d = ViewUtils.getColor2(ColorIds.colorPrimary)
+        builder.d = getColor2(ColorIds.colorPrimary)
         builder.d(
-            ViewUtils.getColor2(ColorIds.colorPrimary),
+            getColor2(ColorIds.colorPrimary),
             false,
             AgreementClickListener(context, 1)
         )

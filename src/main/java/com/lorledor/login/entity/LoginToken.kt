@@ -3,7 +3,7 @@ package com.lorledor.login.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.keyboard.SpStore
-import app.ui2.ViewUtils
+import app.ui2.optString
 import com.google.gson.Gson
 
 /**
@@ -33,9 +33,7 @@ data class LoginToken(
             SpStore.getInstance()
                 .put(
                     "USER_TOKEN", token?.let {
-                        ViewUtils.optString(
-                            it,
-                            "token"
+                        it.optString("token"
                         )
                     }
                 )

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.account.AccountApiHolder
 import app.captcha.CaptchaCompleteCallback
 import app.keyboard.ActivityUtil
-import app.ui2.ViewUtils
+import app.ui2.getColor2
 import app.verify.VerifyCodeObserver
 import extensions.setOnClick
 import com.blankj.utilcode.util.SpanUtils
@@ -100,10 +100,10 @@ class InputVerifyCodeFragment : BaseFragment<InputVerifyCodeFragmentBinding, Inp
                         val utils = SpanUtils(t)
                         utils.a(getString(StringIds.login_reObtain, ""))
                         if (finish) {
-                            utils.s = arrayOf<Any>(ForegroundColorSpan(ViewUtils.getColor2(ColorIds.colorPrimary)))
+                            utils.s = arrayOf<Any>(ForegroundColorSpan(getColor2(ColorIds.colorPrimary)))
                         }
                         utils.a(count)
-                        utils.s = arrayOf<Any>(ForegroundColorSpan(ViewUtils.getColor2(ColorIds.colorPrimary)))
+                        utils.s = arrayOf<Any>(ForegroundColorSpan(getColor2(ColorIds.colorPrimary)))
                         utils.c()
                     }
                 }

@@ -1,7 +1,7 @@
 package com.lorledor.mine.entity
 
 import app.mine.R
-import app.ui2.ViewUtils
+import app.ui2.getColor2
 
 class AuthDialogUIModel(
     val id: Int,
@@ -14,7 +14,7 @@ class AuthDialogUIModel(
      */
     val bgColor: Int
         get() {
-            return ViewUtils.getColor2(R.color.colorPrimary)
+            return getColor2(R.color.colorPrimary)
         }
 
     val icon: Int

@@ -2,7 +2,7 @@ package com.lorledor.mine.entity
 
 import app.party.support.resolveSpec
 import app.mine.R
-import app.ui2.ViewUtils
+import app.ui2.getColor2
 
 data class AuthItemUIModel(
     val index: Int,
@@ -28,7 +28,7 @@ data class AuthItemUIModel(
         get() {
             // States other than complete return -1 instead of a resource colour.
             return if (state == Auth.AUTH_COMPLETE)
-                ViewUtils.getColor2(R.color.gray_353535) else
+                getColor2(R.color.gray_353535) else
                 -1
         }
 

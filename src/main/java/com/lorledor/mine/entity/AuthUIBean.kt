@@ -1,7 +1,7 @@
 package com.lorledor.mine.entity
 
 import android.graphics.drawable.Drawable
-import app.ui2.ViewUtils
+import app.ui2.getDrawable
 
 class AuthUIBean {
 
@@ -9,7 +9,7 @@ class AuthUIBean {
         val drawable: Drawable
             get() {
                 // The drawable is resolved again on every access, not cached.
-                return ViewUtils.getDrawable(sample)
+                return getDrawable(sample)
             }
     }
 

@@ -11,7 +11,7 @@ import app.mine.MineColors
 import app.mine.MineExports
 import app.photo.PhotoPickerConfig
 import app.ui2.ToastHelper
-import app.ui2.ViewUtils
+import app.ui2.getColor2
 import com.navigation.navigation.observeResult
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.common.clip.ResultPhotoPicker
@@ -147,7 +147,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                 titleAlpha = 0xFFFFFFFF.toInt()
                 menu {
                     text = "保存"
-                    setTextColor(ViewUtils.getColor2(MineColors.colorPrimary))
+                    setTextColor(getColor2(MineColors.colorPrimary))
                     this@menu.setOnClick {
                         viewModel.save().observe(this@EditProfileFragment.lifecycleOwner) {
                             navigateUp2()

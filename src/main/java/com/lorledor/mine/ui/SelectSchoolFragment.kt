@@ -20,7 +20,8 @@ import com.garvenix.list.ability.IListHost
 import navhost.findNavController
 import party.whenDataIsEmpty
 import app.res.DrawableIds
-import app.ui2.ViewUtils
+import app.ui2.dpToPixels
+import app.ui2.getDrawable
 
 class SelectSchoolFragment : BaseFragment<FragmentSelectSchoolBinding, SelectSchoolViewModel>(),
     IListHost {
@@ -62,7 +63,7 @@ class SelectSchoolFragment : BaseFragment<FragmentSelectSchoolBinding, SelectSch
     override fun setupEmptyView(builder: EmptyBuilder) {
         builder.whenDataIsEmpty {
 
-            setIconDrawable(ViewUtils.getDrawable(DrawableIds.common_icon_empty_white))
+            setIconDrawable(getDrawable(DrawableIds.common_icon_empty_white))
             tip("")
             subTip {
                 // the hint is only shown once something has been searched for
@@ -72,7 +73,7 @@ class SelectSchoolFragment : BaseFragment<FragmentSelectSchoolBinding, SelectSch
                     View.VISIBLE
                 }
                 text = "没有找到相关的学校"
-                (parent as View).translationY = -ViewUtils.dpToPixels(90)
+                (parent as View).translationY = -dpToPixels(90)
             }
             showButton = false
         }

@@ -19,7 +19,7 @@ import dialogs.ThemedDialog
 import app.keyboard.StatusBarUtils
 import app.im.MessageExportHolder
 import navhost.findNavController
-import app.ui2.ViewUtils
+import app.ui2.dpToPixelsInt
 
 class SlideMenuDialogFragment : BaseDialogFragment<DialogSlideMenuBinding, EmptyViewModel>() {
 
@@ -40,7 +40,7 @@ class SlideMenuDialogFragment : BaseDialogFragment<DialogSlideMenuBinding, Empty
 
             StatusBarUtils.setTransparentStatusBar(it)
             // The menu is 240dp wide, full height and pinned to the END edge.
-            it.setLayout(ViewUtils.dpToPixelsInt(240), ViewGroup.LayoutParams.MATCH_PARENT)
+            it.setLayout(dpToPixelsInt(240), ViewGroup.LayoutParams.MATCH_PARENT)
             it.attributes = it.attributes.apply {
                 gravity = Gravity.END
             }

@@ -2,7 +2,7 @@ package com.lorledor.party.dialog
 
 import app.common.util.DialogOptions
 import app.res2.StringRes
-import app.ui2.ViewUtils
+import app.ui2.getResString
 
 /**
  * isQuit true picks the quit wording for title, message and confirm text; false picks the dissolve
@@ -15,9 +15,9 @@ class QuitPartyDialogOptions(
     override fun invoke(dialogRef: DialogOptions) {
         dialogRef.title = if (isQuit) "退出前请注意" else "解散前请注意"
         dialogRef.message = if (isQuit)
-            ViewUtils.getResString(StringRes.party_quit_attention)
+            getResString(StringRes.party_quit_attention)
         else
-            ViewUtils.getResString(StringRes.party_dissolve_attention)
+            getResString(StringRes.party_dissolve_attention)
         dialogRef.setConfirmButton(
             if (isQuit) "确定退出" else "确定解散",
             block = QuitPartyConfirmListener(onConfirm)

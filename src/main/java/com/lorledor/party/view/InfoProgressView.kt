@@ -9,7 +9,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.res2.R
-import app.ui2.ViewUtils
+import app.ui2.dpToPixels
+import app.ui2.dpToPixelsInt
 
 class InfoProgressView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
 
@@ -18,7 +19,7 @@ class InfoProgressView(context: Context, attrs: AttributeSet?) : View(context, a
     private val trackColor = ContextCompat.getColor(context, R.color.white_20)
     private val backgroundRect = RectF()
     private val progressRect = RectF()
-    private val barHeight = if (isInEditMode) 10f else ViewUtils.dpToPixels(3)
+    private val barHeight = if (isInEditMode) 10f else dpToPixels(3)
 
 
     private var segmentCount = 10
@@ -29,7 +30,7 @@ class InfoProgressView(context: Context, attrs: AttributeSet?) : View(context, a
             invalidate()
         }
 
-    private val gap: Int = if (!isInEditMode) ViewUtils.dpToPixelsInt(3) else 10
+    private val gap: Int = if (!isInEditMode) dpToPixelsInt(3) else 10
 
     // Two bars side by side, separated by the gap
     private val singleProgressWidth: Float by lazy {
