@@ -9,13 +9,12 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.concurrent.ResourceIds;
-import app.decoration.ViewIds;
-import app.logging.Logger2;
+import com.lorledor.party.R;
+import filelog.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import click.ClickListener;
+import extensions.ViewClickKt;
 
 import com.garvenix.feature.ability.impl.AbsProgressAbility;
 import com.garvenix.feature.vo.Status;
@@ -26,11 +25,10 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import messages.PingRequestMessage;
-import messages.PublishMessage;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -41,8 +39,7 @@ import java.util.Properties;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.SafePublicationLazyImpl;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.UnsafeLazyImpl;
 import kotlin.collections.EmptyList;
 
@@ -52,18 +49,12 @@ import analytics.internal.DeviceInfo;
 import analytics.internal.EventTask;
 import analytics.internal.WbaService;
 
-import platform.SuppressHandler;
-
 import com.garvenix.feature.vo.Resource;
-
-import support.Texts;
-
-import text.Joiner;
 
 public class CommonUtils {
     public static final void setOnClick(View view, Function1<? super View, Unit> callback) {
         // Replaces any click listener already set on the view.
-        view.setOnClickListener(new ClickListener(view, callback));
+        ViewClickKt.setOnClick(view, callback);
     }
 
     public static final void throwIndexOverflow() {
@@ -124,7 +115,7 @@ public class CommonUtils {
     }
 
     public static final <T extends RecyclerView.Adapter<?>> void addAdapterCallback(View view, Function1<? super T, Unit> callback) {
-        Object tag = view.getTag(ViewIds.tag_adapter_callback);
+        Object tag = view.getTag(R.id.tag_adapter_callback);
         ArrayList callbacks = tag instanceof ArrayList ? (ArrayList) tag : null;
         if (callbacks == null) {
             callbacks = new ArrayList();
@@ -133,7 +124,7 @@ public class CommonUtils {
         // list.
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);
-            view.setTag(ViewIds.tag_adapter_callback, callbacks);
+            view.setTag(R.id.tag_adapter_callback, callbacks);
         }
     }
 
@@ -143,24 +134,24 @@ public class CommonUtils {
         // Throwable.addSuppressed throws on self-suppression, so a throwable is never added to
         // itself.
         if (throwable != exception) {
-            SuppressHandler.instance.addSuppressed(throwable, exception);
+            throwable.addSuppressed(exception);
         }
     }
 
     public static final <T> ArrayList<T> arrayListOf(T... elements) {
         // Always returns a new mutable list.
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new PingRequestMessage(elements, true));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
     }
 
     public static final void checkToIndex(int toIndex, int size) {
         // toIndex is exclusive, so a value equal to size is allowed.
         if (toIndex > size) {
-            throw new IndexOutOfBoundsException(Texts.concat("toIndex (", toIndex, ") is greater than size (", size, ")."));
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
     }
 
     public static final void dispatchAdapterCallbacks(View view, RecyclerView.Adapter<?> adapter) {
-        Object tag = view.getTag(ViewIds.tag_adapter_callback);
+        Object tag = view.getTag(R.id.tag_adapter_callback);
         if (!(tag instanceof ArrayList)) {
             tag = null;
         }
@@ -176,7 +167,7 @@ public class CommonUtils {
         }
         // Callbacks fire once: after dispatch the list is cleared and the tag dropped, so each
         // registration runs on the next dispatch only.
-        view.setTag(ViewIds.tag_adapter_callback, null);
+        view.setTag(R.id.tag_adapter_callback, null);
     }
 
     public static boolean isNullOrEmpty(CharSequence charSequence) {
@@ -185,14 +176,14 @@ public class CommonUtils {
 
     public static final AbsProgressAbility findProgressAbility(View view) {
         View parentView;
-        Object tag = view.getTag(ResourceIds.view_tree_progress_ability_owner);
+        Object tag = view.getTag(R.id.view_tree_progress_ability_owner);
         AbsProgressAbility absProgressAbility = (AbsProgressAbility) (!(tag instanceof AbsProgressAbility) ? null : tag);
         if (absProgressAbility == null) {
             // Starts with the view's own tag, then climbs parents until one carries the owner tag
             // or the parent is no longer a View; null when none does.
             for (ViewParent parent = view.getParent(); absProgressAbility == null && (parent instanceof View); parent = parentView.getParent()) {
                 parentView = (View) parent;
-                Object parentTag = parentView.getTag(ResourceIds.view_tree_progress_ability_owner);
+                Object parentTag = parentView.getTag(R.id.view_tree_progress_ability_owner);
                 absProgressAbility = (AbsProgressAbility) (parentTag instanceof AbsProgressAbility ? parentTag : null);
             }
         }
@@ -208,7 +199,7 @@ public class CommonUtils {
     public static final <T> List<T> asListOrEmpty(T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements.length > 0) {
-            return PublishMessage.asList(elements);
+            return Arrays.asList(elements);
         }
         // Empty input returns the shared EmptyList.
         return EmptyList.INSTANCE;
@@ -231,10 +222,10 @@ public class CommonUtils {
         // Ordinals follow LazyThreadSafetyMode: 0 SYNCHRONIZED, 1 PUBLICATION, 2 NONE.
         int ordinal = mode.ordinal();
         if (ordinal == 0) {
-            return new SynchronizedLazyImpl(initializer, null, 2);
+            return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
         }
         if (ordinal == 1) {
-            return new SafePublicationLazyImpl(initializer);
+            return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
         }
         if (ordinal != 2) {
             throw new NoWhenBranchMatchedException();
@@ -243,7 +234,7 @@ public class CommonUtils {
     }
 
     public static final <T> Lazy<T> createSynchronizedLazy(Function0<? extends T> initializer) {
-        return new SynchronizedLazyImpl(initializer, null, 2);
+        return LazyKt.lazy(initializer);
     }
 
     public static final <T> List<T> singletonList(T element) {
@@ -264,7 +255,7 @@ public class CommonUtils {
     }
 
     public static void logWithLevel(String tag, String message, char level) {
-        String fullTag = Joiner.join("RongLog-Push", "[", tag, "]");
+        String fullTag = "RongLog-Push" + "[" + tag + "]";
         if ('e' == level) {
             Logger2.error(fullTag, message);
         } else if ('w' == level) {
@@ -281,7 +272,7 @@ public class CommonUtils {
 
     public static final <K, V> Map<K, V> pairToMap(Pair<? extends K, ? extends V> pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
-        Map<K, V> singletonMap = Collections.singletonMap(pair.first, pair.second);
+        Map<K, V> singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         Intrinsics.checkNotNullExpressionValue(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
         return singletonMap;
     }
@@ -289,7 +280,7 @@ public class CommonUtils {
     public static final <T> List<T> mutableListOf(T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // Always returns a new mutable list, after the null check on elements.
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new PingRequestMessage(elements, true));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
     }
 
     public static final <T> List<T> asSingletonOrEmpty(List<? extends T> list) {

@@ -2,15 +2,13 @@ package filelog;
 
 import android.util.Log;
 
-import app.concurrent.BackgroundExecutor;
+import app.concurrent.AppExecutors;
 import app.concurrent.DelegatingRunnable;
 
 import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import text.TagBuilder;
 
 public class Logger2 {
     public static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss.SSS");
@@ -48,7 +46,7 @@ public class Logger2 {
             FileLogTask task = new FileLogTask(logFile, caller_str);
             // The file write runs on the background executor, so the logging thread does not wait
             // on disk.
-            BackgroundExecutor.service.submit(new DelegatingRunnable(task));
+            AppExecutors.executor.submit(new DelegatingRunnable(task));
         }
         // msg is always returned unchanged, so callers can log and use the value in one
         // expression.
@@ -62,7 +60,7 @@ public class Logger2 {
      */
     public static void error(String type, String msg) {
         if (enabled) {
-            final String tag_new = TagBuilder.build(new StringBuilder(), tag, "_", type);
+            final String tag_new = tag + "_" + type;
             writeLog(type, msg, null);
             Log.e(tag_new, msg);
         }
@@ -70,28 +68,28 @@ public class Logger2 {
 
     public static void verbose(String type, String msg) {
         if (enabled) {
-            final String tag_new = TagBuilder.build(new StringBuilder(), tag, "_", type);
+            final String tag_new = tag + "_" + type;
             writeLog(type, msg, null);
             Log.v(tag_new, msg);
         }
     }
     public static void info(String type, String msg) {
         if (enabled) {
-            final String tag_new = TagBuilder.build(new StringBuilder(), tag, "_", type);
+            final String tag_new = tag + "_" + type;
             writeLog(type, msg, null);
             Log.i(tag_new, msg);
         }
     }
     public static void debug(String type, String msg) {
         if (enabled) {
-            final String tag_new = TagBuilder.build(new StringBuilder(), tag, "_", type);
+            final String tag_new = tag + "_" + type;
             writeLog(type, msg, null);
             Log.d(tag_new, msg);
         }
     }
     public static void warn(String type, String msg) {
         if (enabled){
-            final String tag_new = TagBuilder.build(new StringBuilder(), tag, "_", type);
+            final String tag_new = tag + "_" + type;
             writeLog(type, msg, null);
             Log.w(tag_new, msg);
         }

@@ -16,6 +16,13 @@ public class AnalyticsLog {
 		}
 	}
 
+	public static void log(String tag, String msg, Object... arg) {
+		tag = buildTag(tag);
+		if (level <= android.util.Log.INFO) {
+			android.util.Log.i(tag, arg.length <= 0 ? msg : String.format(msg, arg), null);
+		}
+	}
+
 	public static void error(String tag, String msg, Object... arg) {
 		tag = buildTag(tag);
 		if (level <= android.util.Log.ERROR) {

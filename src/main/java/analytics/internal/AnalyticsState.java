@@ -6,6 +6,11 @@ public class AnalyticsState {
     public static String  tag;
     public static boolean enabled     = true;
     public static boolean initialize = false;
+    /**
+     * Where events are sent, and whether the service logs at debug level; set by the face SDK's init.
+     */
+    public static String baseUrl;
+    public static boolean debug;
 
     /**
      * Disabling also logs a warning, gated by the same level threshold as other log calls, so by

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.webank.simple.wbanalytics.EventSender;
 import com.webank.simple.wbanalytics.WBSAEvent;
-import com.webank.simple.wbanalytics.a_2$b;
 
 import java.util.ArrayList;
 import java.util.Properties;
@@ -35,7 +34,7 @@ public final class EventTask implements Runnable {
 			ArrayList<WBSAEvent> list = new ArrayList<>();
 			list.add(event);
 			com.webank.simple.wbanalytics.a_2 sdk = com.webank.simple.wbanalytics.a_2.a();
-			EventSender.requestExec(sdk.a, list, new a_2$b(sdk));
+			EventSender.requestExec(sdk.a, list, new com.webank.simple.wbanalytics.a_2.b(sdk));
 		} catch (Throwable e) {
 			e.printStackTrace();
 			Context context = WbaService.appContext;

@@ -53,6 +53,8 @@ public abstract class SdkParams {
 	private static String metricsLocale;
 	private static String currentTimeZone;
 	private static String extraParam;
+	private static String customField;
+	private static String gradeCompareType;
 
 
 	public static String getUnionId() { return unionId; }
@@ -140,4 +142,8 @@ public abstract class SdkParams {
 	public static String getExtraParam() { return extraParam; }
 
 	public static void setExtraParam(String extraParam) { SdkParams.extraParam = extraParam; }
+	public static String getCustomField() { return customField; }
+	public static void setCustomField(String customField) { SdkParams.customField = customField; }
+	public static String getGradeCompareType() { return gradeCompareType; }
+	public static void setGradeCompareType(String gradeCompareType) { SdkParams.gradeCompareType = gradeCompareType; }
 }

@@ -19,6 +19,10 @@ public class WbaService {
 	public static SdkConfig           config;
 	public static Context             appContext = null;
 	public static volatile Handler    handler    = null;
+	/**
+	 * The event handler of the running session, as start returned it; null when none was started.
+	 */
+	public static Handler             session    = null;
 
 	static {
 		// 读取SdkConfig的静态字段，使其先完成初始化
@@ -63,6 +67,15 @@ public class WbaService {
 			}
 		}
 		return handler;
+	}
+
+	/**
+	 * Starts the session: the event handler, created on first use. Null when init failed, which
+	 * also disables analytics.
+	 */
+	public static Handler start(final Context context) {
+		session = getHandler(context);
+		return session;
 	}
 
 	/**

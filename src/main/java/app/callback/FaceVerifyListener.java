@@ -4,15 +4,13 @@ import android.util.Log;
 import android.view.View;
 
 import com.lorledor.sybero.SybeRoSdkKt;
-import com.webank.evretro.api.WbCloudFaceVerifySdk;
+import com.webank.facelight.api.WbCloudFaceVerifySdk;
 
-import app.backpress.MessageBuilder;
 import app.ui2.ToastHelper;
 import app.ui2.ViewUtils;
 import env.probe.FaceError;
 import kotlin.jvm.functions.Function1;
-import kotlin.Lazy;
-import logging.SdkLog;
+import filelog.Logger2;
 import picker.OptionsSelectListener;
 import verify.FaceVerifyResult;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,19 +50,19 @@ public final class FaceVerifyListener implements OptionsSelectListener {
      */
     public void onFaceVerifyResult(FaceVerifyResult faceVerifyResult) {
         Function1 reAuthCallback = this.callback;
-        Lazy appId = SybeRoSdkKt.appId;
+        String appId = SybeRoSdkKt.getAppId();
         if (faceVerifyResult != null) {
             if (faceVerifyResult.success) {
-                Log.d("FaceVerifyDemoActivity", MessageBuilder.start("刷脸成功! Sign=").append(faceVerifyResult.sign).append("; liveRate=").append(faceVerifyResult.liveRate).append("; similarity=").append(faceVerifyResult.similarity).append("userImageString=").append(faceVerifyResult.userImageString).toString());
+                Log.d("FaceVerifyDemoActivity", new StringBuilder("刷脸成功! Sign=").append(faceVerifyResult.sign).append("; liveRate=").append(faceVerifyResult.liveRate).append("; similarity=").append(faceVerifyResult.similarity).append("userImageString=").append(faceVerifyResult.userImageString).toString());
                 ToastHelper.showToast("认证通过");
                 reAuthCallback.invoke(faceVerifyResult.userImageString);
             } else {
                 // The error must be a FaceError, or the cast throws ClassCastException.
                 FaceError faceError = (FaceError) faceVerifyResult.error;
                 if (faceError != null) {
-                    ViewUtils.logDebug(MessageBuilder.start("刷脸失败！domain=").append(faceError.domain).append(" ;code= ").append(faceError.code).append(" ;desc=").append(faceError.desc).append(";reason=").append(faceError.reason).toString());
+                    ViewUtils.logDebug(new StringBuilder("刷脸失败！domain=").append(faceError.domain).append(" ;code= ").append(faceError.code).append(" ;desc=").append(faceError.desc).append(";reason=").append(faceError.reason).toString());
                     if (Intrinsics.areEqual(faceError.domain, "WBFaceErrorDomainCompareServer")) {
-                        ViewUtils.logDebug(MessageBuilder.start("对比失败，liveRate=").append(faceVerifyResult.liveRate).append("; similarity=").append(faceVerifyResult.similarity).toString());
+                        ViewUtils.logDebug(new StringBuilder("对比失败，liveRate=").append(faceVerifyResult.liveRate).append("; similarity=").append(faceVerifyResult.similarity).toString());
                     }
                     // The mismatch toast depends on a check of the error code; the callback
                     // receives null either way.
@@ -82,12 +80,12 @@ public final class FaceVerifyListener implements OptionsSelectListener {
         }
         // release the SDK's held references
         WbCloudFaceVerifySdk sdk = WbCloudFaceVerifySdk.getInstance();
-        SdkLog.log("WbCloudFaceVerifySdk", "release");
-        if (sdk.b != null) {
-            sdk.b = null;
+        Logger2.debug("WbCloudFaceVerifySdk", "release");
+        if (sdk.resultListener != null) {
+            sdk.resultListener = null;
         }
-        if (sdk.a_5 != null) {
-            sdk.a_5 = null;
+        if (sdk.faceVerifyListener != null) {
+            sdk.faceVerifyListener = null;
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.callback.FaceVerifyListener;
-import app.evretro.result.FaceVerifyResult;
+import verify.FaceVerifyResult;
 
 import app.bririlin.res.WbcfStringIds;
 
@@ -40,11 +40,11 @@ public class BackKeyListener implements View.OnKeyListener {
         if (faceResultFragment.verifySuccess) {
             WbCloudFaceVerifySdk wbCloudFaceVerifySdk = faceResultFragment.sdk;
             wbCloudFaceVerifySdk.isCheckVideo = true;
-            FaceVerifyListener faceVerifyListener = wbCloudFaceVerifySdk.networkCallback;
+            FaceVerifyListener faceVerifyListener = wbCloudFaceVerifySdk.faceVerifyListener;
             if (faceVerifyListener != null) {
                 FaceVerifyResult faceVerifyResult = new FaceVerifyResult(0);
                 faceVerifyResult.success = true;
-                faceVerifyResult.inputInfo = wbCloudFaceVerifySdk.inputData.inputInfo;
+                faceVerifyResult.orderNo = wbCloudFaceVerifySdk.inputData.agreementNo;
                 faceVerifyResult.sign = faceResultFragment.sign;
                 faceVerifyResult.liveRate = faceResultFragment.liveRate;
                 faceVerifyResult.similarity = faceResultFragment.similarity;
@@ -61,10 +61,10 @@ public class BackKeyListener implements View.OnKeyListener {
             FaceResultFragment failedFragment = this.host;
             WbCloudFaceVerifySdk failedSdk = failedFragment.sdk;
             failedSdk.isCheckVideo = true;
-            if (failedSdk.networkCallback != null) {
+            if (failedSdk.faceVerifyListener != null) {
                 FaceVerifyResult failedResult = new FaceVerifyResult(0);
                 failedResult.success = false;
-                failedResult.inputInfo = failedSdk.inputData.inputInfo;
+                failedResult.orderNo = failedSdk.inputData.agreementNo;
                 failedResult.sign = failedFragment.sign;
                 failedResult.liveRate = failedFragment.liveRate;
                 failedResult.similarity = failedFragment.similarity;
@@ -83,12 +83,12 @@ public class BackKeyListener implements View.OnKeyListener {
                     faceError.code = serverFragment.faceCode;
                     message = serverFragment.faceMsg;
                 }
-                faceError.message = message;
+                faceError.desc = message;
                 FaceResultFragment target = this.host;
-                // detail always carries the raw faceMsg, whichever message was chosen.
-                faceError.detail = target.faceMsg;
+                // reason always carries the raw faceMsg, whichever message was chosen.
+                faceError.reason = target.faceMsg;
                 failedResult.error = faceError;
-                target.sdk.networkCallback.onFaceVerifyResult(failedResult);
+                target.sdk.faceVerifyListener.onFaceVerifyResult(failedResult);
             }
         }
         // Runs on the success path with an activity and on every attached failure path.

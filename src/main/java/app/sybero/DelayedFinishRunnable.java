@@ -1,6 +1,6 @@
 package app.sybero;
 
-import app.evretro.result.FaceVerifyResult;
+import verify.FaceVerifyResult;
 
 public class DelayedFinishRunnable implements Runnable {
     public final SybeRoFragment fragment;

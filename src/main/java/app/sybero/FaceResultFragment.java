@@ -15,16 +15,13 @@ import app.bririlin.res.WbcfStringIds;
 import com.webank.facelight.api.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyActivity;
 import dynamic.CommonUtils;
-import env.probe.ConcatLogger;
 import env.probe.FaceError;
 import filelog.Logger2;
-import logging.CountLogger;
-import result.FaceVerifyResult;
-import text.StringBuilders;
+import verify.FaceVerifyResult;
 
 /**
  * Result page after verification. State comes from the fragment arguments in onCreate, and the
- * outcome is reported through sdk.a_5 when the user leaves.
+ * outcome is reported through sdk.faceVerifyListener when the user leaves.
  */
 public class FaceResultFragment extends BaseFragment2 {
 
@@ -92,9 +89,9 @@ public class FaceResultFragment extends BaseFragment2 {
                 exitButton.setTextColor(getResources().getColor(WbcfColor.wbcf_white));
                 exitButton.setBackgroundResource(WbcfDrawable.wbcf_button_bg);
             } else {
-                // onClick increments sdk.L on every retry, so once it reaches 3 the retry button
+                // onClick increments sdk.retryCount on every retry, so once it reaches 3 the retry button
                 // stays hidden.
-                if (sdk.L < 3) {
+                if (sdk.retryCount < 3) {
                     retryButton.setVisibility(View.VISIBLE);
                 } else {
                     retryButton.setVisibility(View.GONE);
@@ -126,7 +123,7 @@ public class FaceResultFragment extends BaseFragment2 {
                     exitButton.setBackgroundResource(WbcfDrawable.wbcf_button_bg);
                 } else {
                     // Same limit of 3 as in the local-error branch.
-                    if (sdk.L < 3) {
+                    if (sdk.retryCount < 3) {
                         retryButton.setVisibility(View.VISIBLE);
                     } else {
                         retryButton.setVisibility(View.GONE);
@@ -138,11 +135,11 @@ public class FaceResultFragment extends BaseFragment2 {
                     // For these two codes the message is logged, but the page shows the generic
                     // request-failure string instead.
                     if (faceCode.equals("51100") || faceCode.equals("51200")) {
-                        LogUtil.appendAndLog(StringBuilders.of("faceCode=").append(faceCode).append(";faceMsg="), faceMsg, "FaceResultFragment");
+                        LogUtil.appendAndLog(new StringBuilder("faceCode=").append(faceCode).append(";faceMsg="), faceMsg, "FaceResultFragment");
                         reason.setText(getResString(WbcfStringIds.wbcf_request_fail));
                         reason2.setVisibility(View.GONE);
                     } else if (faceMsg != null) {
-                        LogUtil.appendAndLog(StringBuilders.of("faceMsg="), faceMsg, "FaceResultFragment");
+                        LogUtil.appendAndLog(new StringBuilder("faceMsg="), faceMsg, "FaceResultFragment");
 
                         int i = 0;
                         String reason1 = "";
@@ -179,7 +176,7 @@ public class FaceResultFragment extends BaseFragment2 {
                             } else {
                                 // Exactly one ';': "a;b" shows "a" and "b", and reason3 is hidden
                                 // below.
-                                ConcatLogger.log("no more msg! reason2=", temp, "FaceResultFragment");
+                                LogUtil.appendAndLog(new StringBuilder("no more msg! reason2="), temp, "FaceResultFragment");
                                 reason.setText(reason1);
                                 reason2.setText(temp);
                             }
@@ -211,20 +208,20 @@ public class FaceResultFragment extends BaseFragment2 {
         if (view.getId() == WbcfIds.complete_button) {
             if (clicked == false) {
                 clicked = true;
-                // sdk.I is set on complete and exit, but not on retry.
-                sdk.I = true;
-                // With no sdk.a_5 set, the page still finishes without reporting.
-                if (null != sdk.a_5) {
+                // sdk.isCheckVideo is set on complete and exit, but not on retry.
+                sdk.isCheckVideo = true;
+                // With no sdk.faceVerifyListener set, the page still finishes without reporting.
+                if (null != sdk.faceVerifyListener) {
 
                     FaceVerifyResult result = new FaceVerifyResult(0);
                     result.success = true;
-                    result.faceId = sdk.c.b;
+                    result.orderNo = sdk.inputData.agreementNo;
                     result.sign = sign;
                     result.liveRate = liveRate;
                     result.similarity = similarity;
-                    result.image = image;
+                    result.userImageString = image;
                     result.error = null;
-                    sdk.a_5.onFaceVerifyResult(result);
+                    sdk.faceVerifyListener.onFaceVerifyResult(result);
                 }
 
                 // The result has already been delivered here; a detached page only skips the
@@ -237,12 +234,12 @@ public class FaceResultFragment extends BaseFragment2 {
         } else if (view.getId() == WbcfIds.retry_button) {
             if (clicked == false) {
                 clicked = true;
-                // Each retry adds one to sdk.L; initView hides retry once it reaches 3.
-                int retryCount = sdk.L;
+                // Each retry adds one to sdk.retryCount; initView hides retry once it reaches 3.
+                int retryCount = sdk.retryCount;
                 Logger2.debug("FaceResultFragment", "origin retryCount=" + retryCount);
                 retryCount = retryCount + 1;
-                CountLogger.log("after click retryCount=", retryCount, "FaceResultFragment");
-                sdk.L = retryCount;
+                LogUtil.appendAndLog(new StringBuilder("after click retryCount="), String.valueOf(retryCount), "FaceResultFragment");
+                sdk.retryCount = retryCount;
                 CommonUtils.trackCustomKvEvent(getActivity(), "resultpage_retry_clicked", "retryCount=" + retryCount, null);
 
                 bundle.putBoolean("isTryAgain", true);
@@ -257,32 +254,32 @@ public class FaceResultFragment extends BaseFragment2 {
                 if (getActivity() == null) {
                     return;
                 }
-                sdk.I = true;
+                sdk.isCheckVideo = true;
                 // Local errors always report domain WBFaceErrorDomainNativeProcess with showMsg as
                 // passed in.
                 if (localError) {
-                    if (null != sdk.a_5) {
+                    if (null != sdk.faceVerifyListener) {
                         FaceVerifyResult result = new FaceVerifyResult(0);
                         result.success = false;
-                        result.faceId = sdk.c.b;
+                        result.orderNo = sdk.inputData.agreementNo;
                         result.sign = sign;
                         result.liveRate = liveRate;
                         result.similarity = similarity;
 
                         FaceError error = new FaceError(1);
                         error.domain = "WBFaceErrorDomainNativeProcess";
-                        error.faceCode = faceCode;
-                        error.showMsg = showMsg;
-                        error.faceMsg = faceMsg;
+                        error.code = faceCode;
+                        error.desc = showMsg;
+                        error.reason = faceMsg;
                         result.error = error;
-                        sdk.a_5.onFaceVerifyResult(result);
+                        sdk.faceVerifyListener.onFaceVerifyResult(result);
                     }
 
                 } else {//服务端错误
-                    if (null != sdk.a_5) {
+                    if (null != sdk.faceVerifyListener) {
                         FaceVerifyResult result = new FaceVerifyResult(0);
                         result.success = false;
-                        result.faceId = sdk.c.b;
+                        result.orderNo = sdk.inputData.agreementNo;
                         result.sign = sign;
                         result.liveRate = liveRate;
                         result.similarity = similarity;
@@ -292,18 +289,18 @@ public class FaceResultFragment extends BaseFragment2 {
                         // instead of throwing.
                         if ("51100".equals(faceCode) || "51200".equals(faceCode)) {
                             error.domain = "WBFaceErrorDomainCompareNetwork";
-                            error.faceCode = faceCode;
+                            error.code = faceCode;
                             // Matches the text initView shows on the page for these two codes.
-                            error.showMsg = getResString(WbcfStringIds.wbcf_request_fail);
+                            error.desc = getResString(WbcfStringIds.wbcf_request_fail);
                         } else {
                             error.domain = "WBFaceErrorDomainCompareServer";
-                            error.faceCode = faceCode;
-                            // Other server failures report faceMsg both as showMsg and as faceMsg.
-                            error.showMsg = faceMsg;
+                            error.code = faceCode;
+                            // Other server failures report faceMsg both as desc and as reason.
+                            error.desc = faceMsg;
                         }
-                        error.faceMsg = faceMsg;
+                        error.reason = faceMsg;
                         result.error = error;
-                        sdk.a_5.onFaceVerifyResult(result);
+                        sdk.faceVerifyListener.onFaceVerifyResult(result);
                     }
                 }
                 getActivity().finish();
@@ -331,10 +328,10 @@ public class FaceResultFragment extends BaseFragment2 {
             similarity = args.getString("similiraty");
             isRetry = args.getString("isRetry");
         }
-        // image is taken from sdk.Z, not from the arguments.
-        sdk = WbCloudFaceVerifySdk.f();
-        if (sdk != null && sdk.Z != null) {
-            image = sdk.Z.image;
+        // image is taken from sdk.livenessImage, not from the arguments.
+        sdk = WbCloudFaceVerifySdk.getInstance();
+        if (sdk != null && sdk.livenessImage != null) {
+            image = sdk.livenessImage.image;
         }
     }
 

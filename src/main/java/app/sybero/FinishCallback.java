@@ -22,13 +22,13 @@ public class FinishCallback implements Callbacks.Action {
         WbCloudFaceVerifySdk wbCloudFaceVerifySdk = fragment.sdk;
         // isCheckVideo is set even when no listener is registered.
         wbCloudFaceVerifySdk.isCheckVideo = true;
-        if (wbCloudFaceVerifySdk.networkCallback != null) {
+        if (wbCloudFaceVerifySdk.faceVerifyListener != null) {
             if (fragment.getActivity() != null) {
                 CommonUtils.trackCustomKvEvent(outer.fragment.getActivity(), "facepage_returnresult", "0", null);
             }
             DelayedFinishRunnable runnable = outer;
             // The listener is called before the activity finishes.
-            runnable.fragment.sdk.networkCallback.onFaceVerifyResult(runnable.callback);
+            runnable.fragment.sdk.faceVerifyListener.onFaceVerifyResult(runnable.callback);
         }
         // A detached fragment skips finish, but the listener call above does not depend on it.
         if (outer.fragment.getActivity() != null) {

@@ -46,7 +46,7 @@ public class NoFaceResetTask implements Runnable {
                 holder.fragment.previewMask.b = PreviewMask.c;
                 holder.fragment.previewMask.invalidate();
                 // 非人脸区域提示退出活体后重置提示语
-                if (holder.fragment.sdk.g.equals("black")) {
+                if (holder.fragment.sdk.colorMode.equals("black")) {
                     if (holder.fragment.customTipBg.getVisibility() == View.VISIBLE) {
                         holder.fragment.customTipBg.setBackgroundResource(WbcfDrawable.wbcf_customer_long_tip_bg);
                         holder.fragment.customTipView.setTextColor(holder.fragment.getColorRes(WbcfColor.wbcf_guide_text_black));

@@ -222,7 +222,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 Logger2.debug(TAG, "successToResultPage");
                 CommonUtils.trackCustomKvEvent(fragment.getActivity(), "facepage_returnresult", "0", null);
                 WbCloudFaceVerifySdk verifySdk = fragment.sdk;
-                if (verifySdk.e) {
+                if (verifySdk.isShowSuccessPage) {
                     fragment.curResultBundle.putBoolean("FACE_UPLOAD_VERIFY_SUCCESS", true);
                     fragment.curResultBundle.putBoolean("faceLocalError", false);
                     fragment.curResultBundle.putString("faceCode", fragment.errorCode);
@@ -234,17 +234,17 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                     ((FaceVerifyActivity) fragment.getActivity()).a(FaceVerifyActivity.a_2.FaceResultFragment, fragment.curResultBundle);
                     return;
                 }
-                verifySdk.I = true;
-                if (verifySdk.a_5 != null) {
+                verifySdk.isCheckVideo = true;
+                if (verifySdk.faceVerifyListener != null) {
                     FaceVerifyResult resultBody = new FaceVerifyResult(0);
                     resultBody.success = true;
-                    resultBody.userId = verifySdk.c.b;
+                    resultBody.userId = verifySdk.inputData.agreementNo;
                     resultBody.sign = fragment.sign;
                     resultBody.liveRate = fragment.liveRate;
                     resultBody.similarity = fragment.similarity;
-                    resultBody.liveImage = WbCloudFaceVerifySdk.getInstance().Z.image;
+                    resultBody.liveImage = WbCloudFaceVerifySdk.getInstance().livenessImage.image;
                     resultBody.error = null;
-                    fragment.sdk.a_5.onFaceVerifyResult(resultBody);
+                    fragment.sdk.faceVerifyListener.onFaceVerifyResult(resultBody);
                 }
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().finish();
@@ -423,7 +423,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
             Logger2.debug(TAG, "initView");
             headBorderView = (HeadBorderView) findView(WbcfId.wbcf_live_preview_bottom);
-            if (!sdk.g.equals("black")) {
+            if (!sdk.colorMode.equals("black")) {
                 HeadBorderView border = headBorderView;
                 int white = getColorRes(WbcfColor.wbcf_white);
                 border.c.setShader(null);
@@ -433,7 +433,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
             FaceConfig faceConfig1 = FaceConfig.ConfigHolder.instance;
             int initialBorder;
-            if (sdk.g.equals("custom")) {
+            if (sdk.colorMode.equals("custom")) {
                 initialBorder = WbcfColor.wbcf_custom_initial_border;
             } else {
                 initialBorder = WbcfColor.wbcf_initial_border;
@@ -473,7 +473,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
             backImageView = (ImageView) findView(WbcfId.wbcf_live_back);
 
-            if (sdk.g.equals("black")) {
+            if (sdk.colorMode.equals("black")) {
                 tipTextView.setTextColor(getColorRes(WbcfColor.wbcf_white));
                 secondTipTextView.setTextColor(getColorRes(WbcfColor.wbcf_customer_tip_text));
             } else {
@@ -483,10 +483,10 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 wrappedDrawable.setTint(getColorRes(WbcfColor.wbcf_guide_black_bg));
                 backImageView.setImageDrawable(wrappedDrawable);
 
-                if (sdk.g.equals("white")) {
+                if (sdk.colorMode.equals("white")) {
                     tipTextView.setTextColor(getColorRes(WbcfColor.wbcf_black_text));
                     secondTipTextView.setTextColor(getColorRes(WbcfColor.wbcf_customer_tip_white));
-                } else if (sdk.g.equals("custom")) {
+                } else if (sdk.colorMode.equals("custom")) {
                     tipTextView.setTextColor(getColorRes(WbcfColor.wbcf_custom_tips_text));
                     secondTipTextView.setTextColor(getColorRes(WbcfColor.wbcf_custom_customer_tip_text));
                 }
@@ -495,9 +495,9 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             if (sybeRoType.equals("2")) {
                 ImageView changeView = changeFacingView = (ImageView) findView(WbcfId.wbcf_change_cam_facing);
                 WbCloudFaceVerifySdk verifySdk = sdk;
-                if (verifySdk.f0) {
+                if (verifySdk.camSwitch) {
                     // outside black mode the camera switch icon is tinted
-                    if (!verifySdk.g.equals("black")) {
+                    if (!verifySdk.colorMode.equals("black")) {
                         Context activity = getActivity();
                         Object lock = ContextHelper.lock;
                         Drawable wrappedDrawable = DrawableUtils.wrap(activity.getDrawable(WbcfImage.wbcf_change_camera_facing)).mutate();
@@ -548,14 +548,14 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     }
 
     public final void requestFlashResource() {
-        String sessionMode = this.sdk.h;
+        String sessionMode = this.sdk.compareType;
         String url = "api/grade/getflashresourceEn?version=" + Param.getVersion() + "&csrfToken=" + Param.getCsrfToken();
         String requestUrl = sessionMode.equals("none") || sdk.h0
                 ? "api/gradelive/getflashresourceEn?version=" + Param.getVersion() + "&csrfToken=" + Param.getCsrfToken()
                 : url;
         SelectData currentSelectData = this.liveSelectData;
         SelectData selectData = currentSelectData == null ? new SelectData(35.0F) : currentSelectData;
-        GetFaceActiveCompareType.requestExec(this.sdk.g(), requestUrl, Param.getGradeCompareType(), selectData,
+        GetFaceActiveCompareType.requestExec(this.sdk.getHttpClient(), requestUrl, Param.getGradeCompareType(), selectData,
                 new com.webank.mbank.wehttp2.a_2() {
             @Override
             public void b(WeReq weReq, Object weResponse) {
@@ -569,10 +569,10 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                             if (getActResult.code.equals("0")) {
                                 if (SybeRoFragment.this.sybeRoType.contains("2") && !TextUtils.isEmpty(getActResult.activeType)) {
                                     Logger2.debug(TAG, "getFlashRes result.activeType=" + getActResult.activeType);
-                                    SybeRoFragment.this.sdk.c0 = getActResult.activeType;
+                                    SybeRoFragment.this.sdk.activeType = getActResult.activeType;
                                 } else if (SybeRoFragment.this.sybeRoType.contains("3") && !TextUtils.isEmpty(getActResult.colorData)) {
                                     Logger2.debug(TAG, "getFlashRes set result.colordata");
-                                    SybeRoFragment.this.sdk.Y = getActResult.colorData;
+                                    SybeRoFragment.this.sdk.colorData = getActResult.colorData;
                                 }
                             } else {
                                 Logger2.warn(TAG, "code:" + getActResult.code
@@ -860,7 +860,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                                         param.detInterval = -1;
                                         fragment.faceTracker.setParam(param);
                                         fragment.reflectState = com.webank.facelight.a.b.a_2.RPT_REFLECT;
-                                        String colorData = WbCloudFaceVerifySdk.getInstance().Y;
+                                        String colorData = WbCloudFaceVerifySdk.getInstance().colorData;
                                         YTAGReflectLiveCheckInterface.start(fragment.getActivity(), fragment.camera, CameraRotation.rotateTag, colorData,
                                                 new ReflectLiveErrorCallback(fragment));
                                         return;
@@ -1201,11 +1201,11 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     public final void returnFailResult(String domain, String code, String desc, String reason) {
         faceVerifyStatus.a(8);
         WbCloudFaceVerifySdk verifySdk = sdk;
-        verifySdk.I = true;
-        if (verifySdk.a_5 != null) {
+        verifySdk.isCheckVideo = true;
+        if (verifySdk.faceVerifyListener != null) {
             FaceVerifyResult resultBody = new FaceVerifyResult(0);
             resultBody.success = false;
-            resultBody.userId = verifySdk.c.b;
+            resultBody.userId = verifySdk.inputData.agreementNo;
             resultBody.sign = null;
             FaceError replyError = new FaceError(1);
             replyError.domain = domain;
@@ -1216,7 +1216,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             Properties properties = new Properties();
             properties.setProperty("errorDesc", replyError.toString());
             CommonUtils.trackCustomKvEvent(getActivity(), "facepage_returnresult", code, properties);
-            sdk.a_5.onFaceVerifyResult(resultBody);
+            sdk.faceVerifyListener.onFaceVerifyResult(resultBody);
         }
         Dialog dialog = this.errorDialog;
         if (dialog != null) {
@@ -1255,7 +1255,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         CommonUtils.trackCustomKvEvent(this.getActivity(), "facepage_enter", null, null);
         WbCloudFaceVerifySdk verifySdk = sdk = WbCloudFaceVerifySdk.getInstance();
         faceVerifyStatus = new FaceVerifyStatus(this, this, this);
-        this.sybeRoType = verifySdk.X;
+        this.sybeRoType = verifySdk.optimalGradeType;
         DialogManager manager = new DialogManager(this.getActivity().getApplicationContext());
         this.dialogManager = manager;
         manager.flowHelper = new LiveFlowHelper(this.sdk, this.getActivity(), this.faceVerifyStatus);
@@ -1296,8 +1296,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             }
 
             if (this.sybeRoType.contains("2") || this.sybeRoType.contains("3")) {
-                if (!this.sdk.h.equals("none") && !this.sdk.h0 && !this.isTryAgain) {
-                    if ((!this.sybeRoType.contains("2") || this.sdk.c0 != null) && (!this.sybeRoType.contains("3") || this.sdk.Y != null)) {
+                if (!this.sdk.compareType.equals("none") && !this.sdk.h0 && !this.isTryAgain) {
+                    if ((!this.sybeRoType.contains("2") || this.sdk.activeType != null) && (!this.sybeRoType.contains("3") || this.sdk.colorData != null)) {
                         Logger2.debug(TAG, "Already Has flash Resource!");
                         return;
                     }
@@ -1487,8 +1487,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         } else {
             Logger2.debug(TAG, "startNetworkUpload");
             WbCloudFaceVerifySdk verifySdk = sdk;
-            String sessionMode = verifySdk.h;
-            String activeType = verifySdk.c0;
+            String sessionMode = verifySdk.compareType;
+            String activeType = verifySdk.activeType;
             String lightOrderNo = verifySdk.l;
             if (!isEncryVideo) {
                 // interleave random separators into the recorded video before uploading it
@@ -1555,13 +1555,13 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             String uploadVideoPath = sdk.G;
             String url = sessionMode.equals("none") ? "api/gradelive/appuploadEn" : "api/grade/facecompareEn";
             FlashReq req = new FlashReq();
-            req.colorData = WbCloudFaceVerifySdk.getInstance().Y;
+            req.colorData = WbCloudFaceVerifySdk.getInstance().colorData;
             req.liveSelectData = liveSelectData;
             req.reflectData = reflectData;
-            req.liveImage = WbCloudFaceVerifySdk.getInstance().Z;
+            req.liveImage = WbCloudFaceVerifySdk.getInstance().livenessImage;
             req.eyeImage = WbCloudFaceVerifySdk.getInstance().a0_3;
             req.mouthImage = WbCloudFaceVerifySdk.getInstance().b0;
-            GetGradeFaceCompareResult.requestExec(sdk.g(), url, isEncryVideo, uploadVideoPath, activeType, lightOrderNo, turingPackage, req,
+            GetGradeFaceCompareResult.requestExec(sdk.getHttpClient(), url, isEncryVideo, uploadVideoPath, activeType, lightOrderNo, turingPackage, req,
                     new UploadCallback(this));
         }
     }
@@ -1595,7 +1595,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         Logger2.debug(TAG, "startEncryInfoAndReturn");
         String deviceInfoBase64 = Param.getDeviceInfo();
         WbCloudFaceVerifySdk verifySdk = this.sdk;
-        String imageRef = verifySdk.Z.image;
+        String imageRef = verifySdk.livenessImage.image;
         String userVideo;
         if (!isEncryVideo) {
             String videoStr = verifySdk.G;
@@ -1614,13 +1614,13 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         }
 
         FlashReq req = new FlashReq();
-        req.liveImage = WbCloudFaceVerifySdk.getInstance().Z;
+        req.liveImage = WbCloudFaceVerifySdk.getInstance().livenessImage;
         req.eyeImage = WbCloudFaceVerifySdk.getInstance().a0_3;
         req.mouthImage = WbCloudFaceVerifySdk.getInstance().b0;
         String lightOrderNo;
         if (this.sybeRoType.contains("3")) {
             lightOrderNo = this.sdk.l;
-            req.colorData = WbCloudFaceVerifySdk.getInstance().Y;
+            req.colorData = WbCloudFaceVerifySdk.getInstance().colorData;
             req.liveSelectData = this.liveSelectData;
             req.reflectData = this.reflectData;
         } else {
@@ -1633,7 +1633,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         srcData.deviceInfo = deviceInfoBase64;
         srcData.turingPackage = this.turingPackage;
         srcData.modeType = Param.getGradeCompareType();
-        srcData.activeType = this.sdk.c0;
+        srcData.activeType = this.sdk.activeType;
         srcData.luxJudge = lightOrderNo;
         srcData.flashReqDTO = req;
         if (!isEncryVideo) {
@@ -1815,7 +1815,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         if (getActivity() == null) {
             return;
         }
-        if (this.sdk.k) {
+        if (this.sdk.isPlayVoice) {
             Logger2.debug(TAG, "PlayVoice IN");
             try {
                 this.soundPool = new SoundPool(1, 1, 1);
@@ -1853,8 +1853,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
         WbCloudFaceVerifySdk verifySdk = this.sdk;
         if (verifySdk.h0) {
-            verifySdk.I = true;
-            FaceVerifyListener listener = verifySdk.a_5;
+            verifySdk.isCheckVideo = true;
+            FaceVerifyListener listener = verifySdk.faceVerifyListener;
             if (listener != null) {
                 FaceVerifyResult resultBody = new FaceVerifyResult(0);
                 resultBody.success = false;
@@ -1865,7 +1865,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 return;
             }
         } else {
-            if (verifySdk.f) {
+            if (verifySdk.isShowFailPage) {
                 this.curResultBundle.putBoolean("FACE_UPLOAD_VERIFY_SUCCESS", false);
                 if (replyErrorDomain.equals("WBFaceErrorDomainNativeProcess")) {
                     this.curResultBundle.putBoolean("faceLocalError", true);
@@ -1882,12 +1882,12 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 ((FaceVerifyActivity) getActivity()).a(FaceVerifyActivity.a_2.FaceResultFragment, this.curResultBundle);
                 return;
             }
-            verifySdk.I = true;
-            FaceVerifyListener listener = verifySdk.a_5;
+            verifySdk.isCheckVideo = true;
+            FaceVerifyListener listener = verifySdk.faceVerifyListener;
             if (listener != null) {
                 FaceVerifyResult resultBody = new FaceVerifyResult(0);
                 resultBody.success = false;
-                resultBody.userId = verifySdk.c.b;
+                resultBody.userId = verifySdk.inputData.agreementNo;
                 resultBody.sign = sign;
                 resultBody.liveRate = liveRate;
                 resultBody.similarity = similarity;

@@ -29,7 +29,7 @@ public class ThemeUpdateRunnable implements Runnable {
         host.secondTipTextView.setText(host.sdk.R);
         // Values other than "black", "white" and "custom" leave the border and tip colours
         // unchanged.
-        if (host.sdk.g.equals("black")) {
+        if (host.sdk.colorMode.equals("black")) {
              host.headBorderView.a(host.getColorRes(WbcfColor.wbcf_initial_border));//设置边框颜色
              host.tipTextView.setTextColor(host.getColorRes(WbcfColor.wbcf_white));
 
@@ -37,10 +37,10 @@ public class ThemeUpdateRunnable implements Runnable {
                 host.customTipBg.setBackground(host.getResources().getDrawable(WbcfDrawable.wbcf_customer_long_tip_bg));
                 host.customTipView.setTextColor(host.getColorRes(WbcfColor.wbcf_guide_text_black));
             }
-        } else if (host.sdk.g.equals("white")) {
+        } else if (host.sdk.colorMode.equals("white")) {
              host.headBorderView.a(host.getColorRes(WbcfColor.wbcf_initial_border));//设置边框颜色
              host.tipTextView.setTextColor(host.getColorRes(WbcfColor.wbcf_black_text));
-        } else if (host.sdk.g.equals("custom")) {
+        } else if (host.sdk.colorMode.equals("custom")) {
              // "custom" sets the colour on headBorderView.d directly instead of calling
              // headBorderView.a.
              host.headBorderView.d.setColor(host.getColorRes(WbcfColor.wbcf_custom_initial_border));//设置边框颜色

@@ -21,6 +21,7 @@ object ToastHelper {
     }
 
 
+    @JvmStatic
     fun showToast(text: String?) {
         if (text.isNullOrEmpty()) {
             return

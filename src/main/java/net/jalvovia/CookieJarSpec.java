@@ -1,9 +1,9 @@
 package net.jalvovia;
 
-import cookie.CookieStorage;
+import okhttp3.CookieJar;
 
 /**
- * Declares no members of its own; every method comes from CookieStorage.
+ * Declares no members of its own; every method comes from CookieJar.
  */
-public interface CookieJarSpec extends CookieStorage {
+public interface CookieJarSpec extends CookieJar {
 }

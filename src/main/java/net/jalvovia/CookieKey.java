@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import cookie.CookieEntry;
+import okhttp3.Cookie;
 
 /**
  * Wraps a cookie so that cookies with equal name, domain, path, secure and
@@ -8,9 +8,9 @@ import cookie.CookieEntry;
  */
 public class CookieKey {
 
-	public CookieEntry cookie;
+	public Cookie cookie;
 
-	public CookieKey(CookieEntry cookie) {
+	public CookieKey(Cookie cookie) {
 		this.cookie = cookie;
 	}
 
@@ -23,23 +23,23 @@ public class CookieKey {
 		if (!(_other instanceof CookieKey))
 			return false;
 		CookieKey other = (CookieKey) _other;
-		return other.cookie.name.equals(cookie.name) &&
-			other.cookie.domain.equals(cookie.domain) &&
-			other.cookie.path.equals(cookie.path) &&
-			other.cookie.secure == cookie.secure &&
-			other.cookie.hostOnly == cookie.hostOnly;
+		return other.cookie.name().equals(cookie.name()) &&
+			other.cookie.domain().equals(cookie.domain()) &&
+			other.cookie.path().equals(cookie.path()) &&
+			other.cookie.secure() == cookie.secure() &&
+			other.cookie.hostOnly() == cookie.hostOnly();
 	}
 
 	@Override
 	public int hashCode() {
 		int result = 17;
-		result = 31 * result + cookie.name.hashCode();
-		result = 31 * result + cookie.domain.hashCode();
-		result = 31 * result + cookie.path.hashCode();
+		result = 31 * result + cookie.name().hashCode();
+		result = 31 * result + cookie.domain().hashCode();
+		result = 31 * result + cookie.path().hashCode();
 		// The flags are inverted, but the same is done for every key, so equal keys still hash
 		// equally.
-		result = result * 31 + (!cookie.secure ? 1:0);
-		result = result * 31 + (!cookie.hostOnly ? 1:0);
+		result = result * 31 + (!cookie.secure() ? 1:0);
+		result = result * 31 + (!cookie.hostOnly() ? 1:0);
 		return result;
 	}
 

@@ -3,7 +3,7 @@ package net.jalvovia;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.webank.mbank.okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -12,7 +12,7 @@ import ssl.SslContextProvider;
 
 public class HttpClientHolder {
 
-	public com.webank.mbank.wehttp2.f_2 builder;
+	public com.webank.mbank.wehttp2.WeHttpConfig builder;
 	public static Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	/**
@@ -26,20 +26,20 @@ public class HttpClientHolder {
 	 * getClient reads the field directly, so this must run first or getClient fails on a null
 	 * builder.
 	 */
-	public com.webank.mbank.wehttp2.f_2 getBuilder() {
+	public com.webank.mbank.wehttp2.WeHttpConfig getBuilder() {
 		if(builder == null)
-			builder = new com.webank.mbank.wehttp2.f_2();
+			builder = new com.webank.mbank.wehttp2.WeHttpConfig();
 		return builder;
 	}
 
 	public OkHttpClient getClient() {
-		com.webank.mbank.wehttp2.f_2 config = builder;
+		com.webank.mbank.wehttp2.WeHttpConfig config = builder;
 		// The client is built once. The lock is on the class, so every holder shares it.
 		if (config.c == null) {//双重检查加锁
-			synchronized (com.webank.mbank.wehttp2.f_2.class) {
+			synchronized (com.webank.mbank.wehttp2.WeHttpConfig.class) {
 				if (config.c == null) {
 					config.b();
-					OkHttpClient.Builder clientBuilder = config.d();
+					OkHttpClient.Builder clientBuilder = config.clientBuilder();
 					SSLSocketFactory factory = null;
 					try {
 						SSLContext context = SslContextProvider.instance.getSslContext();
@@ -48,8 +48,8 @@ public class HttpClientHolder {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					clientBuilder.sslSocketFactory(factory);
-					config.c = new OkHttpClient(config.d());
+					clientBuilder.sslSocketFactory(factory, SslContextProvider.instance.trustManager());
+					config.c = new OkHttpClient(config.clientBuilder());
 					config.d = true;
 				}
 			}

@@ -1,15 +1,15 @@
 package net.jalvovia;
 
-import com.webank.mbank.okhttp3.HttpUrl;
+import okhttp3.HttpUrl;
 
-import cookie.CookieEntry;
+import okhttp3.Cookie;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public class MemoryCookieJar implements CookieJarSpec, Iterable<CookieEntry> {
+public class MemoryCookieJar implements CookieJarSpec, Iterable<Cookie> {
 
 	public HashSet<CookieKey> cookies;
 
@@ -18,9 +18,9 @@ public class MemoryCookieJar implements CookieJarSpec, Iterable<CookieEntry> {
 	}
 
 	@Override
-	public synchronized void saveFromResponse(HttpUrl url, List<CookieEntry> _cookies) {
+	public synchronized void saveFromResponse(HttpUrl url, List<Cookie> _cookies) {
 		ArrayList<CookieKey> keys = new ArrayList<>(_cookies.size());
-		for(CookieEntry cookie : _cookies)
+		for(Cookie cookie : _cookies)
 			keys.add(new CookieKey(cookie));
 		for(CookieKey key : keys) {
 			cookies.remove(key);
@@ -29,13 +29,13 @@ public class MemoryCookieJar implements CookieJarSpec, Iterable<CookieEntry> {
 	}
 
 	@Override
-	public synchronized List<CookieEntry> loadForRequest(HttpUrl url) {
-		ArrayList<CookieEntry> candidates = new ArrayList<>();
-		Iterator<CookieEntry> cookies = iterator();
+	public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+		ArrayList<Cookie> candidates = new ArrayList<>();
+		Iterator<Cookie> cookies = iterator();
 		while(cookies.hasNext()){
-			CookieEntry cookie = cookies.next();
+			Cookie cookie = cookies.next();
 			// Expired cookies are removed only here, while cookies are loaded for a request.
-			if(cookie.expiresAt < System.currentTimeMillis()) {
+			if(cookie.expiresAt() < System.currentTimeMillis()) {
 				// the cookie has expired, remove it and go to the next cookie
 				cookies.remove();
 				continue;
@@ -47,11 +47,11 @@ public class MemoryCookieJar implements CookieJarSpec, Iterable<CookieEntry> {
 	}
 
 	@Override
-	public Iterator<CookieEntry> iterator(){
+	public Iterator<Cookie> iterator(){
 		Iterator<CookieKey> keys = cookies.iterator();
-		return new Iterator<CookieEntry>() {
+		return new Iterator<Cookie>() {
 			@Override
-			public CookieEntry next() {
+			public Cookie next() {
 				return keys.next().cookie;
 			}
 			@Override

@@ -11,7 +11,7 @@ import filelog.Logger2;
 /**
  * WeReq callback for the auth upload; it only logs the outcome.
  */
-public class AuthUploadCallback implements WeReq.a_2 {
+public class AuthUploadCallback implements WeReq.Callback {
 
     /**
      * The activity argument is not stored, so this callback keeps no reference to it.
@@ -20,7 +20,7 @@ public class AuthUploadCallback implements WeReq.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
         // empty method
     }
 
@@ -28,7 +28,7 @@ public class AuthUploadCallback implements WeReq.a_2 {
      * triggered on successful response at upload
      */
     @Override
-    public void b(WeReq req, Object response) {
+    public void onSuccess(WeReq req, Object response) {
 
         // Throws ClassCastException if the response is not an AuthUploadResponse.
         AuthUploadRequest.AuthUploadResponse authUploadResponse =
@@ -41,7 +41,7 @@ public class AuthUploadCallback implements WeReq.a_2 {
      * Failure callback; only logs the error.
      */
     @Override
-    public void c(WeReq req,
+    public void onFailed(WeReq req,
                   WeReq.ErrType errType,
                   int errorCode,
                   String errorMessage,
@@ -54,7 +54,7 @@ public class AuthUploadCallback implements WeReq.a_2 {
     }
 
     @Override
-    public void d(WeReq req) {
+    public void onStart(WeReq req) {
         // empty method
     }
 }

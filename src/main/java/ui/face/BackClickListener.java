@@ -36,18 +36,18 @@ public class BackClickListener implements View.OnClickListener {
 
         WbCloudFaceVerifySdk sdk = activity.a;
 
-        // sdk.I is set before the callback check, so it is set even when no callback exists.
-        sdk.I = true;
+        // sdk.isCheckVideo is set before the callback check, so it is set even when no callback exists.
+        sdk.isCheckVideo = true;
 
         // Abbruch durch den Nutzer als Ergebnis an den Callback melden
-        if (sdk.a_5 != null) {
+        if (sdk.faceVerifyListener != null) {
 
             // Code 41000 appears both in the error and in the tracking event below.
             FaceVerifyResult result = new FaceVerifyResult(0);
 
             result.success = false;
 
-            result.sign = sdk.c.b;
+            result.sign = sdk.inputData.agreementNo;
 
             result.liveRate = null;
 
@@ -76,7 +76,7 @@ public class BackClickListener implements View.OnClickListener {
                     properties
             );
 
-            activity.a.a_5.b(result);
+            activity.a.faceVerifyListener.onFaceVerifyResult(result);
         }
 
         // Runs after the callback returns, whether or not a callback was set.

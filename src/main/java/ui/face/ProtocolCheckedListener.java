@@ -24,8 +24,8 @@ public class ProtocolCheckedListener implements CompoundButton.OnCheckedChangeLi
         Logger2.debug("FaceGuideActivity", "protocalCb onCheckedChanged");
 
         if (isChecked) {
-            // equals is called on activity.a.g, so a null there throws NullPointerException.
-            if (activity.a.g.equals("custom")) {
+            // equals is called on activity.a.colorMode, so a null there throws NullPointerException.
+            if (activity.a.colorMode.equals("custom")) {
 
                 activity.i.setBackgroundResource(WbcfDrawable.wbcf_custom_auth_btn_checked);
 
@@ -38,7 +38,7 @@ public class ProtocolCheckedListener implements CompoundButton.OnCheckedChangeLi
 
         } else {
 
-            if (activity.a.g.equals("custom")) {
+            if (activity.a.colorMode.equals("custom")) {
 
                 activity.i.setBackgroundResource(WbcfDrawable.wbcf_custom_auth_btn_unchecked);
 

@@ -1,6 +1,6 @@
 package app.bririlin.res;
 
-import core.StringIds;
+import app.res.StringIds;
 
 /**
  * Re-exports string ids from StringIds under the wbcf package. Each field is a non-final static

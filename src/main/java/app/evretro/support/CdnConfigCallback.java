@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.r0_2;
-
 import com.webank.facelight.api.WbCloudFaceVerifySdk;
 import com.webank.facelight.net.GetCdnGradeInfo;
 import com.webank.facelight.net.model.Param;
@@ -13,9 +11,6 @@ import com.webank.mbank.wehttp2.WeReq;
 
 import dynamic.CommonUtils;
 import filelog.Logger2;
-import logbuild.BuilderLogger;
-import logging.ValueLogger;
-import text.Builders;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,7 +21,7 @@ import java.util.Properties;
  * SDK, then applies per-appId overrides, then decides on 720p, and finally reports the resulting
  * values as a tracking event.
  */
-public class CdnConfigCallback implements WeReq.a_2 {
+public class CdnConfigCallback implements WeReq.Callback {
     public final WbCloudFaceVerifySdk sdk;
     public final Context context;
 
@@ -36,11 +31,11 @@ public class CdnConfigCallback implements WeReq.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
     }
 
     @Override
-    public void b(WeReq weReq, Object obj) {
+    public void onSuccess(WeReq weReq, Object obj) {
         // The cast assumes this request was built to return a GetGradeInfoResponse; any other
         // payload type throws ClassCastException here.
         GetCdnGradeInfo.GetGradeInfoResponse response = (GetCdnGradeInfo.GetGradeInfoResponse) obj;
@@ -71,21 +66,21 @@ public class CdnConfigCallback implements WeReq.a_2 {
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684time\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684time=", outOfTime, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684time="), outOfTime, "WbCloudFaceVerifySdk");
                 this.sdk.x = outOfTime;
             }
             empty = TextUtils.isEmpty(turingTime);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684turingSdkTime\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684turingSdkTime=", turingTime, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684turingSdkTime="), turingTime, "WbCloudFaceVerifySdk");
                 this.sdk.y = turingTime;
             }
             empty = TextUtils.isEmpty(recordTime);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684recordTime\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684recordTime=", recordTime, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684recordTime="), recordTime, "WbCloudFaceVerifySdk");
                 this.sdk.z = recordTime;
             }
             empty = TextUtils.isEmpty(authType);
@@ -106,14 +101,14 @@ public class CdnConfigCallback implements WeReq.a_2 {
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684lightScore\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684lightScore=", lightScore, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684lightScore="), lightScore, "WbCloudFaceVerifySdk");
                 this.sdk.l = lightScore;
             }
             empty = TextUtils.isEmpty(faceAreaMax);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684faceAreaMax\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684faceAreaMax=", faceAreaMax, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684faceAreaMax="), faceAreaMax, "WbCloudFaceVerifySdk");
                 // Max values go to the later letter and Min values to the earlier one (area n/m,
                 // yaw p/o, pitch r/q, roll t/s, points v/u). Keep these pairings when adding or
                 // moving fields.
@@ -123,72 +118,72 @@ public class CdnConfigCallback implements WeReq.a_2 {
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684faceAreaMin\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684faceAreaMin=", faceAreaMin, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684faceAreaMin="), faceAreaMin, "WbCloudFaceVerifySdk");
                 this.sdk.m = faceAreaMin;
             }
             empty = TextUtils.isEmpty(faceYawMax);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684faceYawMax\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684faceYawMax=", faceYawMax, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684faceYawMax="), faceYawMax, "WbCloudFaceVerifySdk");
                 this.sdk.p = faceYawMax;
             }
             empty = TextUtils.isEmpty(faceYawMin);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684faceYawMin\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684faceYawMin=", faceYawMin, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684faceYawMin="), faceYawMin, "WbCloudFaceVerifySdk");
                 this.sdk.o = faceYawMin;
             }
             empty = TextUtils.isEmpty(facePitchMax);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684facePitchMax\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684facePitchMax=", facePitchMax, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684facePitchMax="), facePitchMax, "WbCloudFaceVerifySdk");
                 this.sdk.r = facePitchMax;
             }
             empty = TextUtils.isEmpty(facePitchMin);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684facePitchMin\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684facePitchMin=", facePitchMin, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684facePitchMin="), facePitchMin, "WbCloudFaceVerifySdk");
                 this.sdk.q = facePitchMin;
             }
             empty = TextUtils.isEmpty(faceRollMax);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684faceRollMax\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684faceRollMax=", faceRollMax, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684faceRollMax="), faceRollMax, "WbCloudFaceVerifySdk");
                 this.sdk.t = faceRollMax;
             }
             empty = TextUtils.isEmpty(faceRollMin);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684faceRollMin\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684faceRollMin=", faceRollMin, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684faceRollMin="), faceRollMin, "WbCloudFaceVerifySdk");
                 this.sdk.s = faceRollMin;
             }
             empty = TextUtils.isEmpty(facePointsVis);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684facePointsVis\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684facePointsVis=", facePointsVis, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684facePointsVis="), facePointsVis, "WbCloudFaceVerifySdk");
                 this.sdk.v = facePointsVis;
             }
             empty = TextUtils.isEmpty(facePointsPercent);
             if (empty) {
                 Logger2.error("WbCloudFaceVerifySdk", "cdn\u62c9\u53d6\u7684facePointsPercent\u4e3a\u7a7a\uff01");
             } else {
-                ValueLogger.log("cdn\u62c9\u53d6\u5230\u7684facePointsPercent=", facePointsPercent, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn\u62c9\u53d6\u5230\u7684facePointsPercent="), facePointsPercent, "WbCloudFaceVerifySdk");
                 this.sdk.u = facePointsPercent;
             }
             // Only a threshold above 13 replaces sdk.w. A value of 0, or anything up to 13, keeps
             // the current sdk.w, and the kept value is logged for comparison.
             if (response.highPixelAndroidVersionThresgold != 0 && response.highPixelAndroidVersionThresgold > 13) {
-                BuilderLogger.appendAndLog(Builders.of("cdn拉取到的highPixelAndroidVersionThresgold="), response.highPixelAndroidVersionThresgold, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("cdn拉取到的highPixelAndroidVersionThresgold="), String.valueOf(response.highPixelAndroidVersionThresgold), "WbCloudFaceVerifySdk");
                 this.sdk.w = response.highPixelAndroidVersionThresgold;
             } else {
-                Logger2.error("WbCloudFaceVerifySdk", Builders.of("cdn拉取到的阈值异常:")
+                Logger2.error("WbCloudFaceVerifySdk", new StringBuilder("cdn拉取到的阈值异常:")
                         .append(response.highPixelAndroidVersionThresgold)
                         .append("使用默认值thresgold=")
                         .append(this.sdk.w)
@@ -212,64 +207,64 @@ public class CdnConfigCallback implements WeReq.a_2 {
                                 Logger2.debug("WbCloudFaceVerifySdk", "appId matched!");
                                 if (!TextUtils.isEmpty(specialSets[i2].outOfTime)) {
                                     this.sdk.x = specialSets[i2].outOfTime;
-                                    LogUtil.appendAndLog(Builders.of("update outOfTime："), this.sdk.x, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update outOfTime："), this.sdk.x, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].turingTime)) {
                                     this.sdk.y = specialSets[i2].turingTime;
-                                    LogUtil.appendAndLog(Builders.of("update turingTime："), this.sdk.y, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update turingTime："), this.sdk.y, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].recordTime)) {
                                     this.sdk.z = specialSets[i2].recordTime;
-                                    LogUtil.appendAndLog(Builders.of("update recordTime："), this.sdk.z, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update recordTime："), this.sdk.z, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].authType)) {
                                     this.sdk.B = specialSets[i2].authType;
-                                    LogUtil.appendAndLog(Builders.of("update authType："), this.sdk.B, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update authType："), this.sdk.B, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].dialogType)) {
                                     this.sdk.A = specialSets[i2].dialogType;
-                                    LogUtil.appendAndLog(Builders.of("update dialogType："), this.sdk.A, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update dialogType："), this.sdk.A, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].androidFaceAreaMax)) {
                                     this.sdk.n = specialSets[i2].androidFaceAreaMax;
-                                    LogUtil.appendAndLog(Builders.of("update androidFaceAreaMax："), this.sdk.n, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update androidFaceAreaMax："), this.sdk.n, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].androidFaceAreaMin)) {
                                     this.sdk.m = specialSets[i2].androidFaceAreaMin;
-                                    LogUtil.appendAndLog(Builders.of("update androidFaceAreaMin："), this.sdk.m, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update androidFaceAreaMin："), this.sdk.m, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].androidFaceYawMax)) {
                                     this.sdk.p = specialSets[i2].androidFaceYawMax;
-                                    LogUtil.appendAndLog(Builders.of("update androidFaceYawMax："), this.sdk.p, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update androidFaceYawMax："), this.sdk.p, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].androidFaceYawMin)) {
                                     this.sdk.o = specialSets[i2].androidFaceYawMin;
-                                    LogUtil.appendAndLog(Builders.of("update androidFaceYawMin："), this.sdk.o, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update androidFaceYawMin："), this.sdk.o, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].androidFacePitchMax)) {
                                     this.sdk.r = specialSets[i2].androidFacePitchMax;
-                                    LogUtil.appendAndLog(Builders.of("update androidFacePitchMax："), this.sdk.r, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update androidFacePitchMax："), this.sdk.r, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].androidFacePitchMin)) {
                                     this.sdk.q = specialSets[i2].androidFacePitchMin;
-                                    LogUtil.appendAndLog(Builders.of("update androidFacePitchMin："), this.sdk.q, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update androidFacePitchMin："), this.sdk.q, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].androidFaceRollMax)) {
                                     this.sdk.t = specialSets[i2].androidFaceRollMax;
-                                    LogUtil.appendAndLog(Builders.of("update androidFaceRollMax:"), this.sdk.t, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update androidFaceRollMax:"), this.sdk.t, "WbCloudFaceVerifySdk");
                                 }
                                 if (!TextUtils.isEmpty(specialSets[i2].androidFaceRollMin)) {
                                     this.sdk.s = specialSets[i2].androidFaceRollMin;
-                                    LogUtil.appendAndLog(Builders.of("update androidFaceRollMin："), this.sdk.s, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update androidFaceRollMin："), this.sdk.s, "WbCloudFaceVerifySdk");
                                 }
                                 // This uses the same rule as the global threshold: the set's value
                                 // replaces sdk.w only when it is above 13. Otherwise the current
                                 // value stays and is logged.
                                 if (specialSets[i2].highPixelAndroidVersionThresgold != 0 && specialSets[i2].highPixelAndroidVersionThresgold > 13) {
                                     this.sdk.w = specialSets[i2].highPixelAndroidVersionThresgold;
-                                    BuilderLogger.appendAndLog(Builders.of("update thresgold："), this.sdk.w, "WbCloudFaceVerifySdk");
+                                    LogUtil.appendAndLog(new StringBuilder("update thresgold："), String.valueOf(this.sdk.w), "WbCloudFaceVerifySdk");
                                 } else {
-                                    Logger2.error("WbCloudFaceVerifySdk", Builders.of("cdn拉取到的specialSet阈值异常:")
+                                    Logger2.error("WbCloudFaceVerifySdk", new StringBuilder("cdn拉取到的specialSet阈值异常:")
                                             .append(specialSets[i2].highPixelAndroidVersionThresgold)
                                             .append("使用thresgold=")
                                             .append(this.sdk.w)
@@ -289,7 +284,7 @@ public class CdnConfigCallback implements WeReq.a_2 {
             if (Boolean.valueOf(response.androidUseHighPixel)) {
                 Logger2.debug("WbCloudFaceVerifySdk", "需要判断是否使用720P");
                 int sdkInt = Build.VERSION.SDK_INT;
-                BuilderLogger.appendAndLog(r0_2.a("本机androidVer =", sdkInt, ";阈值thresgold ="), this.sdk.w, "WbCloudFaceVerifySdk");
+                LogUtil.appendAndLog(new StringBuilder("本机androidVer =").append(sdkInt).append(";阈值thresgold ="), String.valueOf(this.sdk.w), "WbCloudFaceVerifySdk");
                 // The threshold is read after the overrides, so a per-appId value takes effect
                 // here. For example, with threshold 28, API 28 and below turn 720p on, while API
                 // 29 does not.
@@ -330,7 +325,7 @@ public class CdnConfigCallback implements WeReq.a_2 {
     }
 
     @Override
-    public void c(WeReq weReq, com.webank.mbank.wehttp2.WeReq.ErrType errType, int i, String msg, IOException exception) {
+    public void onFailed(WeReq weReq, com.webank.mbank.wehttp2.WeReq.ErrType errType, int i, String msg, IOException exception) {
         // Two messages are built: the first goes to the log, and the second, which also carries
         // errType, becomes the tracking event's value with no properties attached.
         StringBuilder stringBuilder = new StringBuilder("cdn拉取设置信息失败，code=");
@@ -348,6 +343,6 @@ public class CdnConfigCallback implements WeReq.a_2 {
     }
 
     @Override
-    public void d(WeReq weReq) {
+    public void onStart(WeReq weReq) {
     }
 }

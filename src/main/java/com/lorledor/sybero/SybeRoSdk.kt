@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.api.ApiService
 import app.face.FaceApi
-import app.keyboard.Base64Codec
+import android.util.Base64
 import app.party.support.resolveSpec
 import app.util.createApiService
 import com.lorledor.common.entity.InfoByInit
@@ -29,7 +29,7 @@ object SybeRoSdk {
             ticket.userId = userId
             // Callback receives the decoded bytes, or null when the SDK result is null.
             initSdk(context, ticket) { r ->
-                callback?.invoke(r?.let { Base64Codec.base64Decode(it) })
+                callback?.invoke(r?.let { Base64.decode(it, Base64.DEFAULT) })
             }
         }
     }
@@ -51,7 +51,7 @@ object SybeRoSdk {
                 head.isNullOrEmpty() && return
                 viewModel.launchAsLiveData {
                     val name = "name"
-                    val bytes = Base64Codec.base64Decode(head)
+                    val bytes = Base64.decode(head, Base64.DEFAULT)
                     val body = bytes.toRequestBody()
                     val part = MultipartBody.Part.createFormData("files[]", name, body)
 

@@ -31,20 +31,20 @@ import com.webank.facelight.ui.FaceVerifyActivity
 import com.webank.simple.wbanalytics.WBSASDKException
 import dynamic.CommonUtils
 import filelog.Logger2
-import listener.LoginListener
+import listener.ResultListener
 import env.probe.FaceError
 import env.probe.ProbeConfig
 import probe.ProbeConfigImpl
 import probe.ProbeEnv
 import probe.ProbeManager
 import probe.ProbeStats
-import res.R
+import app.res.StringIds
 import rsa.RsaCrypto
 import app.evretro.support.CdnConfigCallback
 import app.evretro.support.CrashInfoCallback
 import app.evretro.support.FaceConfig
 import app.ui2.ToastHelper
-import ui.getResString
+import app.ui2.getResString
 import java.io.File
 import java.security.SecureRandom
 import java.util.Date
@@ -53,14 +53,14 @@ import java.util.Date
  * Resolved on first use and then cached, so the string resource is read once per process.
  */
 val appId by lazy {
-    R.string.face_live_debug_app_id.getResString
+    getResString(StringIds.face_live_debug_app_id)
 }
 
 val keyLicence by lazy {
-    R.string.face_live_debug_license.getResString
+    getResString(StringIds.face_live_debug_license)
 }
 
-fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
+fun initSdk(context: Context?, ticket: Ticket, result: ((String?) -> Unit)?) {
     Log.d("FaceVerifySdkTAG", "initSdk = $ticket")
 
     // Returns before any SDK state is touched, so no login listener is set and `result` is never
@@ -96,18 +96,18 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
 
     Log.d("FaceVerifyDemoActivity", "WbCloudFaceVerifySdk initSdk")
 
-    val sdk = WbCloudFaceVerifySdk.f()
+    val sdk = WbCloudFaceVerifySdk.getInstance()
     val app = Utils.getApp()
 
-    val loginListener = object : LoginListener {
+    val loginListener = object : ResultListener {
         override fun onLoginSuccess() {
             Log.i("FaceVerifyDemoActivity", "onLoginSuccess")
-            val verifySdk = WbCloudFaceVerifySdk.f()
+            val verifySdk = WbCloudFaceVerifySdk.getInstance()
             val faceListener = FaceVerifyListener(result, 3)
 
             // Only the exact string "1" enables analytics. Any other value, including null,
             // disables it.
-            if (verifySdk.D == "1") {
+            if (verifySdk.needLogReport == "1") {
                 Logger2.info("WbCloudFaceVerifySdk", "enable startStatService")
                 AnalyticsState.setEnabled(true)
             } else {
@@ -122,21 +122,21 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
             )
             // Assigned before startActivity, so the listener is already in place when the verify
             // screen opens.
-            verifySdk.a_5 = faceListener
+            verifySdk.faceVerifyListener = faceListener
 
             val intent = Intent()
             /* 判断是否需要前置页 */
-            val clazz: Class<*> = if (verifySdk.C == "1") {
+            val clazz: Class<*> = if (verifySdk.needAuth == "1") {
                 FaceGuideActivity::class.java
             } else {
                 FaceVerifyActivity::class.java
             }
-            intent.setClass(context, clazz)
+            intent.setClass(context!!, clazz)
             context.startActivity(intent)
             (context as Activity).overridePendingTransition(0, 0)
         }
 
-        override fun onLoginFailed(error: FaceError) {
+        override fun onResult(error: FaceError) {
             Log.i("FaceVerifyDemoActivity", "onLoginFailed!")
             Log.d(
                 "FaceVerifyDemoActivity",
@@ -154,10 +154,10 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
 
     Logger2.debug("WbCloudFaceVerifySdk", "initSdk")
     // The listener is only stored here. Its callbacks run later, after the setup below.
-    sdk.b = loginListener
-    sdk.N = bundle.getBoolean("isEnableLog", false)
+    sdk.resultListener = loginListener
+    sdk.isLogBody = bundle.getBoolean("isEnableLog", false)
     // "isIpv6" is never put into the bundle, so M is always false here.
-    sdk.M = bundle.getBoolean("isIpv6", false)
+    sdk.isIpv6 = bundle.getBoolean("isIpv6", false)
 
     val applicationContext: Context = app.applicationContext
     val turing = f_2.b_2.a
@@ -220,14 +220,14 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
     CrashReport.putUserData(crashContext, "webank", "pro")
     CrashReport.initCrashReport(crashContext, "YOUR_BUGLY_APP_ID", false, strategy)
 
-    val enableLog = sdk.N
-    Logger2.isDebug = enableLog
+    val enableLog = sdk.isLogBody
+    Logger2.enabled = enableLog
     Logger2.tag = "cloud face"
     if (enableLog) {
         // The millisecond suffix differs on every call, so each init with logging on gets a new
         // directory. Example: <external storage>/WeBankLog/WeCloudFaceLog_<millis>/<date>.log.
         val logDirName = "WeCloudFaceLog_" + System.currentTimeMillis()
-        Logger2.LOG_DIR = logDirName
+        Logger2.logDir = logDirName
         val separator = File.separator
         val logDir = File("${Environment.getExternalStorageDirectory()}${separator}WeBankLog$separator$logDirName")
         val logFile: File?
@@ -248,10 +248,10 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
         Logger2.logFile = logFile
     }
 
-    sdk.c()
-    sdk.L = 0
+    sdk.createHttpClient()
+    sdk.retryCount = 0
     sdk.K = 0
-    sdk.g = "black"
+    sdk.colorMode = "black"
     // These defaults are in place before the CDN grade config request below, which is handed
     // `sdk`.
     sdk.l = "150"
@@ -272,36 +272,36 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
     sdk.z = "1000"
     sdk.A = "2"
     sdk.B = "1"
-    sdk.C = "0"
+    sdk.needAuth = "0"
 
     val appContext: Context = app.applicationContext
     Logger2.debug("WbCloudFaceVerifySdk", "checkParams")
     Logger2.debug("WbCloudFaceVerifySdk", "start read setting")
 
-    // A null InputData returns without calling sdk.b, so no error code is reported.
-    sdk.c = bundle.getSerializable("inputData") as WbCloudFaceVerifySdk.InputData?
-    if (sdk.c == null) {
+    // A null InputData returns without calling sdk.notifyParamError, so no error code is reported.
+    sdk.inputData = bundle.getSerializable("inputData") as WbCloudFaceVerifySdk.InputData?
+    if (sdk.inputData == null) {
         return
     }
     Logger2.debug("WbCloudFaceVerifySdk", "start read param")
     // Checks run in a fixed order: openApiAppId, agreementNo, openApiUserId, openApiAppVersion,
-    // keyLicence, then faceId. The first empty one reports "11000" through sdk.b and returns.
+    // keyLicence, then faceId. The first empty one reports "11000" through sdk.notifyParamError and returns.
     // Analytics, key setup and the CDN request run once the first two checks pass, before the rest
     // are checked.
-    if (!TextUtils.isEmpty(sdk.c.c)) {
-        Param.setAppId(sdk.c.c)
+    if (!TextUtils.isEmpty(sdk.inputData.openApiAppId)) {
+        Param.setAppId(sdk.inputData.openApiAppId)
         Logger2.debug("WbCloudFaceVerifySdk", "Param.setAppId")
-        if (!TextUtils.isEmpty(sdk.c.b)) {
-            Param.setOrderNo(sdk.c.b)
+        if (!TextUtils.isEmpty(sdk.inputData.agreementNo)) {
+            Param.setOrderNo(sdk.inputData.agreementNo)
             Logger2.debug("WbCloudFaceVerifySdk", " Param.setOrderNo")
 
             // Plain concatenation, e.g. "A1" + "N9" gives "A1N9". Both parts were checked as
             // non-empty above, so the openId check below never throws.
             val openId = Param.getAppId() + Param.getOrderNo()
             var subAppId = "standard"
-            val unionId = sdk.c.f
+            val unionId = sdk.inputData.openApiUserId
             val analyticsAppVersion = "v4.0.0"
-            val analyticsDebug = sdk.N
+            val analyticsDebug = sdk.isLogBody
             // These checks test non-empty literals, so they never throw, and subAppId stays
             // "standard".
             if (TextUtils.isEmpty("YOUR_WBA_APP_ID")) {
@@ -391,7 +391,7 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
             Logger2.debug("WbCloudFaceVerifySdk", "key generated")
             // The same key string sets the local AES key and is RSA-encrypted for Param below.
             // Both must come from this one value.
-            AesCrypto.getInstance().key = key!!.toByteArray()
+            AesCrypto.getInstance().Key = key!!.toByteArray()
 
             var encodedKey: String? = null
             try {
@@ -419,16 +419,16 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                 "https://tctp.webankcdn.net/kyc/WbGradeInfo.json",
                 CdnConfigCallback(sdk, appContext)
             )
-            if (!sdk.c.f.isNullOrEmpty()) {
-                Param.setUserId(sdk.c.f)
+            if (!sdk.inputData.openApiUserId.isNullOrEmpty()) {
+                Param.setUserId(sdk.inputData.openApiUserId)
                 Logger2.error("WbCloudFaceVerifySdk", "Param.setUserId")
-                if (!TextUtils.isEmpty(sdk.c.d)) {
-                    Param.setVersion(sdk.c.d)
+                if (!TextUtils.isEmpty(sdk.inputData.openApiAppVersion)) {
+                    Param.setVersion(sdk.inputData.openApiAppVersion)
                     Logger2.debug("WbCloudFaceVerifySdk", " Param.setVersion")
-                    if (!TextUtils.isEmpty(sdk.c.i)) {
+                    if (!TextUtils.isEmpty(sdk.inputData.keyLicence)) {
                         val keyValid = YTCommonInterface.initAuth(
                             appContext,
-                            sdk.c.i,
+                            sdk.inputData.keyLicence,
                             1
                         )
                         // A non-zero result is reported as "11001", with the code in the detail
@@ -444,7 +444,7 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                                 "keyValid=$keyValid",
                                 null
                             )
-                            sdk.b(
+                            sdk.notifyParamError(
                                 "11001",
                                 "传入keyLicence不可用",
                                 "传入keyLicence不可用(" + keyValid + ")"
@@ -455,19 +455,19 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                             "WbCloudFaceVerifySdk",
                             " Param valid keyLicence"
                         )
-                        sdk.e = bundle.getBoolean("showSuccessPage", false)
-                        sdk.f = bundle.getBoolean("showFailPage", false)
+                        sdk.isShowSuccessPage = bundle.getBoolean("showSuccessPage", false)
+                        sdk.isShowFailPage = bundle.getBoolean("showFailPage", false)
                         // "colorMode" was put as "custom", so this replaces the "black" set
                         // earlier.
-                        sdk.g = bundle.getString("colorMode", "black")
-                        sdk.i = bundle.getBoolean("videoCheck", false)
+                        sdk.colorMode = bundle.getString("colorMode", "black")
+                        sdk.isCheckVideo = bundle.getBoolean("videoCheck", false)
                         // "videoUpload" was put as false, so the default true is not used here.
-                        sdk.j = bundle.getBoolean("videoUpload", true)
-                        sdk.k = bundle.getBoolean("playVoice", true)
-                        sdk.O = bundle.getBoolean("enableCloseEyes", false)
+                        sdk.isUploadVideo = bundle.getBoolean("videoUpload", true)
+                        sdk.isPlayVoice = bundle.getBoolean("playVoice", true)
+                        sdk.isEnableCloseEyes = bundle.getBoolean("enableCloseEyes", false)
                         sdk.H = bundle.getString("ytModelLoc")
-                        sdk.f0 = bundle.getBoolean("cameraSwitch", false)
-                        sdk.d0 = bundle.getInt("blinkSafety", 1)
+                        sdk.camSwitch = bundle.getBoolean("cameraSwitch", false)
+                        sdk.blinkSafetyLevel = bundle.getInt("blinkSafety", 1)
                         sdk.P = bundle.getInt("uiType", 0)
                         sdk.Q = bundle.getString("customerTipsInLive")
                         sdk.R = bundle.getString("customerTipsInUpload")
@@ -504,10 +504,10 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                             "WbCloudFaceVerifySdk",
                             "checkParams check isUploadVideo"
                         )
-                        val uploadVideo = sdk.j
+                        val uploadVideo = sdk.isUploadVideo
                         // Video check is forced off whenever video upload is off.
                         if (!uploadVideo) {
-                            sdk.i = false
+                            sdk.isCheckVideo = false
                         }
                         FaceConfig.ConfigHolder.instance.enabled = uploadVideo
                         sdk.h0 = bundle.getBoolean("isSimpleMode", false)
@@ -522,10 +522,10 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                             "WbCloudFaceVerifySdk",
                             "finish read setting"
                         )
-                        sdk.h = bundle.getString("compareType", "idCard")
+                        sdk.compareType = bundle.getString("compareType", "idCard")
                         // Simple mode takes precedence and uses "grade". compareType "none" uses
                         // "gradelive". On both paths faceId is set without an emptiness check.
-                        if (sdk.h == "none" || sdk.h0) {
+                        if (sdk.compareType == "none" || sdk.h0) {
                             if (sdk.h0) {
                                 Logger2.debug(
                                     "WbCloudFaceVerifySdk",
@@ -536,22 +536,22 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                                 Logger2.debug("WbCloudFaceVerifySdk", "NONE")
                                 Param.setCompareMode("gradelive")
                             }
-                            Param.setFaceId(sdk.c.a_5)
-                            sdk.e(appContext)
-                            sdk.h(appContext)
+                            Param.setFaceId(sdk.inputData.faceId)
+                            sdk.collectDeviceInfo(appContext)
+                            sdk.requestLogin(appContext)
                             return
                         }
                         // The default comparison path requires a non-empty faceId. An empty one
                         // reports "11000".
                         Param.setCompareMode("grade")
-                        if (!TextUtils.isEmpty(sdk.c.a_5)) {
-                            Param.setFaceId(sdk.c.a_5)
+                        if (!TextUtils.isEmpty(sdk.inputData.faceId)) {
+                            Param.setFaceId(sdk.inputData.faceId)
                             Logger2.debug(
                                 "WbCloudFaceVerifySdk",
                                 "Param.setFaceId"
                             )
-                            sdk.e(appContext)
-                            sdk.h(appContext)
+                            sdk.collectDeviceInfo(appContext)
+                            sdk.requestLogin(appContext)
                             return
                         }
                         Logger2.error(
@@ -564,7 +564,7 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                             "faceId",
                             null
                         )
-                        sdk.b(
+                        sdk.notifyParamError(
                             "11000",
                             "传入参数为空",
                             "传入faceId为空"
@@ -581,7 +581,7 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                             "keyLicence",
                             null
                         )
-                        sdk.b("11000", "传入参数为空", "传入keyLicence为空")
+                        sdk.notifyParamError("11000", "传入参数为空", "传入keyLicence为空")
                         return
                     }
                 } else {
@@ -595,7 +595,7 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                         "openApiAppVersion",
                         null
                     )
-                    sdk.b(
+                    sdk.notifyParamError(
                         "11000",
                         "传入参数为空",
                         "传入openApiAppVersion为空"
@@ -610,7 +610,7 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                     "openApiUserId",
                     null
                 )
-                sdk.b(
+                sdk.notifyParamError(
                     "11000",
                     "传入参数为空",
                     "传入openApiUserId为空"
@@ -625,7 +625,7 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
                 "agreementNo",
                 null
             )
-            sdk.b("11000", "传入参数为空", "传入agreementNo为空")
+            sdk.notifyParamError("11000", "传入参数为空", "传入agreementNo为空")
             return
         }
     } else {
@@ -636,7 +636,7 @@ fun initSdk(context: Context, ticket: Ticket, result: (String) -> Unit) {
             "openApiAppId",
             null
         )
-        sdk.b(
+        sdk.notifyParamError(
             "11000",
             "传入参数为空",
             "传入openApiAppId为空"

@@ -1,7 +1,5 @@
 package com.webank.facelight.api;
 
-import app.backpress.MessageBuilder;
-
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,26 +16,20 @@ import com.webank.facelight.net.LoginRequest;
 import com.webank.facelight.net.model.Param;
 import com.webank.facelight.net.model.result.LoginResult;
 import com.webank.facelight.process.FaceVerifyStatus;
-import com.webank.mbank.okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 import com.webank.mbank.wehttp2.WeHttpConfig;
 import com.webank.mbank.wehttp2.WeLog;
 import com.webank.mbank.wehttp2.WeReq;
 
-import common.ConcatLogger;
 import env.probe.FaceError;
-
-import concat.ConcatBuilder;
 
 import app.crypto.AesCrypto;
 
-import device.DeviceUtils;
+import analytics.internal.DeviceInfo;
 
 import dynamic.CommonUtils;
 
-import errors.ErrorFormatter;
-
-import fields.FieldAppender;
-import fields.FieldFinisher;
+import app.evretro.support.LogUtil;
 
 import filelog.Logger2;
 
@@ -52,11 +44,7 @@ import java.util.Properties;
 
 import listener.ResultListener;
 
-import params.ParamAppender;
-
-import permissions.PermissionChecker;
-
-import urls.UrlBuilder;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Process-wide holder of one face-verification session: caller input, options, login results and
@@ -129,18 +117,50 @@ public class WbCloudFaceVerifySdk {
     public String language = "";
     public String testMsg = "";
     public int blinkSafetyLevel = 1;
-
-    static {
-        // The shared C++ runtime is loaded first so the libraries after it can link against it. If
-        // any library is absent, class initialisation throws UnsatisfiedLinkError and the class
-        // cannot be used.
-        System.loadLibrary("c++_shared");
-        System.loadLibrary("opencv_tinyworld");
-        System.loadLibrary("YTCommon");
-        System.loadLibrary("YTFaceTracker");
-        System.loadLibrary("YTPoseDetect");
-        System.loadLibrary("YTAGReflectLiveCheck");
-    }
+    // Light-check thresholds, defaulted by initSdk and updated from the CDN grade config: light
+    // difference score, face area min/max, yaw, pitch and roll min/max, points percent and
+    // visibility, and the highest Android version that records in 720p.
+    public String l;
+    public String m;
+    public String n;
+    public String o;
+    public String p;
+    public String q;
+    public String r;
+    public String s;
+    public String t;
+    public String u;
+    public String v;
+    public int w;
+    // Timeouts in ms as text: whole check, Turing result, recording.
+    public String x;
+    public String y;
+    public String z;
+    // Exit dialog type and auth type from the CDN grade config.
+    public String A;
+    public String B;
+    // Path of the recorded video, and where the face tracker model is read from (null: assets).
+    public String G;
+    public String H;
+    public int K;
+    // Tip position (0: tip above, 1: customer tip above), customer tips in live and upload, long
+    // tip, and the exit dialog's title, text, yes and no.
+    public int P;
+    public String Q;
+    public String R;
+    public String S;
+    public String T;
+    public String U;
+    public String V;
+    public String W;
+    // Eye and mouth images of the action check.
+    public YTImageInfo a0_3;
+    public YTImageInfo b0;
+    // Simple mode, return the video, the public key and AES iv to encrypt a returned video with.
+    public boolean h0;
+    public boolean i0;
+    public String j0;
+    public String k0;
 
     /**
      * Builds a fresh client and stores it in httpClient, replacing any earlier one. The base URL
@@ -186,7 +206,7 @@ public class WbCloudFaceVerifySdk {
         OkHttpClient.Builder clientBuilder = config.clientBuilder();
         CookieJarSpec cookieJar = config.cookieJar;
         Objects.requireNonNull(cookieJar, "cookieJar == null");
-        clientBuilder.cookieJar = cookieJar;
+        clientBuilder.cookieJar(cookieJar);
         // Request paths such as the login path are relative, so the base URL needs its trailing
         // slash.
         config.baseUrl(url);
@@ -237,9 +257,9 @@ public class WbCloudFaceVerifySdk {
             Logger2.debug("WbCloudFaceVerifySdk", "return url");
             // The query carries app_id, version, nonce, user_id and sign in that order. The
             // request is sent only when this path was built.
-            urlPath = UrlBuilder.build(new StringBuilder().append("api/idap/v2/ssoLoginEn?app_id=").append(Param.getAppId())
-                    .append("&version=").append(Param.getVersion()).append("&nonce=").append(nonce).append("&user_id="),
-                    userId, "&sign=", sign);
+            urlPath = new StringBuilder().append("api/idap/v2/ssoLoginEn?app_id=").append(Param.getAppId())
+                    .append("&version=").append(Param.getVersion()).append("&nonce=").append(nonce).append("&user_id=")
+                    .append(userId).append("&sign=").append(sign).toString();
         }
         if (urlPath != null) {
 
@@ -263,7 +283,7 @@ public class WbCloudFaceVerifySdk {
                         // result, or an exception thrown from a listener callback, is also
                         // reported as the decryption failure.
                         try {
-                            LoginResult loginResult = AesCrypto.getInstance().decrypt(enMsg, LoginResult.class);
+                            LoginResult loginResult = AesCrypto.getInstance().decryptJson(enMsg, LoginResult.class);
                             if (!TextUtils.isEmpty(loginResult.code)) {
                                 if (loginResult.code.equals("0")) {
                                     // Each optional field is copied only when non-null, so the
@@ -389,12 +409,12 @@ public class WbCloudFaceVerifySdk {
                         } catch (Exception e) {
                             // The same message is logged, tracked and passed on as error "11002".
                             Logger2.error("WbCloudFaceVerifySdk",
-                                    ErrorFormatter.format(e, "decry LoginResult failed!").append(e.getMessage()).toString());
+                                    new StringBuilder("decry LoginResult failed!").append(e.getMessage()).toString());
                             CommonUtils.trackCustomKvEvent(context, "faceservice_login_fail",
-                                    MessageBuilder.start("decry LoginResult failed!").append(e.getMessage()).toString(),
+                                    new StringBuilder("decry LoginResult failed!").append(e.getMessage()).toString(),
                                     WbCloudFaceVerifySdk.this.buildProperties());
                             WbCloudFaceVerifySdk.notifyLoginFailed(WbCloudFaceVerifySdk.this, "11002",
-                                    MessageBuilder.start("decry LoginResult failed!").append(e.getMessage()).toString());
+                                    new StringBuilder("decry LoginResult failed!").append(e.getMessage()).toString());
                         }
                     } else {
                         Logger2.warn("WbCloudFaceVerifySdk", "baseResponse or enMsg is null!");
@@ -447,23 +467,23 @@ public class WbCloudFaceVerifySdk {
         if (Build.VERSION.SDK_INT <= 28) {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (PermissionChecker.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
-                    push = DeviceUtils.getImei(context);
+                    push = DeviceInfo.getDeviceId2(context);
                 } else {
-                    push = DeviceUtils.getDeviceId(context);
+                    push = DeviceInfo.getDeviceId2(context);
                 }
             } else {
-                push = DeviceUtils.getImei(context);
+                push = DeviceInfo.getDeviceId2(context);
                 if (TextUtils.isEmpty(push)) {
-                    push = DeviceUtils.getDeviceId(context);
+                    push = DeviceInfo.getDeviceId2(context);
                 }
             }
         } else {
-            push = DeviceUtils.getDeviceId(context);
+            push = DeviceInfo.getDeviceId2(context);
         }
         Param.setImei(push);
         String osVersion = String.valueOf(Build.VERSION.SDK_INT);
         String Models = Build.MODEL;
-        ConcatLogger.log("deviceModel=", Models, "WbCloudFaceVerifySdk");
+        LogUtil.appendAndLog(new StringBuilder("deviceModel="), Models, "WbCloudFaceVerifySdk");
         // "NETWORN_NONE" is kept when there is no usable active network. A null context gives an
         // empty string instead.
         String Networktypes = "NETWORN_NONE";
@@ -535,9 +555,9 @@ public class WbCloudFaceVerifySdk {
         }
         // Keys appear in the order di, dt, dv, dm, st, wv, tsv. dv is the numeric SDK level (e.g.
         // 28), and the last two are fixed versions.
-        StringBuilder version_name = ConcatBuilder.of("di=", push, ";dt=", "Android", ";dv=");
-        ParamAppender.append(version_name, osVersion, ";dm=", Models, ";st=");
-        ParamAppender.append(version_name, Networktypes, ";wv=", "v4.0.0", ";tsv=");
+        StringBuilder version_name = new StringBuilder("di=").append(push).append(";dt=").append("Android").append(";dv=");
+        version_name.append(osVersion).append(";dm=").append(Models).append(";st=");
+        version_name.append(Networktypes).append(";wv=").append("v4.0.0").append(";tsv=");
         Param.setDeviceInfo(version_name.append("1.8.6").toString());
         Logger2.debug("WbCloudFaceVerifySdk", "deviceInfo:" + Param.getDeviceInfo());
     }
@@ -626,15 +646,15 @@ public class WbCloudFaceVerifySdk {
          */
         @Override
         public String toString() {
-            StringBuilder builder = MessageBuilder.start("InputData{faceId='");
-            FieldAppender.append(builder, faceId, '\'', ", agreementNo='");
-            FieldAppender.append(builder, agreementNo, '\'', ", openApiAppId='");
-            FieldAppender.append(builder, openApiAppId, '\'', ", openApiAppVersion='");
-            FieldAppender.append(builder, openApiAppVersion, '\'', ", openApiNonce='");
-            FieldAppender.append(builder, openApiNonce, '\'', ", openApiUserId='");
-            FieldAppender.append(builder, openApiUserId, '\'', ", openApiSign='");
-            FieldAppender.append(builder, openApiSign, '\'', ", verifyMode=");
-            return FieldFinisher.finish(builder.append(verifyMode).append(", keyLicence='"), keyLicence, '\'', '}');
+            StringBuilder builder = new StringBuilder("InputData{faceId='");
+            builder.append(faceId).append('\'').append(", agreementNo='");
+            builder.append(agreementNo).append('\'').append(", openApiAppId='");
+            builder.append(openApiAppId).append('\'').append(", openApiAppVersion='");
+            builder.append(openApiAppVersion).append('\'').append(", openApiNonce='");
+            builder.append(openApiNonce).append('\'').append(", openApiUserId='");
+            builder.append(openApiUserId).append('\'').append(", openApiSign='");
+            builder.append(openApiSign).append('\'').append(", verifyMode=");
+            return builder.append(verifyMode).append(", keyLicence='").append(keyLicence).append('\'').append('}').toString();
         }
     }
 

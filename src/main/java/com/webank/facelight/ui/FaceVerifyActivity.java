@@ -1,0 +1,85 @@
+package com.webank.facelight.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.webank.facelight.api.WbCloudFaceVerifySdk;
+
+import app.bririlin.res.WbcfIds;
+import app.bririlin.res.WbcfLayout;
+import app.bririlin.res.WbcfStyleIds;
+import dynamic.CommonUtils;
+import filelog.Logger2;
+
+/**
+ * Hosts the live check and, when the session shows it, the result page. The camera permission is
+ * asked for first; the live page reports a camera it can't open itself.
+ */
+public class FaceVerifyActivity extends Activity {
+
+    /**
+     * The pages, named as their classes in app.sybero.
+     */
+    public enum a_2 {
+        SybeRoFragment,
+        FaceResultFragment
+    }
+
+    public WbCloudFaceVerifySdk faceVerifySdk;
+    public Dialog dialog;
+    public Context appContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        faceVerifySdk = WbCloudFaceVerifySdk.getInstance();
+        appContext = getApplicationContext();
+        String colorMode = faceVerifySdk.colorMode == null ? "black" : faceVerifySdk.colorMode;
+        setTheme(colorMode.equals("white") ? WbcfStyleIds.wbcfFaceThemeWhite
+                : colorMode.equals("custom") ? WbcfStyleIds.wbcfFaceThemeCustom : WbcfStyleIds.wbcfFaceThemeBlack);
+        super.onCreate(savedInstanceState);
+        setContentView(WbcfLayout.wbcf_face_verify_layout);
+        if (savedInstanceState != null) {
+            return;
+        }
+        if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            a(a_2.SybeRoFragment, null);
+        } else {
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1024);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        CommonUtils.trackCustomKvEvent(appContext, granted ? "camera_auth_agree" : "camera_auth_reject", null, null);
+        a(a_2.SybeRoFragment, null);
+    }
+
+    /**
+     * Shows page with args in the fragment container, in place of the page shown before. The pages are
+     * created by class name.
+     */
+    public void a(a_2 page, Bundle args) {
+        Logger2.debug("FaceVerifyActivity", "show " + page);
+        if (isFinishing()) {
+            return;
+        }
+        Fragment fragment = Fragment.instantiate(this, "app.sybero." + page.name(), args);
+        getFragmentManager().beginTransaction().replace(WbcfIds.wbcf_fragment_container, fragment, "rootFragment").commitAllowingStateLoss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+}

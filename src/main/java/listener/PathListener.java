@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Listener of the live page's face frame.
+ */
+public interface PathListener {
+}

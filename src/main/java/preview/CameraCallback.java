@@ -1,0 +1,7 @@
+package preview;
+
+/**
+ * Listener of the live page's camera.
+ */
+public interface CameraCallback {
+}
