@@ -140,15 +140,14 @@ public class PermissionHelper {
             CommonUtils.trackCustomKvEvent(activity.appContext, "camera_auth_reject", null, null);
             Logger2.debug("FaceVerifyActivity", "askPermissionError");
             WbCloudFaceVerifySdk sdk = activity.faceVerifySdk;
-            // isCheckVideo is set even when there is no networkCallback to notify.
+            // isCheckVideo is set even when there is no faceVerifyListener to notify.
             sdk.isCheckVideo = true;
-            if (sdk.networkCallback != null) {
+            if (sdk.faceVerifyListener != null) {
                 // The failure code 41002 is sent to the callback and also used as the tracking
                 // value, so the two must stay equal.
                 FaceVerifyResult result = new FaceVerifyResult(0);
-                result.isSuccess = false;
-                result.orderNo = sdk.inputData.orderNo;
-                result.extraData = null;
+                result.success = false;
+                result.orderNo = sdk.inputData.agreementNo;
                 FaceError error = new FaceError(1);
                 error.domain = "WBFaceErrorDomainNativeProcess";
                 error.code = String.valueOf(41002);
@@ -157,7 +156,7 @@ public class PermissionHelper {
                 result.error = error;
                 new Properties().setProperty("errorDesc", error.toString());
                 CommonUtils.trackCustomKvEvent(activity.appContext, "facepage_returnresult", "41002", null);
-                activity.faceVerifySdk.networkCallback.onFinish(result);
+                activity.faceVerifySdk.faceVerifyListener.onFaceVerifyResult(result);
             }
             // The dialog is dismissed before finish, and the reference is cleared so it is not
             // dismissed twice.

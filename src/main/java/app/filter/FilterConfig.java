@@ -2,6 +2,8 @@ package app.filter;
 
 import java.util.List;
 
+import camera.CameraParamsHandler;
+
 import app.model.Range;
 import app.model.Size2;
 import selectors.DefaultSelector;
@@ -17,7 +19,7 @@ public class FilterConfig {
     public Selector<Size2> secondaryRule = DefaultSelector.INSTANCE;
     public Selector<Size2> tertiaryRule = DefaultSelector.INSTANCE;
     public Scorer scorer;
-    public List<Candidate> items;
+    public List<CameraParamsHandler> items;
     /**
      * threshold starts at -1.0f; scorer and items start null.
      */

@@ -2,9 +2,9 @@ package app.sybero;
 
 import app.bririlin.res.WbcfRaw;
 import dynamic.CommonUtils;
-import timer.TickTimer;
+import android.os.CountDownTimer;
 
-public class BlinkTimer extends TickTimer {
+public class BlinkTimer extends CountDownTimer {
 
     public final SybeRoFragment host;
 

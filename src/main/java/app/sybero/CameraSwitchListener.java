@@ -10,7 +10,7 @@ import com.webank.mbank.wecamera.config.feature.CameraFacing;
 
 import java.util.concurrent.Executors;
 
-import threading.ThreadPool;
+import task.FrameExecutors;
 
 /**
  * Click handler that swaps the camera between front and back and restarts the live check on the
@@ -30,9 +30,9 @@ public class CameraSwitchListener implements View.OnClickListener {
         // here enables it again.
         fragment.changeFacingView.setEnabled(false);
         // 取消线程池中的任务
-        ThreadPool.executor.shutdownNow();
+        FrameExecutors.executor.shutdownNow();
         // 重新创建线程池
-        ThreadPool.executor = Executors.newSingleThreadExecutor();
+        FrameExecutors.executor = Executors.newSingleThreadExecutor();
         // 清空状态
         SybeRoFragment.clearState(fragment);
         // 重置验证状态

@@ -2,7 +2,6 @@ package app.sybero;
 
 import android.text.TextUtils;
 
-import app.backpress.MessageBuilder;
 import app.callback.Callbacks;
 import app.crypto.AesCrypto;
 
@@ -79,10 +78,10 @@ public class CompareResultCallback implements Callbacks.Action {
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger2.info(SybeRoFragment.TAG, MessageBuilder.start("Compare Result decry failed！").append(e.getMessage()).toString());
+                Logger2.info(SybeRoFragment.TAG, new StringBuilder("Compare Result decry failed！").append(e.getMessage()).toString());
                 SybeRoFragment failedFragment = this.parent.fragment;
                 failedFragment.errorCode = "11002";
-                failedFragment.errorMsg = MessageBuilder.start("Compare Result decry failed！ ").append(e.getMessage()).toString();
+                failedFragment.errorMsg = new StringBuilder("Compare Result decry failed！ ").append(e.getMessage()).toString();
                 fragment = this.parent.fragment;
             }
         }

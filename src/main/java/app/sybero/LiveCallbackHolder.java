@@ -1,5 +1,6 @@
 package app.sybero;
 
+import app.concurrent.AppExecutors;
 import detect.LiveDetectCallback;
 
 /**
@@ -14,5 +15,13 @@ public class LiveCallbackHolder implements LiveDetectCallback {
 
     public LiveCallbackHolder(SybeRoFragment sybeRoFragment) {
         fragment = sybeRoFragment;
+    }
+
+    /**
+     * The face was lost during the check: the page starts over on the main thread.
+     */
+    @Override
+    public void onNoFace() {
+        AppExecutors.mainHandler.post(new NoFaceResetTask(this));
     }
 }

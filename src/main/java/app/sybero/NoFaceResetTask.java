@@ -3,11 +3,11 @@ package app.sybero;
 import android.view.View;
 
 import com.tencent.youtu.ytagreflectlivecheck.YTAGReflectLiveCheckInterface;
-import com.webank.facelight.report.a_2;
+import com.webank.facelight.report.ReportPhase;
 import com.webank.facelight.ui.widget.PreviewMask;
 import dynamic.CommonUtils;
 import filelog.Logger2;
-import res.WbcfColor;
+import app.bririlin.res.WbcfColor;
 import app.bririlin.res.WbcfDrawable;
 
 /**
@@ -33,7 +33,7 @@ public class NoFaceResetTask implements Runnable {
         if (holder.fragment.sybeRoType.contains("3")) {
             // In the tip-wait or finished state there is nothing to undo, so only a log line is
             // written.
-            if (holder.fragment.reflectState == a_2.RPT_TIPWAIT || holder.fragment.reflectState == a_2.RPT_FINISH) {
+            if (holder.fragment.reflectState == ReportPhase.RPT_TIPWAIT || holder.fragment.reflectState == ReportPhase.RPT_FINISH) {
                 Logger2.debug(SybeRoFragment.TAG, "mState=" + holder.fragment.reflectState + "," + "no need reset");
             } else {
                 // 隐藏掩码
@@ -42,7 +42,7 @@ public class NoFaceResetTask implements Runnable {
                 // RPT_TIPWAIT.
                 YTAGReflectLiveCheckInterface.cancel();
                 // 重新初始化状态
-                holder.fragment.reflectState = a_2.RPT_TIPWAIT;
+                holder.fragment.reflectState = ReportPhase.RPT_TIPWAIT;
                 holder.fragment.previewMask.b = PreviewMask.c;
                 holder.fragment.previewMask.invalidate();
                 // 非人脸区域提示退出活体后重置提示语

@@ -3,7 +3,7 @@ package app.sybero;
 import android.view.Surface;
 
 import beauty.BeautyFilter;
-import com.webank.facebeauty.utils.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
 import com.webank.facelight.ui.widget.PreviewFrameLayout;
 import filelog.Logger2;
 import app.evretro.support.FaceConfig;
@@ -32,7 +32,7 @@ public class PreviewSizeTask implements Runnable {
         Logger2.debug("PreviewFrameLayout", "setPreviewSize ratio=" + ratio);
         previewLayout.setAspectRatio(ratio);
         // 根据配置判断是否开启美颜
-        if (FaceConfig.Holder.INSTANCE.api22Plus) {
+        if (FaceConfig.ConfigHolder.instance.api22Plus) {
             // 设置GPUImage 并获得角度
             int orientation = -1;
             // Without an activity, orientation stays -1 and the method returns before touching the
@@ -104,12 +104,8 @@ public class PreviewSizeTask implements Runnable {
                     flipVertical = true;
                 }
             }
-            // Flip flags and rotation are written to the renderer before e() is called on it.
-            com.webank.facebeauty.c_2 renderer = rotateLayout.b.getGPUImage().b;
-            renderer.o = flipHorizontal;
-            renderer.p = flipVertical;
-            renderer.n = rotation;
-            renderer.e();
+            // Flip flags and rotation go to the renderer together.
+            rotateLayout.b.getGPUImage().setRotation(rotation, flipHorizontal, flipVertical);
             rotateLayout.b.setRenderMode(1);
             fragment.previewFrameLayout.b.setFilter(new BeautyFilter());
         }

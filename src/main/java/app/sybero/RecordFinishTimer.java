@@ -1,13 +1,13 @@
 package app.sybero;
 
 import filelog.Logger2;
-import recorder.VideoRecorder;
-import timer.TickTimer;
+import media.MediaManager;
+import android.os.CountDownTimer;
 
-public class RecordFinishTimer extends TickTimer {
+public class RecordFinishTimer extends CountDownTimer {
 
     /**
-     * host is not kept. Only expiry acts, ending the shared VideoRecorder recording.
+     * host is not kept. Only expiry acts, ending the shared MediaManager recording.
      */
     public RecordFinishTimer(SybeRoFragment host, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
@@ -19,6 +19,6 @@ public class RecordFinishTimer extends TickTimer {
     @Override
     public void onFinish() {
         Logger2.info(SybeRoFragment.TAG, "record finish");
-        VideoRecorder.instance.finishRecord();
+        MediaManager.instance.stopRecord();
     }
 }

@@ -1,7 +1,8 @@
 package app.sybero;
 
 import com.tencent.youtu.ytagreflectlivecheck.YTAGReflectLiveCheckInterface;
-import ui.UiThread;
+import app.concurrent.AppExecutors;
+import com.webank.facelight.report.ReportPhase;
 import widget.HeightAnimView;
 
 public class ReflectLiveErrorCallback implements YTAGReflectLiveCheckInterface.e_2 {
@@ -14,7 +15,7 @@ public class ReflectLiveErrorCallback implements YTAGReflectLiveCheckInterface.e
 
     @Override
     public void a(int i, String s, String s1) {
-        host.reflectState = com.webank.facelight.a.b.a_2.RPT_FINISH;
+        host.reflectState = ReportPhase.RPT_FINISH;
         host.errorCode = "41009";
         // Appends to the existing text: "x" with i=3, s="y" becomes "x,3,y".
         host.errorMsg = host.errorMsg + "," + i + "," + s;
@@ -31,10 +32,10 @@ public class ReflectLiveErrorCallback implements YTAGReflectLiveCheckInterface.e
                 });
             }
         };
-        UiThread.handler.post(runnable);
+        AppExecutors.mainHandler.post(runnable);
         HideMaskRunnable hideMaskRunnable = new HideMaskRunnable(host);
         // Posted after the animation runnable, so the mask hides right after the animation starts,
         // not after it ends.
-        UiThread.handler.post(hideMaskRunnable);
+        AppExecutors.mainHandler.post(hideMaskRunnable);
     }
 }

@@ -2,9 +2,9 @@ package app.sybero;
 
 import app.bririlin.res.WbcfRaw;
 import dynamic.CommonUtils;
-import timer.TickTimer;
+import android.os.CountDownTimer;
 
-public class ShakeHeadTimer extends TickTimer {
+public class ShakeHeadTimer extends CountDownTimer {
 
     public final SybeRoFragment host;
 

@@ -2,7 +2,7 @@ package app.sybero;
 
 import app.bririlin.res.WbcfColor;
 import app.bririlin.res.WbcfStringIds;
-import widget.RetryDialog;
+import dialog.ConfirmDialog;
 
 public class ShowRetryDialogRunnable implements Runnable {
     public final SybeRoFragment host;
@@ -25,16 +25,16 @@ public class ShowRetryDialogRunnable implements Runnable {
                  host.exitDialog.dismiss();
                  host.exitDialog = null;
             }
-             host.loadingDialog = new RetryDialog(host.getActivity());
+             host.loadingDialog = new ConfirmDialog(host.getActivity(), host.sdk.A);
             host.loadingDialog.title = title;
             host.loadingDialog.message = message;
-            host.loadingDialog.positiveText = host.getStringRes(WbcfStringIds.wbcf_try_again);
-            host.loadingDialog.negativeText = host.getStringRes(WbcfStringIds.wbcf_no_try);
+            host.loadingDialog.confirmText = host.getStringRes(WbcfStringIds.wbcf_try_again);
+            host.loadingDialog.cancelText = host.getStringRes(WbcfStringIds.wbcf_no_try);
 
             host.loadingDialog.getWindow().setBackgroundDrawableResource(WbcfColor.wbcf_translucent_background);
-             host.loadingDialog.listener = new RetryDialog.Listener() {
+             host.loadingDialog.listener = new ConfirmDialog.ActionListener() {
                 @Override
-                public void onPositive() {
+                public void onConfirm() {
                     if (null !=  host.loadingDialog) {
                          host.loadingDialog.dismiss();
                     }
@@ -44,7 +44,7 @@ public class ShowRetryDialogRunnable implements Runnable {
                 }
 
                 @Override
-                public void onNegative() {
+                public void onCancel() {
                      // Reports the failure with the codes captured at construction; the dialog is
                      // not dismissed here.
                      host.returnFailResult(errorCode, errorMsg, message, showMsg);

@@ -1,9 +1,9 @@
 package app.sybero;
 
 import filelog.Logger2;
-import timer.TickTimer;
+import android.os.CountDownTimer;
 
-public class SilentCheckTimer extends TickTimer {
+public class SilentCheckTimer extends CountDownTimer {
 
     public final SybeRoFragment host;
 

@@ -72,31 +72,31 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import adjust.CameraSession;
-import adjust.ParameterAdjuster;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
 import buffer.FrameBufferPool;
 import app.callback.FaceVerifyListener;
 import camera.CameraCloseTask;
 import camera.CameraConfigBuilder;
 import camera.CameraController;
 import camera.CameraListener;
+import camera.CameraFacingHelper;
+import camera.CameraParamsHandler;
 import camera.CameraState;
 import camerror.CameraErrorCallback;
 import camerror.CameraErrorHolder;
-import compat.ContextHelper;
 import app.concurrent.AppExecutors;
 import app.crypto.AesCrypto;
 import crypto.FileBytes;
 import dialog.ConfirmDialog;
 import dialog.DialogManager;
-import drawable.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import dynamic.CommonUtils;
 import app.filter.CandidateList;
-import filter.FilterCallback;
 import app.filter.FilterConfig;
 import app.filter.Selector;
 import focus.FocusModes;
-import format.IntLogger;
+import app.evretro.support.LogUtil;
 import app.camera.FrameCallback;
 import app.camera.PreviewFrame;
 import holder.MultiHolder;
@@ -107,20 +107,18 @@ import listener.StatusCallback;
 import filelog.Logger2;
 import media.MediaEncoder;
 import media.MediaManager;
-import model.FpsRange;
+import app.model.Range;
 import app.model.Size2;
 import app.party.support.IPartyExportKt;
 import preview.CameraCallback;
 import probe.ChatMessageListener;
 import env.probe.ExtraProbe;
 import env.probe.FaceError;
-import probe.StringLogger;
 import probe.TuringHandlers;
 import process.FrameResultHandler;
-import process.RotateLogger;
 import request.VerifyRequestBody;
-import res.WbcfColor;
-import res.WbcfId;
+import app.bririlin.res.WbcfColor;
+import app.bririlin.res.WbcfIds;
 import app.bririlin.res.WbcfImage;
 import app.bririlin.res.WbcfLayout;
 import app.bririlin.res.WbcfStringIds;
@@ -135,13 +133,15 @@ import settings.SizeRule;
 import sink.LogcatSink;
 import size.PreviewSizeListener;
 import app.evretro.support.FaceConfig;
-import task.CountDown;
+import android.os.CountDownTimer;
 import task.FrameExecutors;
 import task.FrameTask;
 import task.LiveFlowHelper;
 import task.TimeoutTimer;
 import verify.FaceVerifyResult;
-import video.VideoCipher;
+import rsa.RsaCrypto;
+import com.webank.facelight.report.ReportPhase;
+import dialog.ConfirmDialog;
 import wecameralog.WeCameraLogger;
 
 public class SybeRoFragment extends BaseFragment2 implements PathListener, StatusCallback, ResultCallback, ProcessCallback
@@ -153,7 +153,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     public boolean isTryAgain;
     public PreviewSizeListener previewSizeListener;
     public CameraController cameraManager;
-    public CameraState cameraFacingHelper;
+    public CameraFacingHelper cameraFacingHelper;
     public CameraListener cameraListener;
     public int previewWidth;
     public int previewHeight;
@@ -169,14 +169,14 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     public String sybeRoType;
     public ConfirmDialog errorDialog;
     public FaceVerifyStatus faceVerifyStatus;
-    public CountDown waitTimer;
+    public CountDownTimer waitTimer;
     public com.webank.facelight.process.c_2 faceDetector;
-    public CountDown timer0;
-    public CountDown timer1;
+    public CountDownTimer timer0;
+    public CountDownTimer timer1;
     public boolean youtuReady;
-    public CountDown timer2;
+    public CountDownTimer timer2;
     public SoundPool soundPool;
-    public com.webank.facelight.a.b.a_2 reflectState;
+    public ReportPhase reflectState;
     public int soundId;
     public PreviewMask previewMask;
     public View commandHeightView;
@@ -193,7 +193,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     public PreviewFrameLayout previewFrameLayout;
     public HeadBorderView headBorderView;
     public ConfirmDialog exitDialog;
-    public CountDown countDownTimer;
+    public ConfirmDialog loadingDialog;
+    public CountDownTimer countDownTimer;
     public String videoPath;
     public TimeoutTimer timeoutTimer = new TimeoutTimer(120000);
     public YTFaceTracker faceTracker = null;
@@ -238,11 +239,11 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 if (verifySdk.faceVerifyListener != null) {
                     FaceVerifyResult resultBody = new FaceVerifyResult(0);
                     resultBody.success = true;
-                    resultBody.userId = verifySdk.inputData.agreementNo;
+                    resultBody.orderNo = verifySdk.inputData.agreementNo;
                     resultBody.sign = fragment.sign;
                     resultBody.liveRate = fragment.liveRate;
                     resultBody.similarity = fragment.similarity;
-                    resultBody.liveImage = WbCloudFaceVerifySdk.getInstance().livenessImage.image;
+                    resultBody.userImageString = WbCloudFaceVerifySdk.getInstance().livenessImage.image;
                     resultBody.error = null;
                     fragment.sdk.faceVerifyListener.onFaceVerifyResult(resultBody);
                 }
@@ -409,20 +410,20 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     }
 
     @Override
-    public void setFragmentView() {
+    public void initView() {
         Logger2.debug(TAG, "setFragmentView");
 
         inflateContent(WbcfLayout.wbcf_fragment_face_live);
 
         titleBar.setVisibility(View.GONE);
 
-        findViewAndBind(WbcfId.wbcf_back_rl);
+        findViewAndBind(WbcfIds.wbcf_back_rl);
 
         if (youtuReady) {
             Logger2.debug(TAG, "init yt success,go to next!");
 
             Logger2.debug(TAG, "initView");
-            headBorderView = (HeadBorderView) findView(WbcfId.wbcf_live_preview_bottom);
+            headBorderView = (HeadBorderView) findView(WbcfIds.wbcf_live_preview_bottom);
             if (!sdk.colorMode.equals("black")) {
                 HeadBorderView border = headBorderView;
                 int white = getColorRes(WbcfColor.wbcf_white);
@@ -440,15 +441,15 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             }
             headBorderView.d.setColor(getColorRes(initialBorder));
             headBorderView.setWbCloudFacePathListener(this);
-            previewFrameLayout = (PreviewFrameLayout) findView(WbcfId.wbcf_live_preview_layout);
+            previewFrameLayout = (PreviewFrameLayout) findView(WbcfIds.wbcf_live_preview_layout);
 
             previewFrameLayout.setAspectRatio(4.0 / 3.0);
-            commandHeightView = (View) findView(WbcfId.wbcf_command_height);
-            lightHeightView = (View) findView(WbcfId.wbcf_light_height);
-            leftTipView = (TextView) findView(WbcfId.wbcf_light_pyr_tv);
-            lightPercentView = (TextView) findView(WbcfId.wbcf_light_percent_tv);
-            customTipBg = (RelativeLayout) findView(WbcfId.wbcf_customer_long_tip_bg);
-            customTipView = (TextView) findView(WbcfId.wbcf_customer_long_tip);
+            commandHeightView = (View) findView(WbcfIds.wbcf_command_height);
+            lightHeightView = (View) findView(WbcfIds.wbcf_light_height);
+            leftTipView = (TextView) findView(WbcfIds.wbcf_light_pyr_tv);
+            lightPercentView = (TextView) findView(WbcfIds.wbcf_light_percent_tv);
+            customTipBg = (RelativeLayout) findView(WbcfIds.wbcf_customer_long_tip_bg);
+            customTipView = (TextView) findView(WbcfIds.wbcf_customer_long_tip);
 
             String customTip = sdk.S;
             if (TextUtils.isEmpty(customTip)) {
@@ -462,24 +463,23 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
             int tipPosition = sdk.P;
             if (tipPosition == 1) {
-                secondTipTextView = (TextView) findView(WbcfId.wbcf_live_tip_tv);
-                tipTextView = (TextView) findView(WbcfId.wbcf_customer_tip);
+                secondTipTextView = (TextView) findView(WbcfIds.wbcf_live_tip_tv);
+                tipTextView = (TextView) findView(WbcfIds.wbcf_customer_tip);
             } else if (tipPosition == 0) {
-                tipTextView = (TextView) findView(WbcfId.wbcf_live_tip_tv);
-                secondTipTextView = (TextView) findView(WbcfId.wbcf_customer_tip);
+                tipTextView = (TextView) findView(WbcfIds.wbcf_live_tip_tv);
+                secondTipTextView = (TextView) findView(WbcfIds.wbcf_customer_tip);
             }
             tipTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
             secondTipTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
-            backImageView = (ImageView) findView(WbcfId.wbcf_live_back);
+            backImageView = (ImageView) findView(WbcfIds.wbcf_live_back);
 
             if (sdk.colorMode.equals("black")) {
                 tipTextView.setTextColor(getColorRes(WbcfColor.wbcf_white));
                 secondTipTextView.setTextColor(getColorRes(WbcfColor.wbcf_customer_tip_text));
             } else {
                 Context activity = getActivity();
-                Object lock = ContextHelper.lock;
-                Drawable wrappedDrawable = DrawableUtils.wrap(activity.getDrawable(WbcfImage.wbcf_back)).mutate();
+                Drawable wrappedDrawable = DrawableCompat.wrap(activity.getDrawable(WbcfImage.wbcf_back)).mutate();
                 wrappedDrawable.setTint(getColorRes(WbcfColor.wbcf_guide_black_bg));
                 backImageView.setImageDrawable(wrappedDrawable);
 
@@ -493,14 +493,13 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             }
 
             if (sybeRoType.equals("2")) {
-                ImageView changeView = changeFacingView = (ImageView) findView(WbcfId.wbcf_change_cam_facing);
+                ImageView changeView = changeFacingView = (ImageView) findView(WbcfIds.wbcf_change_cam_facing);
                 WbCloudFaceVerifySdk verifySdk = sdk;
                 if (verifySdk.camSwitch) {
                     // outside black mode the camera switch icon is tinted
                     if (!verifySdk.colorMode.equals("black")) {
                         Context activity = getActivity();
-                        Object lock = ContextHelper.lock;
-                        Drawable wrappedDrawable = DrawableUtils.wrap(activity.getDrawable(WbcfImage.wbcf_change_camera_facing)).mutate();
+                                Drawable wrappedDrawable = DrawableCompat.wrap(activity.getDrawable(WbcfImage.wbcf_change_camera_facing)).mutate();
                         wrappedDrawable.setTint(getColorRes(WbcfColor.wbcf_guide_black_bg));
                         changeFacingView.setImageDrawable(wrappedDrawable);
                     }
@@ -510,7 +509,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                     changeView.setVisibility(View.GONE);
                 }
             } else if (sybeRoType.contains("3")) {
-                previewMask = (PreviewMask) findView(WbcfId.wbcf_live_preview_mask);
+                previewMask = (PreviewMask) findView(WbcfIds.wbcf_live_preview_mask);
             }
 
             MediaManager mediaManager = MediaManager.instance;
@@ -541,7 +540,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
             CameraFacing facing = CameraFacing.FRONT;
             initCamera(facing);
-            cameraFacingHelper = new CameraState(facing, cameraManager);
+            cameraFacingHelper = new CameraFacingHelper(facing, cameraManager);
         } else {
             Logger2.error(TAG, "init yt failed! finish!");
         }
@@ -647,10 +646,10 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             public void onFrame(final PreviewFrame frame) {
                 FaceConfig faceConfig = FaceConfig.ConfigHolder.instance;
                 if (FaceConfig.ConfigHolder.instance.enabled) {
-                    com.webank.facebeauty.a_2 beauty = previewFrameLayout.b;
+                    GPUImageView beauty = previewFrameLayout.b;
                     byte[] frameData = frame.data;
                     Size2 frameSize = frame.format;
-                    beauty.c.b.d(frameData, frameSize.width, frameSize.height);
+                    beauty.updatePreviewFrame(frameData, frameSize.width, frameSize.height);
                 }
                 SybeRoFragment fragment = SybeRoFragment.this;
                 int state = fragment.faceVerifyStatus.b;
@@ -670,7 +669,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                             }
                         }
                     }
-                    if ((fragment.reflectState == com.webank.facelight.a.b.a_2.RPT_FINISH || fragment.faceVerifyStatus.b == 5) && !fragment.exitPending) {
+                    if ((fragment.reflectState == ReportPhase.RPT_FINISH || fragment.faceVerifyStatus.b == 5) && !fragment.exitPending) {
                         byte[] bytes = frame.data;
                         Logger2.debug(TAG, "showLastPic");
                         Bitmap bitmap;
@@ -690,7 +689,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                                 break;
                             case 6:
                                 Logger2.debug(TAG, "showLastPic ROTATE_CLOCKWISE_90");
-                                if ((bitmap = fragment.yuvToBitmap(IPartyExportKt.rotateYuv90(bytes, fragment.previewWidth, fragment.previewHeight))) == null) {
+                                if ((bitmap = fragment.yuvToBitmap(IPartyExportKt.rotateNv21(bytes, fragment.previewWidth, fragment.previewHeight))) == null) {
                                     Logger2.error(TAG, "onPreviewFrame bitmap is null");
                                 } else {
                                     Bitmap blur = IPartyExportKt.blurBitmap(fragment.getActivity(), bitmap);
@@ -704,7 +703,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
                             case 5:
                                 Logger2.debug(TAG, "showLastPic ROTATE_CLOCKWISE_90_MIRROR");
-                                if ((bitmap = fragment.yuvToBitmap(IPartyExportKt.rotateYuv90(bytes, fragment.previewWidth, fragment.previewHeight))) == null) {
+                                if ((bitmap = fragment.yuvToBitmap(IPartyExportKt.rotateNv21(bytes, fragment.previewWidth, fragment.previewHeight))) == null) {
                                     Logger2.error(TAG, "onPreviewFrame bitmap is null");
                                 } else {
                                     Matrix matrix = new Matrix();
@@ -849,7 +848,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                                     case RPT_INIT: {
                                         Logger2.debug(TAG, "RPT_INIT!mWeCamera.updateConfig");
                                         CameraController controller = fragment.cameraManager;
-                                        ArrayList<FilterCallback> callbacks = new ArrayList<>();
+                                        ArrayList<CameraParamsHandler> callbacks = new ArrayList<>();
                                         AwbOnCallback awbCallback = new AwbOnCallback(fragment);
                                         if (!callbacks.contains(awbCallback)) {
                                             callbacks.add(awbCallback);
@@ -859,7 +858,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                                         YTFaceTracker.Param param = fragment.faceTracker.getParam();
                                         param.detInterval = -1;
                                         fragment.faceTracker.setParam(param);
-                                        fragment.reflectState = com.webank.facelight.a.b.a_2.RPT_REFLECT;
+                                        fragment.reflectState = ReportPhase.RPT_REFLECT;
                                         String colorData = WbCloudFaceVerifySdk.getInstance().colorData;
                                         YTAGReflectLiveCheckInterface.start(fragment.getActivity(), fragment.camera, CameraRotation.rotateTag, colorData,
                                                 new ReflectLiveErrorCallback(fragment));
@@ -926,9 +925,9 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         focusRules[1] = new MultiHolder(focusModes);
         cameraConfigBuilder.focusModeSelector = new MultiHolder(focusRules);
         cameraConfigBuilder.frameCallback = frameCallback;
-        ParameterAdjuster formatAdjuster = new ParameterAdjuster() {
+        CameraParamsHandler formatAdjuster = new CameraParamsHandler() {
             @Override
-            public void adjust(Camera.Parameters parameters, CameraSession cameraSession) {
+            public void apply(Camera.Parameters parameters, CameraState cameraSession) {
                 parameters.setPreviewFormat(ImageFormat.NV21);
             }
         };
@@ -939,31 +938,31 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         FilterConfig filterConfig = new FilterConfig();
         Selector<Size2> previewSelector = cameraConfigBuilder.previewSizeSelector;
         if (previewSelector != null) {
-            filterConfig.previewSizeSelector = previewSelector;
+            filterConfig.primaryRule = previewSelector;
         }
         Selector<Size2> pictureSelector = cameraConfigBuilder.pictureSizeSelector;
         if (pictureSelector != null) {
-            filterConfig.pictureSizeSelector = pictureSelector;
+            filterConfig.secondaryRule = pictureSelector;
         }
         Selector<Size2> videoSelector = cameraConfigBuilder.videoSizeSelector;
         if (videoSelector != null) {
-            filterConfig.videoSizeSelector = videoSelector;
+            filterConfig.tertiaryRule = videoSelector;
         }
         Selector<String> flashSelector = cameraConfigBuilder.flashModeSelector;
         if (flashSelector != null) {
-            filterConfig.flashModeSelector = flashSelector;
+            filterConfig.keyRule = flashSelector;
         }
         Selector<String> focusSelector = cameraConfigBuilder.focusModeSelector;
         if (focusSelector != null) {
-            filterConfig.focusModeSelector = focusSelector;
+            filterConfig.nameRule = focusSelector;
         }
-        Selector<FpsRange> fpsSelector = cameraConfigBuilder.fpsSelector;
+        Selector<Range> fpsSelector = cameraConfigBuilder.fpsSelector;
         if (fpsSelector != null) {
-            filterConfig.fpsSelector = fpsSelector;
+            filterConfig.cardRule = fpsSelector;
         }
         filterConfig.threshold = 0.0F;
-        filterConfig.parameterAdjusters = cameraConfigBuilder.parameterAdjusters;
-        filterConfig.fallback = null;
+        filterConfig.items = cameraConfigBuilder.parameterAdjusters;
+        filterConfig.scorer = null;
         cameraManager = new CameraController(cameraConfigBuilder.context, cameraConfigBuilder.bufferPool, cameraConfigBuilder.sizeListener,
                 cameraConfigBuilder.facing, filterConfig, cameraConfigBuilder.scaleType, null, cameraConfigBuilder.frameCallback);
         Logger2.debug(TAG, "\u521d\u59cb\u5316\u5e76\u6ce8\u518c\u76f8\u673a\u9002\u914d\u5668");
@@ -976,7 +975,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 Logger2.debug(tag, "cameraOpened ,previewSize=" + cameraConfig.a().toString());
                 SybeRoFragment.this.previewWidth = cameraConfig.a().width;
                 SybeRoFragment.this.previewHeight = cameraConfig.a().height;
-                CameraSession cameraSession = (CameraSession) cameraHandle;
+                CameraState cameraSession = (CameraState) cameraHandle;
                 this.openedCamera = cameraSession.camera;
                 SybeRoFragment.this.cameraId = cameraSession.cameraId;
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
@@ -984,7 +983,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 SybeRoFragment fragment = SybeRoFragment.this;
                 fragment.cameraFacing = cameraInfo.facing;
                 fragment.cameraOrientation = cameraInfo.orientation;
-                IntLogger.log(new StringBuilder("cameraInfo.orientation ="), cameraInfo.orientation, tag);
+                LogUtil.appendAndLog(new StringBuilder("cameraInfo.orientation ="), String.valueOf(cameraInfo.orientation), tag);
                 Camera sessionCamera = cameraSession.camera;
                 int screenOrientation = fragment.cameraOrientation;
                 fragment.camera = sessionCamera;
@@ -1079,7 +1078,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                     }
                 }
                 CameraRotation.rotateTag = rotate;
-                RotateLogger.log("cameraOpened ,rotate=", rotate, tag);
+                LogUtil.appendAndLog(new StringBuilder("cameraOpened ,rotate="), String.valueOf(rotate), tag);
                 LiveStartListener listener = new LiveStartListener(SybeRoFragment.this);
                 int initCount = com.webank.facelight.process.d_2.a_5;
                 Logger2.debug("d", "[YTPoseDetectInterface.start] ---");
@@ -1168,7 +1167,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                     public void run() {
                         long timeOutTime = Long.parseLong(SybeRoFragment.this.sdk.y);
                         Logger2.debug(TAG, "start count down get turingSdk Result time:" + timeOutTime);
-                        new CountDown(timeOutTime, timeOutTime / 2L) {
+                        new CountDownTimer(timeOutTime, timeOutTime / 2L) {
                             @Override
                             public void onFinish() {
                                 Logger2.debug(TAG, "count down get turingSdk Result onFinish.");
@@ -1205,13 +1204,13 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         if (verifySdk.faceVerifyListener != null) {
             FaceVerifyResult resultBody = new FaceVerifyResult(0);
             resultBody.success = false;
-            resultBody.userId = verifySdk.inputData.agreementNo;
+            resultBody.orderNo = verifySdk.inputData.agreementNo;
             resultBody.sign = null;
             FaceError replyError = new FaceError(1);
             replyError.domain = domain;
             replyError.code = code;
-            replyError.msg = desc;
-            replyError.showMsg = reason;
+            replyError.desc = desc;
+            replyError.reason = reason;
             resultBody.error = replyError;
             Properties properties = new Properties();
             properties.setProperty("errorDesc", replyError.toString());
@@ -1288,7 +1287,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             CommonUtils.trackCustomKvEvent(this.getActivity(), "facepage_model_init", "initYoutu model success", null);
             if (this.sybeRoType.contains("3")) {
                 Logger2.debug(TAG, "light live init");
-                YTAGReflectLiveCheckInterface.setReflectListener(new ResultCallbackHolder(this));
+                YTAGReflectLiveCheckInterface.setReflectListener(new LiveCheckListener(this));
                 YTAGReflectLiveCheckJNIInterface.configNativeLog(true);
                 YTAGReflectLiveCheckJNIInterface.updateParam("log_level", "3");
                 YTAGReflectLiveCheckJNIInterface.setLoggerListener(new LogListener(this));
@@ -1369,7 +1368,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         Logger2.debug(TAG, "onResume");
         this.getView().setFocusableInTouchMode(true);
         this.getView().requestFocus();
-        this.getView().setOnKeyListener(new BackKeyListener(this));
+        this.getView().setOnKeyListener(new BackKeyListener2(this));
 
         if (this.dialogManager != null) {
             this.dialogManager.resume();
@@ -1496,15 +1495,15 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 File videoFile = new File(sdk.G);
                 int flag = FileBytes.flag;
                 Logger2.debug("a", "proguardMp4");
-                String first = VideoCipher.randomText(1);
-                String second = VideoCipher.randomText(1);
-                String third = VideoCipher.randomText(1);
+                String first = CommonUtils.randomLetters(1);
+                String second = CommonUtils.randomLetters(1);
+                String third = CommonUtils.randomLetters(1);
                 Logger2.debug("a",
                         "first=" + first + ",len=" + first.getBytes().length + ";second=" + second
                         + ",len=" + second.getBytes().length + ";third=" + third + ",len="
                         + third.getBytes().length);
                 byte[] videoBytes = FileBytes.readFile(videoFile);
-                IntLogger.log(new StringBuilder("videoByte="), videoBytes.length, "a");
+                LogUtil.appendAndLog(new StringBuilder("videoByte="), String.valueOf(videoBytes.length), "a");
                 byte[] firstPart = new byte[99];
                 byte[] secondPart = new byte[99];
                 System.arraycopy(videoBytes, 0, firstPart, 0, 99);
@@ -1525,7 +1524,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 Logger2.debug("a", "after4 arrayBytes=" + step4.length);
                 byte[] merged = FileBytes.concat(step4, thirdPart);
                 Logger2.debug("a", "after5 arrayBytes=" + merged.length);
-                IntLogger.log(new StringBuilder().append("after arrayBytes="), merged.length, "a");
+                LogUtil.appendAndLog(new StringBuilder().append("after arrayBytes="), String.valueOf(merged.length), "a");
                 String proguardPath = "";
                 if (activity == null) {
                     Logger2.error("a", "byteToProguardVideo context is null!");
@@ -1549,7 +1548,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                         e.printStackTrace();
                     }
                 }
-                StringLogger.log("proguard=", proguardPath, TAG);
+                LogUtil.appendAndLog(new StringBuilder("proguard="), proguardPath, TAG);
                 sdk.G = proguardPath;
             }
             String uploadVideoPath = sdk.G;
@@ -1601,7 +1600,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             String videoStr = verifySdk.G;
             userVideo = null;
             try {
-                userVideo = Base64.encodeToString(VideoCipher.readFile(videoStr), Base64.DEFAULT);
+                userVideo = Base64.encodeToString(FileBytes.readFile(new File(videoStr)), Base64.DEFAULT);
                 Logger2.debug(TAG, "after base64, userVideo len=" + userVideo.length());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1642,7 +1641,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         }
 
         String identityOrigin = new com.webank.mbank.wejson.a_2().f(srcData);
-        StringLogger.log("origin=", identityOrigin, TAG);
+        LogUtil.appendAndLog(new StringBuilder("origin="), identityOrigin, TAG);
         String identifyStr;
         try {
             byte[] identityBytes = identityOrigin.getBytes("utf8");
@@ -1672,7 +1671,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         String markedKey = aesKey + ",1";
         String enAESKey;
         try {
-            enAESKey = VideoCipher.encryptKey(markedKey.getBytes("utf8"));
+            enAESKey = RsaCrypto.encrypt(markedKey.getBytes("utf8"));
             Logger2.debug(TAG, "enAESKey=" + enAESKey);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1728,7 +1727,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
                 String localVideoPath = sdk.G;
                 try {
-                    byte[] videoBytes = VideoCipher.readFile(localVideoPath);
+                    byte[] videoBytes = FileBytes.readFile(new File(localVideoPath));
                     Activity currentActivity = getActivity();
                     String encryptedVideo;
                     try {
@@ -1844,8 +1843,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         FaceError replyError = new FaceError(1);
         replyError.domain = replyErrorDomain;
         replyError.code = this.errorCode;
-        replyError.msg = replyErrorDomain.equals("WBFaceErrorDomainNativeProcess") ? this.errorShowMsg : this.errorMsg;
-        replyError.showMsg = this.errorMsg;
+        replyError.desc = replyErrorDomain.equals("WBFaceErrorDomainNativeProcess") ? this.errorShowMsg : this.errorMsg;
+        replyError.reason = this.errorMsg;
 
         Properties properties = new Properties();
         properties.setProperty("errorDesc", replyError.toString());
@@ -1887,7 +1886,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             if (listener != null) {
                 FaceVerifyResult resultBody = new FaceVerifyResult(0);
                 resultBody.success = false;
-                resultBody.userId = verifySdk.inputData.agreementNo;
+                resultBody.orderNo = verifySdk.inputData.agreementNo;
                 resultBody.sign = sign;
                 resultBody.liveRate = liveRate;
                 resultBody.similarity = similarity;
@@ -1968,7 +1967,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == WbcfId.wbcf_back_rl) {
+        if (v.getId() == WbcfIds.wbcf_back_rl) {
             Logger2.debug(TAG, "onLeftClick() ");
             showExitDialog("\u5de6\u4e0a\u89d2\u8fd4\u56de\u952e\uff1a\u7528\u6237\u9a8c\u8bc1\u4e2d\u53d6\u6d88");
         }
@@ -1984,6 +1983,97 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             manager.pause();
         }
         timeoutTimer.stop();
+    }
+
+    // The state machine's parts on this page (FaceVerifyStatus and the face detector call them from the
+    // frame thread).
+
+    @Override
+    public void onFindFace() {
+        setTipTextRes(WbcfStringIds.wbcf_keep_face_in);
+        setBorderColor(getColorRes(sdk.colorMode.equals("custom") ? WbcfColor.wbcf_custom_initial_border : WbcfColor.wbcf_initial_border));
+    }
+
+    @Override
+    public void onPrepare() {
+        setTipTextRes(WbcfStringIds.wbcf_verify);
+        setBorderColor(getColorRes(sdk.colorMode.equals("custom") ? WbcfColor.wbcf_custom_border : WbcfColor.wbcf_sdk_base_blue));
+    }
+
+    @Override
+    public void onTip(int tipRes) {
+        setTipTextRes(tipRes);
+    }
+
+    /**
+     * The face is in place: the reflection check shows its light; otherwise the face is watched for the
+     * service's record time (with the voice prompt of the action to do, when there is one), then uploaded.
+     */
+    @Override
+    public void onLiveCheck() {
+        AppExecutors.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (getActivity() == null || faceVerifyStatus.b != FaceVerifyStatus.LIVE) {
+                    return;
+                }
+                if (sybeRoType.contains("3")) {
+                    reflectState = ReportPhase.RPT_INIT;
+                    new ShowBorderRunnable(SybeRoFragment.this).run();
+                    return;
+                }
+                long recordMs;
+                try {
+                    recordMs = Math.max(1000L, Long.parseLong(sdk.z));
+                } catch (NumberFormatException e) {
+                    recordMs = 1000L;
+                }
+                releaseTasks();
+                if (sybeRoType.contains("2") && sdk.activeType != null) {
+                    if (sdk.activeType.startsWith("2")) {
+                        setTipTextRes(WbcfStringIds.wbcf_open_mouth);
+                        timer0 = new OpenMouthTimer(SybeRoFragment.this, recordMs, recordMs);
+                    } else if (sdk.activeType.startsWith("3")) {
+                        setTipTextRes(WbcfStringIds.wbcf_shake_head);
+                        timer0 = new ShakeHeadTimer(SybeRoFragment.this, recordMs, recordMs);
+                    } else {
+                        setTipTextRes(WbcfStringIds.wbcf_blink);
+                        timer0 = new BlinkTimer(SybeRoFragment.this, recordMs, recordMs);
+                    }
+                    timer0.start();
+                }
+                countDownTimer = new SilentCheckTimer(SybeRoFragment.this, recordMs, recordMs);
+                countDownTimer.start();
+            }
+        });
+    }
+
+    /**
+     * The check passed: the live image (and the video, when one was recorded) goes to the service.
+     */
+    @Override
+    public void onUpload() {
+        AppExecutors.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                releaseTasks();
+                setTipTextRes(WbcfStringIds.wbcf_in_verify);
+                String video = sdk.G;
+                startFaceUpload(video == null || new File(video).length() < 198);
+            }
+        });
+    }
+
+    @Override
+    public void onOutOfTime() {
+        AppExecutors.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                releaseTasks();
+                reportError(SybeRoFragment.this, getStringRes(WbcfStringIds.wbcf_verify_error), getStringRes(WbcfStringIds.wbcf_verify_tips_noface),
+                        "WBFaceErrorDomainNativeProcess", "41004", "\u9a8c\u8bc1\u8d85\u65f6");
+            }
+        });
     }
 
     public static final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {

@@ -2,9 +2,8 @@ package app.sybero;
 
 import android.app.Dialog;
 
-import app.backpress.MessageBuilder;
 import app.callback.Callbacks;
-import app.crypto.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import com.webank.facelight.net.GetGradeFaceCompareResult;
 import com.webank.mbank.wehttp2.WeReq;
@@ -40,7 +39,7 @@ public class UploadCallback implements WeReq.Callback {
             public void onSuccess() {
                 SybeRoFragment fragment = UploadCallback.this.fragment;
                 fragment.errorCode = "51100";
-                fragment.errorMsg = ((MessageBuilder) null).start("code=").append(code).append("msg=").append(msg).toString();
+                fragment.errorMsg = new StringBuilder("code=").append(code).append("msg=").append(msg).toString();
                 UploadCallback.this.fragment.failToResultPage("WBFaceErrorDomainCompareNetwork");
             }
         });

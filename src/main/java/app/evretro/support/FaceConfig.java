@@ -6,6 +6,8 @@ public class FaceConfig {
     public boolean ready = false;
     public boolean enabled = true;
     public boolean use720p = false;
+    /** Preview frames are encoded into the video while it records. */
+    public boolean encoding = false;
     public boolean api22Plus;
 
 

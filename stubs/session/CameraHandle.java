@@ -1,0 +1,5 @@
+// Stand-in for the face SDK's camera library (wecamera, not published): the opened camera as its listeners see it.
+package session;
+
+public interface CameraHandle {
+}
