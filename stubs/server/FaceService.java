@@ -95,7 +95,6 @@ public final class FaceService {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             JsonElement parsed = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JsonObject body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            byte[] key = rsaDecrypt(text(body, "enKey"));
             Map<String, Object> result;
             if (path.equals("api/idap/v2/ssoLoginEn")) {
                 result = login(query, body);
@@ -112,7 +111,7 @@ public final class FaceService {
             }
             answer.put("code", "0");
             answer.put("msg", "success");
-            answer.put("enMsg", aesEncrypt(key, gson.toJson(result)));
+            answer.put("enMsg", aesEncrypt(rsaDecrypt(text(body, "enKey")), gson.toJson(result)));
         } catch (GeneralSecurityException | RuntimeException e) {
             answer.put("code", "-1");
             answer.put("msg", String.valueOf(e.getMessage()));

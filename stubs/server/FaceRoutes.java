@@ -1,0 +1,44 @@
+// Part of the local REST stand-in (see LocalApiServer): the face-check paths of app.face.FaceApi. The backend gets
+// each verification's faceId from the verification service (FaceService.register) and hands it to the app with the
+// order number, nonce and sign the app logs in to the service with.
+package server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class FaceRoutes {
+
+    private FaceRoutes() {
+    }
+
+    static void register(LocalApiServer server) {
+        server.route("common/tenFace/getFaceIdByIdNo", true, request -> {
+            String name = request.field("name");
+            String idNumber = request.field("idNumber");
+            if (name.isEmpty() || !idNumber.matches("\\d{17}[\\dXx]")) {
+                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "name and an 18-character id number are needed");
+            }
+            return ticket(FaceService.register(name, idNumber));
+        });
+        // the user verifies themself: the faceId is bound to the account
+        server.route("common/tenFace/getFaceId", true, request ->
+                ticket(FaceService.register(request.user().text("name_nick"), request.user().id)));
+        server.route("user/verify/setByAuthSelf", true, request -> {
+            String image = request.field("img_url_head");
+            if (image.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "img_url_head is needed");
+            request.user().info.put("auth_self", 1);
+            request.user().info.put("img_url_auth_self", image);
+            return "";
+        });
+    }
+
+    /** com.lorledor.sybero.entity.Ticket. */
+    private static Map<String, Object> ticket(FaceService.Ticket ticket) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("openApiSign", ticket.sign);
+        data.put("openApiNonce", ticket.nonce);
+        data.put("faceId", ticket.faceId);
+        data.put("agreementNo", ticket.orderNo);
+        return data;
+    }
+}
