@@ -72,31 +72,31 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import adjust.CameraSession;
-import adjust.ParameterAdjuster;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
 import buffer.FrameBufferPool;
 import app.callback.FaceVerifyListener;
 import camera.CameraCloseTask;
 import camera.CameraConfigBuilder;
 import camera.CameraController;
 import camera.CameraListener;
+import camera.CameraFacingHelper;
+import camera.CameraParamsHandler;
 import camera.CameraState;
 import camerror.CameraErrorCallback;
 import camerror.CameraErrorHolder;
-import compat.ContextHelper;
 import app.concurrent.AppExecutors;
 import app.crypto.AesCrypto;
 import crypto.FileBytes;
 import dialog.ConfirmDialog;
 import dialog.DialogManager;
-import drawable.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import dynamic.CommonUtils;
 import app.filter.CandidateList;
-import filter.FilterCallback;
 import app.filter.FilterConfig;
 import app.filter.Selector;
 import focus.FocusModes;
-import format.IntLogger;
+import app.evretro.support.LogUtil;
 import app.camera.FrameCallback;
 import app.camera.PreviewFrame;
 import holder.MultiHolder;
@@ -107,20 +107,18 @@ import listener.StatusCallback;
 import filelog.Logger2;
 import media.MediaEncoder;
 import media.MediaManager;
-import model.FpsRange;
+import app.model.Range;
 import app.model.Size2;
 import app.party.support.IPartyExportKt;
 import preview.CameraCallback;
 import probe.ChatMessageListener;
 import env.probe.ExtraProbe;
 import env.probe.FaceError;
-import probe.StringLogger;
 import probe.TuringHandlers;
 import process.FrameResultHandler;
-import process.RotateLogger;
 import request.VerifyRequestBody;
-import res.WbcfColor;
-import res.WbcfId;
+import app.bririlin.res.WbcfColor;
+import app.bririlin.res.WbcfIds;
 import app.bririlin.res.WbcfImage;
 import app.bririlin.res.WbcfLayout;
 import app.bririlin.res.WbcfStringIds;
@@ -135,13 +133,15 @@ import settings.SizeRule;
 import sink.LogcatSink;
 import size.PreviewSizeListener;
 import app.evretro.support.FaceConfig;
-import task.CountDown;
+import android.os.CountDownTimer;
 import task.FrameExecutors;
 import task.FrameTask;
 import task.LiveFlowHelper;
 import task.TimeoutTimer;
 import verify.FaceVerifyResult;
-import video.VideoCipher;
+import rsa.RsaCrypto;
+import com.webank.facelight.report.ReportPhase;
+import dialog.ConfirmDialog;
 import wecameralog.WeCameraLogger;
 
 public class SybeRoFragment extends BaseFragment2 implements PathListener, StatusCallback, ResultCallback, ProcessCallback
@@ -153,7 +153,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     public boolean isTryAgain;
     public PreviewSizeListener previewSizeListener;
     public CameraController cameraManager;
-    public CameraState cameraFacingHelper;
+    public CameraFacingHelper cameraFacingHelper;
     public CameraListener cameraListener;
     public int previewWidth;
     public int previewHeight;
@@ -169,14 +169,14 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     public String sybeRoType;
     public ConfirmDialog errorDialog;
     public FaceVerifyStatus faceVerifyStatus;
-    public CountDown waitTimer;
+    public CountDownTimer waitTimer;
     public com.webank.facelight.process.c_2 faceDetector;
-    public CountDown timer0;
-    public CountDown timer1;
+    public CountDownTimer timer0;
+    public CountDownTimer timer1;
     public boolean youtuReady;
-    public CountDown timer2;
+    public CountDownTimer timer2;
     public SoundPool soundPool;
-    public com.webank.facelight.a.b.a_2 reflectState;
+    public ReportPhase reflectState;
     public int soundId;
     public PreviewMask previewMask;
     public View commandHeightView;
@@ -193,7 +193,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     public PreviewFrameLayout previewFrameLayout;
     public HeadBorderView headBorderView;
     public ConfirmDialog exitDialog;
-    public CountDown countDownTimer;
+    public ConfirmDialog loadingDialog;
+    public CountDownTimer countDownTimer;
     public String videoPath;
     public TimeoutTimer timeoutTimer = new TimeoutTimer(120000);
     public YTFaceTracker faceTracker = null;
@@ -222,7 +223,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 Logger2.debug(TAG, "successToResultPage");
                 CommonUtils.trackCustomKvEvent(fragment.getActivity(), "facepage_returnresult", "0", null);
                 WbCloudFaceVerifySdk verifySdk = fragment.sdk;
-                if (verifySdk.e) {
+                if (verifySdk.isShowSuccessPage) {
                     fragment.curResultBundle.putBoolean("FACE_UPLOAD_VERIFY_SUCCESS", true);
                     fragment.curResultBundle.putBoolean("faceLocalError", false);
                     fragment.curResultBundle.putString("faceCode", fragment.errorCode);
@@ -234,17 +235,17 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                     ((FaceVerifyActivity) fragment.getActivity()).a(FaceVerifyActivity.a_2.FaceResultFragment, fragment.curResultBundle);
                     return;
                 }
-                verifySdk.I = true;
-                if (verifySdk.a_5 != null) {
+                verifySdk.isCheckVideo = true;
+                if (verifySdk.faceVerifyListener != null) {
                     FaceVerifyResult resultBody = new FaceVerifyResult(0);
                     resultBody.success = true;
-                    resultBody.userId = verifySdk.c.b;
+                    resultBody.orderNo = verifySdk.inputData.agreementNo;
                     resultBody.sign = fragment.sign;
                     resultBody.liveRate = fragment.liveRate;
                     resultBody.similarity = fragment.similarity;
-                    resultBody.liveImage = WbCloudFaceVerifySdk.getInstance().Z.image;
+                    resultBody.userImageString = WbCloudFaceVerifySdk.getInstance().livenessImage.image;
                     resultBody.error = null;
-                    fragment.sdk.a_5.onFaceVerifyResult(resultBody);
+                    fragment.sdk.faceVerifyListener.onFaceVerifyResult(resultBody);
                 }
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().finish();
@@ -409,21 +410,21 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     }
 
     @Override
-    public void setFragmentView() {
+    public void initView() {
         Logger2.debug(TAG, "setFragmentView");
 
         inflateContent(WbcfLayout.wbcf_fragment_face_live);
 
         titleBar.setVisibility(View.GONE);
 
-        findViewAndBind(WbcfId.wbcf_back_rl);
+        findViewAndBind(WbcfIds.wbcf_back_rl);
 
         if (youtuReady) {
             Logger2.debug(TAG, "init yt success,go to next!");
 
             Logger2.debug(TAG, "initView");
-            headBorderView = (HeadBorderView) findView(WbcfId.wbcf_live_preview_bottom);
-            if (!sdk.g.equals("black")) {
+            headBorderView = (HeadBorderView) findView(WbcfIds.wbcf_live_preview_bottom);
+            if (!sdk.colorMode.equals("black")) {
                 HeadBorderView border = headBorderView;
                 int white = getColorRes(WbcfColor.wbcf_white);
                 border.c.setShader(null);
@@ -433,22 +434,22 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
             FaceConfig faceConfig1 = FaceConfig.ConfigHolder.instance;
             int initialBorder;
-            if (sdk.g.equals("custom")) {
+            if (sdk.colorMode.equals("custom")) {
                 initialBorder = WbcfColor.wbcf_custom_initial_border;
             } else {
                 initialBorder = WbcfColor.wbcf_initial_border;
             }
             headBorderView.d.setColor(getColorRes(initialBorder));
             headBorderView.setWbCloudFacePathListener(this);
-            previewFrameLayout = (PreviewFrameLayout) findView(WbcfId.wbcf_live_preview_layout);
+            previewFrameLayout = (PreviewFrameLayout) findView(WbcfIds.wbcf_live_preview_layout);
 
             previewFrameLayout.setAspectRatio(4.0 / 3.0);
-            commandHeightView = (View) findView(WbcfId.wbcf_command_height);
-            lightHeightView = (View) findView(WbcfId.wbcf_light_height);
-            leftTipView = (TextView) findView(WbcfId.wbcf_light_pyr_tv);
-            lightPercentView = (TextView) findView(WbcfId.wbcf_light_percent_tv);
-            customTipBg = (RelativeLayout) findView(WbcfId.wbcf_customer_long_tip_bg);
-            customTipView = (TextView) findView(WbcfId.wbcf_customer_long_tip);
+            commandHeightView = (View) findView(WbcfIds.wbcf_command_height);
+            lightHeightView = (View) findView(WbcfIds.wbcf_light_height);
+            leftTipView = (TextView) findView(WbcfIds.wbcf_light_pyr_tv);
+            lightPercentView = (TextView) findView(WbcfIds.wbcf_light_percent_tv);
+            customTipBg = (RelativeLayout) findView(WbcfIds.wbcf_customer_long_tip_bg);
+            customTipView = (TextView) findView(WbcfIds.wbcf_customer_long_tip);
 
             String customTip = sdk.S;
             if (TextUtils.isEmpty(customTip)) {
@@ -462,45 +463,43 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
             int tipPosition = sdk.P;
             if (tipPosition == 1) {
-                secondTipTextView = (TextView) findView(WbcfId.wbcf_live_tip_tv);
-                tipTextView = (TextView) findView(WbcfId.wbcf_customer_tip);
+                secondTipTextView = (TextView) findView(WbcfIds.wbcf_live_tip_tv);
+                tipTextView = (TextView) findView(WbcfIds.wbcf_customer_tip);
             } else if (tipPosition == 0) {
-                tipTextView = (TextView) findView(WbcfId.wbcf_live_tip_tv);
-                secondTipTextView = (TextView) findView(WbcfId.wbcf_customer_tip);
+                tipTextView = (TextView) findView(WbcfIds.wbcf_live_tip_tv);
+                secondTipTextView = (TextView) findView(WbcfIds.wbcf_customer_tip);
             }
             tipTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
             secondTipTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
-            backImageView = (ImageView) findView(WbcfId.wbcf_live_back);
+            backImageView = (ImageView) findView(WbcfIds.wbcf_live_back);
 
-            if (sdk.g.equals("black")) {
+            if (sdk.colorMode.equals("black")) {
                 tipTextView.setTextColor(getColorRes(WbcfColor.wbcf_white));
                 secondTipTextView.setTextColor(getColorRes(WbcfColor.wbcf_customer_tip_text));
             } else {
                 Context activity = getActivity();
-                Object lock = ContextHelper.lock;
-                Drawable wrappedDrawable = DrawableUtils.wrap(activity.getDrawable(WbcfImage.wbcf_back)).mutate();
+                Drawable wrappedDrawable = DrawableCompat.wrap(activity.getDrawable(WbcfImage.wbcf_back)).mutate();
                 wrappedDrawable.setTint(getColorRes(WbcfColor.wbcf_guide_black_bg));
                 backImageView.setImageDrawable(wrappedDrawable);
 
-                if (sdk.g.equals("white")) {
+                if (sdk.colorMode.equals("white")) {
                     tipTextView.setTextColor(getColorRes(WbcfColor.wbcf_black_text));
                     secondTipTextView.setTextColor(getColorRes(WbcfColor.wbcf_customer_tip_white));
-                } else if (sdk.g.equals("custom")) {
+                } else if (sdk.colorMode.equals("custom")) {
                     tipTextView.setTextColor(getColorRes(WbcfColor.wbcf_custom_tips_text));
                     secondTipTextView.setTextColor(getColorRes(WbcfColor.wbcf_custom_customer_tip_text));
                 }
             }
 
             if (sybeRoType.equals("2")) {
-                ImageView changeView = changeFacingView = (ImageView) findView(WbcfId.wbcf_change_cam_facing);
+                ImageView changeView = changeFacingView = (ImageView) findView(WbcfIds.wbcf_change_cam_facing);
                 WbCloudFaceVerifySdk verifySdk = sdk;
-                if (verifySdk.f0) {
+                if (verifySdk.camSwitch) {
                     // outside black mode the camera switch icon is tinted
-                    if (!verifySdk.g.equals("black")) {
+                    if (!verifySdk.colorMode.equals("black")) {
                         Context activity = getActivity();
-                        Object lock = ContextHelper.lock;
-                        Drawable wrappedDrawable = DrawableUtils.wrap(activity.getDrawable(WbcfImage.wbcf_change_camera_facing)).mutate();
+                                Drawable wrappedDrawable = DrawableCompat.wrap(activity.getDrawable(WbcfImage.wbcf_change_camera_facing)).mutate();
                         wrappedDrawable.setTint(getColorRes(WbcfColor.wbcf_guide_black_bg));
                         changeFacingView.setImageDrawable(wrappedDrawable);
                     }
@@ -510,7 +509,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                     changeView.setVisibility(View.GONE);
                 }
             } else if (sybeRoType.contains("3")) {
-                previewMask = (PreviewMask) findView(WbcfId.wbcf_live_preview_mask);
+                previewMask = (PreviewMask) findView(WbcfIds.wbcf_live_preview_mask);
             }
 
             MediaManager mediaManager = MediaManager.instance;
@@ -541,21 +540,21 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
             CameraFacing facing = CameraFacing.FRONT;
             initCamera(facing);
-            cameraFacingHelper = new CameraState(facing, cameraManager);
+            cameraFacingHelper = new CameraFacingHelper(facing, cameraManager);
         } else {
             Logger2.error(TAG, "init yt failed! finish!");
         }
     }
 
     public final void requestFlashResource() {
-        String sessionMode = this.sdk.h;
+        String sessionMode = this.sdk.compareType;
         String url = "api/grade/getflashresourceEn?version=" + Param.getVersion() + "&csrfToken=" + Param.getCsrfToken();
         String requestUrl = sessionMode.equals("none") || sdk.h0
                 ? "api/gradelive/getflashresourceEn?version=" + Param.getVersion() + "&csrfToken=" + Param.getCsrfToken()
                 : url;
         SelectData currentSelectData = this.liveSelectData;
         SelectData selectData = currentSelectData == null ? new SelectData(35.0F) : currentSelectData;
-        GetFaceActiveCompareType.requestExec(this.sdk.g(), requestUrl, Param.getGradeCompareType(), selectData,
+        GetFaceActiveCompareType.requestExec(this.sdk.getHttpClient(), requestUrl, Param.getGradeCompareType(), selectData,
                 new com.webank.mbank.wehttp2.a_2() {
             @Override
             public void b(WeReq weReq, Object weResponse) {
@@ -569,10 +568,10 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                             if (getActResult.code.equals("0")) {
                                 if (SybeRoFragment.this.sybeRoType.contains("2") && !TextUtils.isEmpty(getActResult.activeType)) {
                                     Logger2.debug(TAG, "getFlashRes result.activeType=" + getActResult.activeType);
-                                    SybeRoFragment.this.sdk.c0 = getActResult.activeType;
+                                    SybeRoFragment.this.sdk.activeType = getActResult.activeType;
                                 } else if (SybeRoFragment.this.sybeRoType.contains("3") && !TextUtils.isEmpty(getActResult.colorData)) {
                                     Logger2.debug(TAG, "getFlashRes set result.colordata");
-                                    SybeRoFragment.this.sdk.Y = getActResult.colorData;
+                                    SybeRoFragment.this.sdk.colorData = getActResult.colorData;
                                 }
                             } else {
                                 Logger2.warn(TAG, "code:" + getActResult.code
@@ -647,10 +646,10 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             public void onFrame(final PreviewFrame frame) {
                 FaceConfig faceConfig = FaceConfig.ConfigHolder.instance;
                 if (FaceConfig.ConfigHolder.instance.enabled) {
-                    com.webank.facebeauty.a_2 beauty = previewFrameLayout.b;
+                    GPUImageView beauty = previewFrameLayout.b;
                     byte[] frameData = frame.data;
                     Size2 frameSize = frame.format;
-                    beauty.c.b.d(frameData, frameSize.width, frameSize.height);
+                    beauty.updatePreviewFrame(frameData, frameSize.width, frameSize.height);
                 }
                 SybeRoFragment fragment = SybeRoFragment.this;
                 int state = fragment.faceVerifyStatus.b;
@@ -670,7 +669,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                             }
                         }
                     }
-                    if ((fragment.reflectState == com.webank.facelight.a.b.a_2.RPT_FINISH || fragment.faceVerifyStatus.b == 5) && !fragment.exitPending) {
+                    if ((fragment.reflectState == ReportPhase.RPT_FINISH || fragment.faceVerifyStatus.b == 5) && !fragment.exitPending) {
                         byte[] bytes = frame.data;
                         Logger2.debug(TAG, "showLastPic");
                         Bitmap bitmap;
@@ -690,7 +689,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                                 break;
                             case 6:
                                 Logger2.debug(TAG, "showLastPic ROTATE_CLOCKWISE_90");
-                                if ((bitmap = fragment.yuvToBitmap(IPartyExportKt.rotateYuv90(bytes, fragment.previewWidth, fragment.previewHeight))) == null) {
+                                if ((bitmap = fragment.yuvToBitmap(IPartyExportKt.rotateNv21(bytes, fragment.previewWidth, fragment.previewHeight))) == null) {
                                     Logger2.error(TAG, "onPreviewFrame bitmap is null");
                                 } else {
                                     Bitmap blur = IPartyExportKt.blurBitmap(fragment.getActivity(), bitmap);
@@ -704,7 +703,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
                             case 5:
                                 Logger2.debug(TAG, "showLastPic ROTATE_CLOCKWISE_90_MIRROR");
-                                if ((bitmap = fragment.yuvToBitmap(IPartyExportKt.rotateYuv90(bytes, fragment.previewWidth, fragment.previewHeight))) == null) {
+                                if ((bitmap = fragment.yuvToBitmap(IPartyExportKt.rotateNv21(bytes, fragment.previewWidth, fragment.previewHeight))) == null) {
                                     Logger2.error(TAG, "onPreviewFrame bitmap is null");
                                 } else {
                                     Matrix matrix = new Matrix();
@@ -849,7 +848,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                                     case RPT_INIT: {
                                         Logger2.debug(TAG, "RPT_INIT!mWeCamera.updateConfig");
                                         CameraController controller = fragment.cameraManager;
-                                        ArrayList<FilterCallback> callbacks = new ArrayList<>();
+                                        ArrayList<CameraParamsHandler> callbacks = new ArrayList<>();
                                         AwbOnCallback awbCallback = new AwbOnCallback(fragment);
                                         if (!callbacks.contains(awbCallback)) {
                                             callbacks.add(awbCallback);
@@ -859,8 +858,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                                         YTFaceTracker.Param param = fragment.faceTracker.getParam();
                                         param.detInterval = -1;
                                         fragment.faceTracker.setParam(param);
-                                        fragment.reflectState = com.webank.facelight.a.b.a_2.RPT_REFLECT;
-                                        String colorData = WbCloudFaceVerifySdk.getInstance().Y;
+                                        fragment.reflectState = ReportPhase.RPT_REFLECT;
+                                        String colorData = WbCloudFaceVerifySdk.getInstance().colorData;
                                         YTAGReflectLiveCheckInterface.start(fragment.getActivity(), fragment.camera, CameraRotation.rotateTag, colorData,
                                                 new ReflectLiveErrorCallback(fragment));
                                         return;
@@ -926,9 +925,9 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         focusRules[1] = new MultiHolder(focusModes);
         cameraConfigBuilder.focusModeSelector = new MultiHolder(focusRules);
         cameraConfigBuilder.frameCallback = frameCallback;
-        ParameterAdjuster formatAdjuster = new ParameterAdjuster() {
+        CameraParamsHandler formatAdjuster = new CameraParamsHandler() {
             @Override
-            public void adjust(Camera.Parameters parameters, CameraSession cameraSession) {
+            public void apply(Camera.Parameters parameters, CameraState cameraSession) {
                 parameters.setPreviewFormat(ImageFormat.NV21);
             }
         };
@@ -939,31 +938,31 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         FilterConfig filterConfig = new FilterConfig();
         Selector<Size2> previewSelector = cameraConfigBuilder.previewSizeSelector;
         if (previewSelector != null) {
-            filterConfig.previewSizeSelector = previewSelector;
+            filterConfig.primaryRule = previewSelector;
         }
         Selector<Size2> pictureSelector = cameraConfigBuilder.pictureSizeSelector;
         if (pictureSelector != null) {
-            filterConfig.pictureSizeSelector = pictureSelector;
+            filterConfig.secondaryRule = pictureSelector;
         }
         Selector<Size2> videoSelector = cameraConfigBuilder.videoSizeSelector;
         if (videoSelector != null) {
-            filterConfig.videoSizeSelector = videoSelector;
+            filterConfig.tertiaryRule = videoSelector;
         }
         Selector<String> flashSelector = cameraConfigBuilder.flashModeSelector;
         if (flashSelector != null) {
-            filterConfig.flashModeSelector = flashSelector;
+            filterConfig.keyRule = flashSelector;
         }
         Selector<String> focusSelector = cameraConfigBuilder.focusModeSelector;
         if (focusSelector != null) {
-            filterConfig.focusModeSelector = focusSelector;
+            filterConfig.nameRule = focusSelector;
         }
-        Selector<FpsRange> fpsSelector = cameraConfigBuilder.fpsSelector;
+        Selector<Range> fpsSelector = cameraConfigBuilder.fpsSelector;
         if (fpsSelector != null) {
-            filterConfig.fpsSelector = fpsSelector;
+            filterConfig.cardRule = fpsSelector;
         }
         filterConfig.threshold = 0.0F;
-        filterConfig.parameterAdjusters = cameraConfigBuilder.parameterAdjusters;
-        filterConfig.fallback = null;
+        filterConfig.items = cameraConfigBuilder.parameterAdjusters;
+        filterConfig.scorer = null;
         cameraManager = new CameraController(cameraConfigBuilder.context, cameraConfigBuilder.bufferPool, cameraConfigBuilder.sizeListener,
                 cameraConfigBuilder.facing, filterConfig, cameraConfigBuilder.scaleType, null, cameraConfigBuilder.frameCallback);
         Logger2.debug(TAG, "\u521d\u59cb\u5316\u5e76\u6ce8\u518c\u76f8\u673a\u9002\u914d\u5668");
@@ -976,7 +975,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 Logger2.debug(tag, "cameraOpened ,previewSize=" + cameraConfig.a().toString());
                 SybeRoFragment.this.previewWidth = cameraConfig.a().width;
                 SybeRoFragment.this.previewHeight = cameraConfig.a().height;
-                CameraSession cameraSession = (CameraSession) cameraHandle;
+                CameraState cameraSession = (CameraState) cameraHandle;
                 this.openedCamera = cameraSession.camera;
                 SybeRoFragment.this.cameraId = cameraSession.cameraId;
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
@@ -984,7 +983,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 SybeRoFragment fragment = SybeRoFragment.this;
                 fragment.cameraFacing = cameraInfo.facing;
                 fragment.cameraOrientation = cameraInfo.orientation;
-                IntLogger.log(new StringBuilder("cameraInfo.orientation ="), cameraInfo.orientation, tag);
+                LogUtil.appendAndLog(new StringBuilder("cameraInfo.orientation ="), String.valueOf(cameraInfo.orientation), tag);
                 Camera sessionCamera = cameraSession.camera;
                 int screenOrientation = fragment.cameraOrientation;
                 fragment.camera = sessionCamera;
@@ -1079,7 +1078,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                     }
                 }
                 CameraRotation.rotateTag = rotate;
-                RotateLogger.log("cameraOpened ,rotate=", rotate, tag);
+                LogUtil.appendAndLog(new StringBuilder("cameraOpened ,rotate="), String.valueOf(rotate), tag);
                 LiveStartListener listener = new LiveStartListener(SybeRoFragment.this);
                 int initCount = com.webank.facelight.process.d_2.a_5;
                 Logger2.debug("d", "[YTPoseDetectInterface.start] ---");
@@ -1168,7 +1167,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                     public void run() {
                         long timeOutTime = Long.parseLong(SybeRoFragment.this.sdk.y);
                         Logger2.debug(TAG, "start count down get turingSdk Result time:" + timeOutTime);
-                        new CountDown(timeOutTime, timeOutTime / 2L) {
+                        new CountDownTimer(timeOutTime, timeOutTime / 2L) {
                             @Override
                             public void onFinish() {
                                 Logger2.debug(TAG, "count down get turingSdk Result onFinish.");
@@ -1201,22 +1200,22 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
     public final void returnFailResult(String domain, String code, String desc, String reason) {
         faceVerifyStatus.a(8);
         WbCloudFaceVerifySdk verifySdk = sdk;
-        verifySdk.I = true;
-        if (verifySdk.a_5 != null) {
+        verifySdk.isCheckVideo = true;
+        if (verifySdk.faceVerifyListener != null) {
             FaceVerifyResult resultBody = new FaceVerifyResult(0);
             resultBody.success = false;
-            resultBody.userId = verifySdk.c.b;
+            resultBody.orderNo = verifySdk.inputData.agreementNo;
             resultBody.sign = null;
             FaceError replyError = new FaceError(1);
             replyError.domain = domain;
             replyError.code = code;
-            replyError.msg = desc;
-            replyError.showMsg = reason;
+            replyError.desc = desc;
+            replyError.reason = reason;
             resultBody.error = replyError;
             Properties properties = new Properties();
             properties.setProperty("errorDesc", replyError.toString());
             CommonUtils.trackCustomKvEvent(getActivity(), "facepage_returnresult", code, properties);
-            sdk.a_5.onFaceVerifyResult(resultBody);
+            sdk.faceVerifyListener.onFaceVerifyResult(resultBody);
         }
         Dialog dialog = this.errorDialog;
         if (dialog != null) {
@@ -1255,7 +1254,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         CommonUtils.trackCustomKvEvent(this.getActivity(), "facepage_enter", null, null);
         WbCloudFaceVerifySdk verifySdk = sdk = WbCloudFaceVerifySdk.getInstance();
         faceVerifyStatus = new FaceVerifyStatus(this, this, this);
-        this.sybeRoType = verifySdk.X;
+        this.sybeRoType = verifySdk.optimalGradeType;
         DialogManager manager = new DialogManager(this.getActivity().getApplicationContext());
         this.dialogManager = manager;
         manager.flowHelper = new LiveFlowHelper(this.sdk, this.getActivity(), this.faceVerifyStatus);
@@ -1288,7 +1287,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             CommonUtils.trackCustomKvEvent(this.getActivity(), "facepage_model_init", "initYoutu model success", null);
             if (this.sybeRoType.contains("3")) {
                 Logger2.debug(TAG, "light live init");
-                YTAGReflectLiveCheckInterface.setReflectListener(new ResultCallbackHolder(this));
+                YTAGReflectLiveCheckInterface.setReflectListener(new LiveCheckListener(this));
                 YTAGReflectLiveCheckJNIInterface.configNativeLog(true);
                 YTAGReflectLiveCheckJNIInterface.updateParam("log_level", "3");
                 YTAGReflectLiveCheckJNIInterface.setLoggerListener(new LogListener(this));
@@ -1296,8 +1295,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             }
 
             if (this.sybeRoType.contains("2") || this.sybeRoType.contains("3")) {
-                if (!this.sdk.h.equals("none") && !this.sdk.h0 && !this.isTryAgain) {
-                    if ((!this.sybeRoType.contains("2") || this.sdk.c0 != null) && (!this.sybeRoType.contains("3") || this.sdk.Y != null)) {
+                if (!this.sdk.compareType.equals("none") && !this.sdk.h0 && !this.isTryAgain) {
+                    if ((!this.sybeRoType.contains("2") || this.sdk.activeType != null) && (!this.sybeRoType.contains("3") || this.sdk.colorData != null)) {
                         Logger2.debug(TAG, "Already Has flash Resource!");
                         return;
                     }
@@ -1369,7 +1368,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         Logger2.debug(TAG, "onResume");
         this.getView().setFocusableInTouchMode(true);
         this.getView().requestFocus();
-        this.getView().setOnKeyListener(new BackKeyListener(this));
+        this.getView().setOnKeyListener(new BackKeyListener2(this));
 
         if (this.dialogManager != null) {
             this.dialogManager.resume();
@@ -1487,8 +1486,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         } else {
             Logger2.debug(TAG, "startNetworkUpload");
             WbCloudFaceVerifySdk verifySdk = sdk;
-            String sessionMode = verifySdk.h;
-            String activeType = verifySdk.c0;
+            String sessionMode = verifySdk.compareType;
+            String activeType = verifySdk.activeType;
             String lightOrderNo = verifySdk.l;
             if (!isEncryVideo) {
                 // interleave random separators into the recorded video before uploading it
@@ -1496,15 +1495,15 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 File videoFile = new File(sdk.G);
                 int flag = FileBytes.flag;
                 Logger2.debug("a", "proguardMp4");
-                String first = VideoCipher.randomText(1);
-                String second = VideoCipher.randomText(1);
-                String third = VideoCipher.randomText(1);
+                String first = CommonUtils.randomLetters(1);
+                String second = CommonUtils.randomLetters(1);
+                String third = CommonUtils.randomLetters(1);
                 Logger2.debug("a",
                         "first=" + first + ",len=" + first.getBytes().length + ";second=" + second
                         + ",len=" + second.getBytes().length + ";third=" + third + ",len="
                         + third.getBytes().length);
                 byte[] videoBytes = FileBytes.readFile(videoFile);
-                IntLogger.log(new StringBuilder("videoByte="), videoBytes.length, "a");
+                LogUtil.appendAndLog(new StringBuilder("videoByte="), String.valueOf(videoBytes.length), "a");
                 byte[] firstPart = new byte[99];
                 byte[] secondPart = new byte[99];
                 System.arraycopy(videoBytes, 0, firstPart, 0, 99);
@@ -1525,7 +1524,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 Logger2.debug("a", "after4 arrayBytes=" + step4.length);
                 byte[] merged = FileBytes.concat(step4, thirdPart);
                 Logger2.debug("a", "after5 arrayBytes=" + merged.length);
-                IntLogger.log(new StringBuilder().append("after arrayBytes="), merged.length, "a");
+                LogUtil.appendAndLog(new StringBuilder().append("after arrayBytes="), String.valueOf(merged.length), "a");
                 String proguardPath = "";
                 if (activity == null) {
                     Logger2.error("a", "byteToProguardVideo context is null!");
@@ -1549,19 +1548,19 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                         e.printStackTrace();
                     }
                 }
-                StringLogger.log("proguard=", proguardPath, TAG);
+                LogUtil.appendAndLog(new StringBuilder("proguard="), proguardPath, TAG);
                 sdk.G = proguardPath;
             }
             String uploadVideoPath = sdk.G;
             String url = sessionMode.equals("none") ? "api/gradelive/appuploadEn" : "api/grade/facecompareEn";
             FlashReq req = new FlashReq();
-            req.colorData = WbCloudFaceVerifySdk.getInstance().Y;
+            req.colorData = WbCloudFaceVerifySdk.getInstance().colorData;
             req.liveSelectData = liveSelectData;
             req.reflectData = reflectData;
-            req.liveImage = WbCloudFaceVerifySdk.getInstance().Z;
+            req.liveImage = WbCloudFaceVerifySdk.getInstance().livenessImage;
             req.eyeImage = WbCloudFaceVerifySdk.getInstance().a0_3;
             req.mouthImage = WbCloudFaceVerifySdk.getInstance().b0;
-            GetGradeFaceCompareResult.requestExec(sdk.g(), url, isEncryVideo, uploadVideoPath, activeType, lightOrderNo, turingPackage, req,
+            GetGradeFaceCompareResult.requestExec(sdk.getHttpClient(), url, isEncryVideo, uploadVideoPath, activeType, lightOrderNo, turingPackage, req,
                     new UploadCallback(this));
         }
     }
@@ -1595,13 +1594,13 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         Logger2.debug(TAG, "startEncryInfoAndReturn");
         String deviceInfoBase64 = Param.getDeviceInfo();
         WbCloudFaceVerifySdk verifySdk = this.sdk;
-        String imageRef = verifySdk.Z.image;
+        String imageRef = verifySdk.livenessImage.image;
         String userVideo;
         if (!isEncryVideo) {
             String videoStr = verifySdk.G;
             userVideo = null;
             try {
-                userVideo = Base64.encodeToString(VideoCipher.readFile(videoStr), Base64.DEFAULT);
+                userVideo = Base64.encodeToString(FileBytes.readFile(new File(videoStr)), Base64.DEFAULT);
                 Logger2.debug(TAG, "after base64, userVideo len=" + userVideo.length());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1614,13 +1613,13 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         }
 
         FlashReq req = new FlashReq();
-        req.liveImage = WbCloudFaceVerifySdk.getInstance().Z;
+        req.liveImage = WbCloudFaceVerifySdk.getInstance().livenessImage;
         req.eyeImage = WbCloudFaceVerifySdk.getInstance().a0_3;
         req.mouthImage = WbCloudFaceVerifySdk.getInstance().b0;
         String lightOrderNo;
         if (this.sybeRoType.contains("3")) {
             lightOrderNo = this.sdk.l;
-            req.colorData = WbCloudFaceVerifySdk.getInstance().Y;
+            req.colorData = WbCloudFaceVerifySdk.getInstance().colorData;
             req.liveSelectData = this.liveSelectData;
             req.reflectData = this.reflectData;
         } else {
@@ -1633,7 +1632,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         srcData.deviceInfo = deviceInfoBase64;
         srcData.turingPackage = this.turingPackage;
         srcData.modeType = Param.getGradeCompareType();
-        srcData.activeType = this.sdk.c0;
+        srcData.activeType = this.sdk.activeType;
         srcData.luxJudge = lightOrderNo;
         srcData.flashReqDTO = req;
         if (!isEncryVideo) {
@@ -1642,7 +1641,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         }
 
         String identityOrigin = new com.webank.mbank.wejson.a_2().f(srcData);
-        StringLogger.log("origin=", identityOrigin, TAG);
+        LogUtil.appendAndLog(new StringBuilder("origin="), identityOrigin, TAG);
         String identifyStr;
         try {
             byte[] identityBytes = identityOrigin.getBytes("utf8");
@@ -1672,7 +1671,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         String markedKey = aesKey + ",1";
         String enAESKey;
         try {
-            enAESKey = VideoCipher.encryptKey(markedKey.getBytes("utf8"));
+            enAESKey = RsaCrypto.encrypt(markedKey.getBytes("utf8"));
             Logger2.debug(TAG, "enAESKey=" + enAESKey);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1728,7 +1727,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
                 String localVideoPath = sdk.G;
                 try {
-                    byte[] videoBytes = VideoCipher.readFile(localVideoPath);
+                    byte[] videoBytes = FileBytes.readFile(new File(localVideoPath));
                     Activity currentActivity = getActivity();
                     String encryptedVideo;
                     try {
@@ -1815,7 +1814,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         if (getActivity() == null) {
             return;
         }
-        if (this.sdk.k) {
+        if (this.sdk.isPlayVoice) {
             Logger2.debug(TAG, "PlayVoice IN");
             try {
                 this.soundPool = new SoundPool(1, 1, 1);
@@ -1844,8 +1843,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
         FaceError replyError = new FaceError(1);
         replyError.domain = replyErrorDomain;
         replyError.code = this.errorCode;
-        replyError.msg = replyErrorDomain.equals("WBFaceErrorDomainNativeProcess") ? this.errorShowMsg : this.errorMsg;
-        replyError.showMsg = this.errorMsg;
+        replyError.desc = replyErrorDomain.equals("WBFaceErrorDomainNativeProcess") ? this.errorShowMsg : this.errorMsg;
+        replyError.reason = this.errorMsg;
 
         Properties properties = new Properties();
         properties.setProperty("errorDesc", replyError.toString());
@@ -1853,8 +1852,8 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
         WbCloudFaceVerifySdk verifySdk = this.sdk;
         if (verifySdk.h0) {
-            verifySdk.I = true;
-            FaceVerifyListener listener = verifySdk.a_5;
+            verifySdk.isCheckVideo = true;
+            FaceVerifyListener listener = verifySdk.faceVerifyListener;
             if (listener != null) {
                 FaceVerifyResult resultBody = new FaceVerifyResult(0);
                 resultBody.success = false;
@@ -1865,7 +1864,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 return;
             }
         } else {
-            if (verifySdk.f) {
+            if (verifySdk.isShowFailPage) {
                 this.curResultBundle.putBoolean("FACE_UPLOAD_VERIFY_SUCCESS", false);
                 if (replyErrorDomain.equals("WBFaceErrorDomainNativeProcess")) {
                     this.curResultBundle.putBoolean("faceLocalError", true);
@@ -1882,12 +1881,12 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                 ((FaceVerifyActivity) getActivity()).a(FaceVerifyActivity.a_2.FaceResultFragment, this.curResultBundle);
                 return;
             }
-            verifySdk.I = true;
-            FaceVerifyListener listener = verifySdk.a_5;
+            verifySdk.isCheckVideo = true;
+            FaceVerifyListener listener = verifySdk.faceVerifyListener;
             if (listener != null) {
                 FaceVerifyResult resultBody = new FaceVerifyResult(0);
                 resultBody.success = false;
-                resultBody.userId = verifySdk.c.b;
+                resultBody.orderNo = verifySdk.inputData.agreementNo;
                 resultBody.sign = sign;
                 resultBody.liveRate = liveRate;
                 resultBody.similarity = similarity;
@@ -1968,7 +1967,7 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == WbcfId.wbcf_back_rl) {
+        if (v.getId() == WbcfIds.wbcf_back_rl) {
             Logger2.debug(TAG, "onLeftClick() ");
             showExitDialog("\u5de6\u4e0a\u89d2\u8fd4\u56de\u952e\uff1a\u7528\u6237\u9a8c\u8bc1\u4e2d\u53d6\u6d88");
         }
@@ -1984,6 +1983,97 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
             manager.pause();
         }
         timeoutTimer.stop();
+    }
+
+    // The state machine's parts on this page (FaceVerifyStatus and the face detector call them from the
+    // frame thread).
+
+    @Override
+    public void onFindFace() {
+        setTipTextRes(WbcfStringIds.wbcf_keep_face_in);
+        setBorderColor(getColorRes(sdk.colorMode.equals("custom") ? WbcfColor.wbcf_custom_initial_border : WbcfColor.wbcf_initial_border));
+    }
+
+    @Override
+    public void onPrepare() {
+        setTipTextRes(WbcfStringIds.wbcf_verify);
+        setBorderColor(getColorRes(sdk.colorMode.equals("custom") ? WbcfColor.wbcf_custom_border : WbcfColor.wbcf_sdk_base_blue));
+    }
+
+    @Override
+    public void onTip(int tipRes) {
+        setTipTextRes(tipRes);
+    }
+
+    /**
+     * The face is in place: the reflection check shows its light; otherwise the face is watched for the
+     * service's record time (with the voice prompt of the action to do, when there is one), then uploaded.
+     */
+    @Override
+    public void onLiveCheck() {
+        AppExecutors.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (getActivity() == null || faceVerifyStatus.b != FaceVerifyStatus.LIVE) {
+                    return;
+                }
+                if (sybeRoType.contains("3")) {
+                    reflectState = ReportPhase.RPT_INIT;
+                    new ShowBorderRunnable(SybeRoFragment.this).run();
+                    return;
+                }
+                long recordMs;
+                try {
+                    recordMs = Math.max(1000L, Long.parseLong(sdk.z));
+                } catch (NumberFormatException e) {
+                    recordMs = 1000L;
+                }
+                releaseTasks();
+                if (sybeRoType.contains("2") && sdk.activeType != null) {
+                    if (sdk.activeType.startsWith("2")) {
+                        setTipTextRes(WbcfStringIds.wbcf_open_mouth);
+                        timer0 = new OpenMouthTimer(SybeRoFragment.this, recordMs, recordMs);
+                    } else if (sdk.activeType.startsWith("3")) {
+                        setTipTextRes(WbcfStringIds.wbcf_shake_head);
+                        timer0 = new ShakeHeadTimer(SybeRoFragment.this, recordMs, recordMs);
+                    } else {
+                        setTipTextRes(WbcfStringIds.wbcf_blink);
+                        timer0 = new BlinkTimer(SybeRoFragment.this, recordMs, recordMs);
+                    }
+                    timer0.start();
+                }
+                countDownTimer = new SilentCheckTimer(SybeRoFragment.this, recordMs, recordMs);
+                countDownTimer.start();
+            }
+        });
+    }
+
+    /**
+     * The check passed: the live image (and the video, when one was recorded) goes to the service.
+     */
+    @Override
+    public void onUpload() {
+        AppExecutors.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                releaseTasks();
+                setTipTextRes(WbcfStringIds.wbcf_in_verify);
+                String video = sdk.G;
+                startFaceUpload(video == null || new File(video).length() < 198);
+            }
+        });
+    }
+
+    @Override
+    public void onOutOfTime() {
+        AppExecutors.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                releaseTasks();
+                reportError(SybeRoFragment.this, getStringRes(WbcfStringIds.wbcf_verify_error), getStringRes(WbcfStringIds.wbcf_verify_tips_noface),
+                        "WBFaceErrorDomainNativeProcess", "41004", "\u9a8c\u8bc1\u8d85\u65f6");
+            }
+        });
     }
 
     public static final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {

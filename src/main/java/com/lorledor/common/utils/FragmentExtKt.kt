@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigator
 import androidx.activity.OnBackPressedCallback
-import app.backpress.addBackCallback
+import app.backpress.BackCallbackHelper
 import app.common.util.DialogOptions
 import app.keyboard.ActivityUtil
 import app.util.findNavController
@@ -21,18 +21,18 @@ import toolbar2.StatusBarConfig
 import toolbar2.ToolBarConfig
 
 private var statusBarWhiteStyle: (StatusBarConfig) -> Unit = {
-    it.setAlpha(-1)
+    it.alpha = -1
     it.setMode(2)
 }
 
 private var toolBarWhiteStyle: (ToolBarConfig) -> Unit = {
-    it.setTitleAlpha(-1)
+    it.titleAlpha = -1
 }
 
 fun Fragment.onBackPressed(callback: (OnBackPressedCallback) -> Unit) {
     // Uses viewLifecycleOwner, which throws before the fragment's view exists, so call this only
     // once the view is created.
-    requireActivity().onBackPressedDispatcher.addBackCallback(viewLifecycleOwner, true, callback)
+    BackCallbackHelper.addCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner, true, callback)
 }
 
 fun Fragment.navigateToUri(
