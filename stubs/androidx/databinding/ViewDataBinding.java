@@ -90,6 +90,15 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
   }
 
+  /** Stops watching every observed field, so later changes no longer reach this binding. */
+  public void unbind() {
+    for (FieldListener listener : mLocalFieldObservers) {
+      if (listener != null) {
+        listener.unregister();
+      }
+    }
+  }
+
   protected void setRootTag(View view) {
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.databinding.BindingAdapter
-import app.res.ViewIds
+import com.lorledor.party.R
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -14,7 +14,7 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.imagepipeline.image.ImageInfo
-import z5.a_2
+import com.facebook.imagepipeline.postprocessors.BlurPostProcessor
 
 object FrescoBindings {
 
@@ -29,12 +29,12 @@ object FrescoBindings {
         url: String?,
         thumb: String? = null,
         placeHolder: Int = 0,
-        placeHolderDrawable: Drawable?,
-        placeScaleType: ScalingUtils.ScaleType?,
+        placeHolderDrawable: Drawable? = null,
+        placeScaleType: ScalingUtils.ScaleType? = null,
         blur: Int = 0,
         disableThumb: Boolean = false,
 
-        controllerBuilder: Function1<PipelineDraweeControllerBuilder, Unit>?,
+        controllerBuilder: Function1<PipelineDraweeControllerBuilder, Unit>? = null,
         imageRequestBuilder: Function1<ImageRequestBuilder, Unit>? = null,
         listener: Function1<ImageInfo, Unit>? = null,
     ) {
@@ -93,7 +93,7 @@ object FrescoBindings {
                         // No size yet: show the thumbnail now and return. The posted task runs
                         // this method again with the same arguments and thumbRef.
                         val builder = Fresco.newDraweeControllerBuilder()
-                        val request = ImageRequest.fromUri(Uri.parse(thumbRef.element!!))
+                        val request = ImageRequest.fromUri(Uri.parse(thumbRef.element!!))!!
                         builder.setLowResImageRequest(request)
                         sdv.controller = builder.build()
                         sdv.post(
@@ -116,7 +116,7 @@ object FrescoBindings {
         val controllerBuilder2 = Fresco.newDraweeControllerBuilder()
         // A null or empty thumbnail leaves the low-res request unset.
         if (!disableThumb && thumbRef.element != null && thumbRef.element!!.isNotEmpty()) {
-            controllerBuilder2.setLowResImageRequest(ImageRequest.fromUri(Uri.parse(thumbRef.element)))
+            controllerBuilder2.setLowResImageRequest(ImageRequest.fromUri(Uri.parse(thumbRef.element))!!)
         }
         // A null imageInfo is dropped. Otherwise it is cast to ImageInfo and passed to listener.
         val controllerListener: BaseControllerListener<Any?> = object : BaseControllerListener<Any?>() {
@@ -131,29 +131,29 @@ object FrescoBindings {
         // Local blur applies only when the URL carries no server processing, so blur is never
         // applied twice.
         if (blur > 0 && urlNew != null && !urlNew.contains("x-oss-process")) {
-            builder.i = a_2(10, blur)
+            builder.setPostprocessor(BlurPostProcessor(blur, sdv.context, 10))
         }
         // Runs after the defaults above, so the caller can override them.
         imageRequestBuilder?.invoke(builder)
         controllerBuilder2.setOldController(sdv.controller)
         controllerBuilder2.setControllerListener(controllerListener)
-        controllerBuilder2.h = true
+        controllerBuilder2.setAutoPlayAnimations(true)
         controllerBuilder2.setImageRequest(builder.build())
         // Runs last before build, so its changes win over everything set above.
         controllerBuilder?.invoke(controllerBuilder2)
         sdv.controller = controllerBuilder2.build()
-        sdv.setTag(ViewIds.cache_url, urlNew)
+        sdv.setTag(R.id.cache_url, urlNew)
         // A placeholder resource takes priority over placeHolderDrawable. The scale type defaults
-        // to q_2.d_2.l.
+        // to CENTER_CROP.
         if (placeHolder != 0) {
             val hierarchy = sdv.hierarchy
             val q: ScalingUtils.ScaleType = placeScaleType
-                ?: q_2.d_2.l
+                ?: ScalingUtils.ScaleType.CENTER_CROP
             hierarchy.setPlaceholderImage(placeHolder, q)
         } else if (placeHolderDrawable != null) {
             val hierarchy = sdv.hierarchy
             val q: ScalingUtils.ScaleType = placeScaleType
-                ?: q_2.d_2.l
+                ?: ScalingUtils.ScaleType.CENTER_CROP
             hierarchy.setPlaceholderImage(placeHolderDrawable, q)
         }
     }

@@ -4,9 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.res.Colors
-import app.ui2.ViewUtils
+import app.ui2.dpToPixels
+import app.ui2.getColor2
+import com.lorledor.party.R
 import com.zhpan.indicator.IndicatorView
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 import kotlin.jvm.internal.Ref
 
 object IndicatorBindings {
@@ -20,24 +23,22 @@ object IndicatorBindings {
         // 0 means the attribute was not set (requireAll = false). As a result, a color value of 0
         // can never be passed through.
         val colorNew = if (normalColor == 0) {
-            ViewUtils.getColor2(Colors.white_50)
+            getColor2(R.color.white_50)
         } else {
             normalColor
         }
         val selectColorNew = if (selectedColor == 0) {
-            ViewUtils.getColor2(Colors.white)
+            getColor2(R.color.white)
         } else {
             selectedColor
         }
-        with(view.a) {
-            e = colorNew
-            f = selectColorNew
-            i = ViewUtils.dpToPixels(5)
-            j = ViewUtils.dpToPixels(5)
-            h = ViewUtils.dpToPixels(5)
-            g = ViewUtils.dpToPixels(4)
-            c = 3
-            b = 4
+        with(view) {
+            setSliderColor(colorNew, selectColorNew)
+            setSliderWidth(dpToPixels(5), dpToPixels(5))
+            setSliderHeight(dpToPixels(5))
+            setSliderGap(dpToPixels(4))
+            setSlideMode(IndicatorSlideMode.WORM)
+            setIndicatorStyle(IndicatorStyle.ROUND_RECT)
         }
 
         //在父布局中查找对应id的ViewPager2

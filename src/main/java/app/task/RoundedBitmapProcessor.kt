@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Shader
-import com.blankj.utilcode.util.ImageUtils
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.imagepipeline.request.BasePostprocessor
 import com.lorledor.common.view.FixRadiusDraweeView
@@ -24,7 +23,7 @@ class RoundedBitmapProcessor(val view: FixRadiusDraweeView) : BasePostprocessor(
 
         // Without rounding params or radii, the source is drawn unchanged.
         roundingParams?.cornersRadii?.let {
-            val bitmap = if (ImageUtils.c(sourceBitmap)) {
+            val bitmap = if (sourceBitmap.width == 0 || sourceBitmap.height == 0) {
                 null
             } else {
                 val radii = it
@@ -32,7 +31,7 @@ class RoundedBitmapProcessor(val view: FixRadiusDraweeView) : BasePostprocessor(
                 val height = sourceBitmap.height
                 val paint = Paint(1)
                 // The output keeps the source's size and config, so only the corners are cut away.
-                val output = Bitmap.createBitmap(width, height, sourceBitmap.config)
+                val output = Bitmap.createBitmap(width, height, sourceBitmap.config!!)
                 // CLAMP with a full-size rect maps source pixels one to one onto the filled path.
                 paint.shader = BitmapShader(sourceBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                 val canvas = Canvas(output)

@@ -70,13 +70,6 @@ fun AbsProgressAbility.updateProgressDialog(it: Resource<*>?) {
     }
 }
 
-fun <T> BaseQuickAdapter<T, *>.callAdapterMethod(method: String, any: Any?, clazz: Class<*>) {
-    try {
-        javaClass.getMethod(method, clazz).apply { isAccessible = true }.invoke(this, any)
-    } catch (e: Exception) {
-    }
-}
-
 internal fun EmptyBuilder.whenEmpty(block: EmptyBuilder.() -> Unit): EmptyBuilder {
     if (state == EmptyState.EMPTY_DATA || state == EmptyState.EMPTY_SERVICE) {
         block.invoke(this)

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.garvenix.feature.ability.impl.AbsProgressAbility
 import com.garvenix.feature.ability.impl.BindingAbility
 import com.garvenix.feature.viewmodel.BaseViewModel
-import res.ViewIds
+import com.lorledor.party.R
 import toolbar.Ability
 
 abstract class BaseFragment<B : ViewBinding, M : BaseViewModel> :
@@ -76,7 +76,7 @@ abstract class BaseFragment<B : ViewBinding, M : BaseViewModel> :
         addAbility(ability)
 
         if (ability is AbsProgressAbility) {
-            requireView().setTag(ViewIds.view_tree_progress_ability_owner, ability)
+            requireView().setTag(R.id.view_tree_progress_ability_owner, ability)
         }
     }
 }

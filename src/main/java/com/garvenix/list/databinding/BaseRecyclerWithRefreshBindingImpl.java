@@ -18,8 +18,8 @@ import com.garvenix.list.viewmodel.BaseListViewModel;
 import com.garvenix.list.widget.InterceptRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.FooterState;
-import refresh.HeaderState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.lorledor.party.R;
 
@@ -177,9 +177,9 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
       mDirtyFlags = 0;
     }
     com.garvenix.list.binding.LoadStatus androidxLifecycleLiveDataLoadStatusGetValue = null;
-    FooterState viewModelLoadMoreListener = null;
+    OnLoadMoreListener viewModelLoadMoreListener = null;
     com.garvenix.list.viewmodel.BaseListViewModel viewModel = mViewModel;
-    HeaderState viewModelRefreshListener = null;
+    OnRefreshListener viewModelRefreshListener = null;
     boolean viewModelLoadMoreEnabled = false;
     androidx.databinding.ObservableBoolean viewModelRefreshEnabled = null;
     boolean viewModelRefreshEnabled1 = false;
@@ -196,7 +196,7 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
 
                 if (viewModel != null) {
                     // read viewModel.emptyVisible
-                    viewModelEmptyVisible = viewModel.emptyVisible;
+                    viewModelEmptyVisible = viewModel.getEmptyVisible();
                 }
                 // Registering runs even when the model is null, so the old observable stops
                 // notifying this binding.
@@ -211,18 +211,18 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
         if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.refreshListener
-                    viewModelRefreshListener = viewModel.refreshListener;
+                    viewModelRefreshListener = viewModel.getRefreshListener();
                     // read viewModel.loadMoreListener
-                    viewModelLoadMoreListener = viewModel.loadMoreListener;
+                    viewModelLoadMoreListener = viewModel.getLoadMoreListener();
                 }
         }
         if ((dirtyFlags & 0x36L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.loadMoreEnabled
-                    viewModelLoadMoreEnabled1 = viewModel.loadMoreEnabled;
+                    viewModelLoadMoreEnabled1 = viewModel.getLoadMoreEnabled();
                     // read viewModel.refreshEnabled
-                    viewModelRefreshEnabled = viewModel.refreshEnabled;
+                    viewModelRefreshEnabled = viewModel.getRefreshEnabled();
                 }
                 updateRegistration(1, viewModelLoadMoreEnabled1);
                 updateRegistration(2, viewModelRefreshEnabled);
@@ -243,7 +243,7 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
 
                 if (viewModel != null) {
                     // read viewModel.loadStatus
-                    viewModelLoadStatus = viewModel.loadStatus;
+                    viewModelLoadStatus = viewModel.getLoadStatus();
                 }
                 // Like the observables above, this replaces the previous LiveData registration,
                 // including with null.
@@ -259,7 +259,7 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
     if ((dirtyFlags & 0x31L) != 0) {
         // Only true acts. False leaves the layout as it is.
         if (viewModelEmptyVisibleGet) {
-            this.refreshLayout.h();
+            this.refreshLayout.autoRefresh();
         }
     }
     if ((dirtyFlags & 0x38L) != 0) {
@@ -268,9 +268,8 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
     }
     if ((dirtyFlags & 0x36L) != 0) {
         // apply the refresh and load-more switches directly on the layout
-        this.refreshLayout.e0 = true;
-        this.refreshLayout.C = viewModelRefreshEnabled1;
-        this.refreshLayout.B = viewModelLoadMoreEnabled;
+        this.refreshLayout.setEnableRefresh(viewModelRefreshEnabled1);
+        this.refreshLayout.setEnableLoadMore(viewModelLoadMoreEnabled);
     }
     if ((dirtyFlags & 0x30L) != 0) {
         // Listeners are plain fields and are reread only when the model changes, so the mask is

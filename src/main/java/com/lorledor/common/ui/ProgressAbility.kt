@@ -4,11 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AlertDialog
-import app.res.AnimIds
-import app.res.ColorIds
-import app.res.LayoutIds
-import app.res.StyleIds
-import app.res.ViewIds
+import com.lorledor.party.R
 import app.ui2.dpToPixels
 import app.ui2.getColor2
 import app.ui2.setRoundBackground
@@ -22,13 +18,13 @@ class ProgressAbility(
     /**
      * Built eagerly at construction; the spinner animation starts before the dialog is ever shown.
      */
-    private val progressDialog: AlertDialog = AlertDialog.Builder(context, StyleIds.custom_dialog2).run {
-        val loadingView = View.inflate(context, LayoutIds.loading_layout, null).apply {
-            val ivLoading = findViewById<View>(ViewIds.iv_loading)
+    private val progressDialog: AlertDialog = AlertDialog.Builder(context, R.style.custom_dialog2).run {
+        val loadingView = View.inflate(context, R.layout.loading_layout, null).apply {
+            val ivLoading = findViewById<View>(R.id.iv_loading)!!
             ivLoading.animation =
-                    AnimationUtils.loadAnimation(context, AnimIds.anim_rotate_loading)
+                    AnimationUtils.loadAnimation(context, R.anim.anim_rotate_loading)
             ivLoading.startAnimation(ivLoading.animation)
-            setRoundBackground(getColor2(ColorIds.black_80), RADIUS)
+            setRoundBackground(getColor2(R.color.black_80), RADIUS)
         }
         setView(loadingView)
         setCancelable(cancelable)
@@ -48,6 +44,6 @@ class ProgressAbility(
         /**
          * Computed once, when the companion is initialised.
          */
-        private val RADIUS = 10.dpToPixels()
+        private val RADIUS = dpToPixels(10)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import res.ColorIds
+import com.lorledor.party.R
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 
@@ -27,7 +27,7 @@ class AvatarImageView @JvmOverloads constructor(
                 setRoundAsCircle(true)
             }
         )
-        val color = ContextCompat.getColor(context, ColorIds.gray_f5f5f5)
+        val color = ContextCompat.getColor(context, R.color.gray_f5f5f5)
         // A flat gray fill shows until a URL loads or when none is set.
         hierarchy.setPlaceholderImage(ColorDrawable(color))
         if (isInEditMode) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.image.FrescoBindings
 import app.task.RoundedBitmapProcessor
 import com.facebook.drawee.view.SimpleDraweeView
-import options.ImageOptions
+import com.facebook.imagepipeline.image.ImageInfo
 
 class FixRadiusDraweeView @JvmOverloads constructor(
         context: Context,
@@ -17,17 +17,17 @@ class FixRadiusDraweeView @JvmOverloads constructor(
      */
     val controller = RoundedBitmapProcessor(this)
 
-    fun loadUrl(name: String?, url: String?, config: ((ImageOptions) -> Unit)? = null) {
+    fun loadUrl(previewUrl: String?, url: String?, config: ((ImageInfo) -> Unit)? = null) {
         // The modifier attaches the processor to each request, so every loaded bitmap passes
         // through it before display.
         FrescoBindings.bindImage(
-                imageView = this,
-                data = url,
-                name = name,
-                modifier = {
-                    setPostprocessor(controller)
+                sdv = this,
+                url = url,
+                thumb = previewUrl,
+                imageRequestBuilder = {
+                    it.setPostprocessor(controller)
                 },
-                config = config
+                listener = config
         )
     }
 

@@ -10,11 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import res.ColorIds
-import app.res.LayoutIds
-import app.res.ViewIds
-import ui.getColor2
-import ui.setVisible
+import com.lorledor.party.R
+import app.ui2.getColor2
+import app.ui2.setVisible
 import extensions.setOnClick
 
 class NickNameView @JvmOverloads constructor(
@@ -27,7 +25,7 @@ class NickNameView @JvmOverloads constructor(
     private var noVip = false
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.nick_name_view, this, true)
+        LayoutInflater.from(context).inflate(R.layout.nick_name_view, this, true)
     }
 
     /**
@@ -36,8 +34,8 @@ class NickNameView @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        nameView = findViewById(ViewIds.tv_nick_name)
-        vipIcon = findViewById(ViewIds.iv_vip)
+        nameView = findViewById(R.id.tv_nick_name)
+        vipIcon = findViewById(R.id.iv_vip)
     }
 
     fun setNoVipVisible(visible: Boolean) {
@@ -56,7 +54,7 @@ class NickNameView @JvmOverloads constructor(
 
     fun setShadow(shadow: Boolean) {
         if (shadow) {
-            nameView?.setShadowLayer(6f, 0f, 0f, getColor2(ColorIds.black_80))
+            nameView?.setShadowLayer(6f, 0f, 0f, getColor2(R.color.black_80))
         }
     }
 

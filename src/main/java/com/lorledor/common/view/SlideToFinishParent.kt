@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.math.abs
-import utils.logi
+import com.blankj.utilcode.util.LogUtils
 
 class SlideToFinishParent @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null
@@ -27,7 +27,7 @@ class SlideToFinishParent @JvmOverloads constructor(
     private var dragProgress = 0F
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        logi("event ${ev?.actionMasked}")
+        LogUtils.i("event ${ev?.actionMasked}")
         when (ev?.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 // onTouchEvent measures its deltas from these down coordinates.

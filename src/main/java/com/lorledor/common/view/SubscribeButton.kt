@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.noober.background.drawable.DrawableCreator
 import res.R
-import utils.dpToPixels
-import utils.dpToPixelsInt
-import utils.getColor2
+import app.ui2.dpToPixels
+import app.ui2.dpToPixelsInt
+import app.ui2.getColor2
 
 class SubscribeButton constructor(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
 
