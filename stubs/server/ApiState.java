@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ApiState {
@@ -45,6 +46,24 @@ public final class ApiState {
         }
     }
 
+    /** A project a party is held under (com.lorledor.party.entity.ProjectLabel), with the labels a party of it may carry. */
+    public static final class Project {
+        public final String id, title, imgUrl;
+        public final List<String> labels;
+
+        public Project(String id, String title, String imgUrl, List<String> labels) {
+            this.id = id;
+            this.title = title;
+            this.imgUrl = imgUrl;
+            this.labels = labels;
+        }
+    }
+
+    public final List<Project> projects = new CopyOnWriteArrayList<>();
+    /** Parties, newest first, under the field names of the app's PartyInfo JSON; projects_json lists their project ids. */
+    public final List<Map<String, Object>> parties = new CopyOnWriteArrayList<>();
+    /** Ads (imgUrl, linkUrl) by position key. */
+    public final Map<String, List<Map<String, Object>>> ads = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(10001);
@@ -54,9 +73,14 @@ public final class ApiState {
         this.release = release;
     }
 
-    /** A backend with one release out and no users yet. */
+    /** A backend with one release out, a few projects and no users yet. */
     public static ApiState seeded() {
-        return new ApiState(new Release(1, 0, "First release"));
+        ApiState state = new ApiState(new Release(1, 0, "First release"));
+        state.projects.add(new Project("1", "剧本杀", "", Arrays.asList("推理", "情感", "恐怖")));
+        state.projects.add(new Project("2", "桌游", "", Arrays.asList("狼人杀", "三国杀")));
+        state.projects.add(new Project("3", "密室逃脱", "", Arrays.asList("机械", "沉浸")));
+        state.projects.add(new Project("4", "运动", "", Arrays.asList("羽毛球", "篮球", "徒步")));
+        return state;
     }
 
     /** A new user; sex -1 leaves it unset. */

@@ -60,6 +60,7 @@ public final class LocalApiServer {
     public LocalApiServer(ApiState state) {
         this.state = state;
         SysRoutes.register(this);
+        PartyRoutes.register(this);
     }
 
     /** Answers POST {path}; with needsUser the request must carry the token (header t) of a known user. */

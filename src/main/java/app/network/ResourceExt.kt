@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.garvenix.feature.vo.isError
 import app.ui2.toastError
-import callback.BlockCallback
+import kotlinx.coroutines.CoroutineScope
 import com.garvenix.feature.vo.Resource
 import com.garvenix.feature.viewmodel.BaseViewModel
 
 /**
  * Resources pass through unchanged; an error message is toasted only when showLoading is true.
  */
-fun BaseViewModel.launchWith(
+fun <T> BaseViewModel.launchWith(
         showLoading: Boolean = true,
-        block: BlockCallback
-): LiveData<*> {
-    return launchAsLiveData(block).map { resource: Resource<*> ->
+        block: suspend CoroutineScope.() -> T
+): LiveData<Resource<T>> {
+    return launchAsLiveData(block).map { resource: Resource<T> ->
         if (showLoading && resource.isError()) resource.error?.message?.toastError()
         resource
     }

@@ -52,7 +52,7 @@ interface PartyApi {
         @Field("project_id") projectId: String,
         @Field("page") page: Int,
         @Field("type") type: Int,
-        @Field("user_id_away") userId: String
+        @Field("user_id_away") userId: String?
     ): List<PartyInfo>
 
     @FormUrlEncoded

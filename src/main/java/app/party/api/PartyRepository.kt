@@ -3,7 +3,7 @@ package app.party.api
 /**
  * It declares no members beyond the PartyApi it holds.
  */
-class PartyRepository(private val api: PartyApi){
+class PartyRepository(val api: PartyApi){
 
 
 }

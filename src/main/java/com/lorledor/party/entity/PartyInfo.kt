@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PartyInfo(
     var party_id: String? = null,
@@ -152,7 +153,7 @@ data class PartyInfo(
                     if (parcel.readInt() == 0) null else {
                         val size = parcel.readInt()
                         ArrayList<ProjectLabel>(size).apply {
-                            repeat(size) { add(ProjectLabel.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<ProjectLabel>().createFromParcel(parcel)) }
                         }
                     },
                     parcel.readString(),

@@ -7,8 +7,7 @@ import com.lorledor.party.entity.PartyInfo
 import com.garvenix.list.viewmodel.BaseListViewModel
 import app.api.AppRepository
 import com.garvenix.feature.vo.Resource
-import network.launchWith
-import app.observer.SwitchObserver
+import app.network.launchWith
 import app.party.api.PartyApiHolder
 
 /**
@@ -29,12 +28,11 @@ class PartyListViewModel : BaseListViewModel<PartyInfo>() {
             if (banners.value == null || page == 1) {
                 banners.addSource(
                     launchAsLiveData { AppRepository.repository.api.getAdByPosKey("PARTY") },
-                    SwitchObserver(this@PartyListViewModel)
-                )
+                ) { banners.value = it }
             }
         }
         return launchWith {
-            PartyApiHolder.repository.api.getPartyList(id, page, 1, null)
+            PartyApiHolder.repository.api.listParties(id, page, 1, null)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.lorledor.party.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.lorledor.party.entity.ProjectLabel
 import com.garvenix.list.viewmodel.BaseListViewModel
 import com.garvenix.feature.vo.Resource
@@ -10,13 +10,13 @@ import app.party.support.doOnSuccess
 
 class PartyViewModel : BaseListViewModel<ProjectLabel>() {
 
-    val titles = Transformations.map(result, TitleMapper())
+    val titles = result.map(TitleMapper()::apply)
 
     override fun loadPage(page: Int): LiveData<Resource<List<ProjectLabel>>> {
         // On success, the injector changes the returned list in place, adding the recommend label
         // first.
         return launchAsLiveData {
-            PartyApiHolder.repository.api.getProjects()
+            PartyApiHolder.repository.api.listProjects()
         }.doOnSuccess(RecommendLabelInjector)
     }
 }
