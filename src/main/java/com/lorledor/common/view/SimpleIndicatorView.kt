@@ -12,14 +12,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garvenix.list.binding.doOnAdapter
 import app.task.IndicatorOffsetObserver
 import app.task.IndicatorPositionObserver
 import extensions.setOnClick
 import res.R
-import utils.dpToPixels
-import utils.dpToPixelsInt
+import app.ui2.dpToPixels
+import app.ui2.dpToPixelsInt
 
 class SimpleIndicatorView @JvmOverloads constructor(
         context: Context,
@@ -121,7 +122,7 @@ class SimpleIndicatorView @JvmOverloads constructor(
     }
 
     fun setupViewPager(viewPager: ViewPager2, titles: List<String>) {
-        viewPager.doOnAdapter {
+        doOnAdapter<RecyclerView.Adapter<*>>(viewPager) {
             val size = it.itemCount
             removeAllViews()
             (0 until size).forEach { index ->

@@ -3,7 +3,7 @@ package com.lorledor.login.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.keyboard.SpStore
-import app.ui2.ViewUtils
+import app.ui2.optString
 import com.google.gson.Gson
 
 /**
@@ -33,15 +33,14 @@ data class LoginToken(
             SpStore.getInstance()
                 .put(
                     "USER_TOKEN", token?.let {
-                        ViewUtils.optString(
-                            it,
+                        it.optString(
                             "token"
                         )
                     }
                 )
         }
 
-        fun getToken(): LoginToken {
+        fun getToken(): LoginToken? {
             val cache = SpStore.getInstance().getString("login_token")
             return Gson().fromJson(cache, LoginToken::class.java)
         }
