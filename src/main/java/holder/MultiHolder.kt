@@ -256,20 +256,6 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
         }
     }
 
-    class ResultMapper<I, O> : androidx.arch.core.util.Function<I, O> {
-        override fun apply(input: I): O {
-            // A toast is shown only on success, and the input is always returned unchanged.
-            val result = input as Resource<String>?
-            if (result != null && CommonUtils.isSuccess(result)) {
-                ToastHelper.showToast(result.message.toString())
-            }
-            return result as O
-        }
-    }
-    fun requestVerifyCode(phone: String, type: String): LiveData<Resource<String>> = (payload as AccountApi).getVerifyCode(phone, type).toLiveData().map(
-        ResultMapper<Resource<String>, Resource<String>>()::apply
-    )
-
     fun requestDynamicStatus(id: String, status: Int): LiveData<Resource<String>> =
         (payload as DynamicApi).changeStatus(id, status).toLiveData()
 

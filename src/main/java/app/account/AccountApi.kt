@@ -5,7 +5,7 @@ import com.lorledor.login.entity.LoginToken
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import app.result.ApiResult
+import app.network.ChannelClient
 
 /**
  * Form-encoded POST endpoints returning LiveData of ApiResult. The t field on the setUserInfo
@@ -22,7 +22,7 @@ interface AccountApi {
     fun getVerifyCode(
         @Field("phoneNum") phoneNum: String,
         @Field("type") type: String
-    ): LiveData<ApiResult<String>>
+    ): LiveData<ChannelClient<String>>
 
     /**
      * 设置用户信息
@@ -33,7 +33,7 @@ interface AccountApi {
         @Field("name_nick") name_nick: String,
         @Field("img_url_head") img_url_head: String,
         @Field("t") token: String
-    ): LiveData<ApiResult<String>>
+    ): LiveData<ChannelClient<String>>
 
     /**
      * 设置用户信息
@@ -46,7 +46,7 @@ interface AccountApi {
         @Field("birthday") birthday: String,
         @Field("sex") sex: Int,
         @Field("t") token: String
-    ): LiveData<ApiResult<String>>
+    ): LiveData<ChannelClient<String>>
 
     /**
      * 验证码登录
@@ -58,7 +58,7 @@ interface AccountApi {
         @Field("phoneNum") phoneNum: String,
         @Field("jpushId") jpushId: String,
         @Field("inviter_id") inviter_id: String
-    ): LiveData<ApiResult<LoginToken>>
+    ): LiveData<ChannelClient<LoginToken>>
 
     /**
      * 一键登录
@@ -70,6 +70,6 @@ interface AccountApi {
         @Field("requestId") requestId: String,
         @Field("jpushId") jpushId: String,
         @Field("inviter_id") inviter_id: String
-    ): LiveData<ApiResult<LoginToken>>
+    ): LiveData<ChannelClient<LoginToken>>
 
 }

@@ -1,7 +1,12 @@
 package app.account
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.ui2.ToastHelper
 import app.util.createApiService
-import holder.MultiHolder
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isSuccess
+import resource.toLiveData
 
 object AccountApiHolder {
 
@@ -10,6 +15,12 @@ object AccountApiHolder {
      */
     val accountApi = createApiService(AccountApi::class.java)
 
-    val limiter = MultiHolder(8)
+}
 
+fun AccountApi.requestVerifyCode(phone: String, type: String): LiveData<Resource<String>> = getVerifyCode(phone, type).toLiveData().map { result ->
+    // A toast is shown only on success, and the input is always returned unchanged.
+    if (result.isSuccess()) {
+        ToastHelper.showToast(result.message.toString())
+    }
+    result
 }

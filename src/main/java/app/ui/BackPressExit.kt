@@ -22,7 +22,7 @@ object BackPressExit {
      * count reaches 2 and the app exits. lastTime stays at the first press, so the window runs
      * from it.
      */
-    fun handleBackPress(value: Int, callback: () -> Unit, flags: Int) {
+    fun handleBackPress() {
         val currentTime = SystemClock.elapsedRealtime()
         val duration = currentTime - BackPressState.lastTime
         if (Math.abs(duration) < 1500L) { // 在间隔时间内count加1

@@ -12,15 +12,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garvenix.list.binding.doOnAdapter
 import app.task.IndicatorOffsetObserver
 import app.task.IndicatorPositionObserver
 import extensions.setOnClick
 import res.R
-import app.ui2.dpToPixels
-import app.ui2.dpToPixelsInt
+import utils.dpToPixels
+import utils.dpToPixelsInt
 
 class SimpleIndicatorView @JvmOverloads constructor(
         context: Context,
@@ -122,7 +121,7 @@ class SimpleIndicatorView @JvmOverloads constructor(
     }
 
     fun setupViewPager(viewPager: ViewPager2, titles: List<String>) {
-        doOnAdapter<RecyclerView.Adapter<*>>(viewPager) {
+        viewPager.doOnAdapter {
             val size = it.itemCount
             removeAllViews()
             (0 until size).forEach { index ->

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.account.AccountApiHolder
+import app.account.requestVerifyCode
 import app.captcha.CaptchaCompleteCallback
 import app.keyboard.ActivityUtil
 import app.ui2.ViewUtils
@@ -71,7 +72,7 @@ class InputVerifyCodeFragment : BaseFragment<InputVerifyCodeFragmentBinding, Inp
         ActivityUtil.showSoftInput(mBinding.captchaInput)
 
         mBinding.tvReObtain.setOnClick {
-            AccountApiHolder.limiter
+            AccountApiHolder.accountApi
                 .requestVerifyCode(viewModel.code!!, "Login")
                 .observe(viewLifecycleOwner, VerifyCodeObserver(this, 1))
         }
