@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import toolbar.Ability
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,7 +35,7 @@ abstract class AbsProgressAbility(context: Context) : Ability {
     }
 
     // 延迟 showDelay 毫秒后显示对话框
-    protected fun showDialog(scope: CoroutineScope) {
+    fun showDialog(scope: CoroutineScope = MainScope()) {
         job = scope.launch {
             delay(showDelay)
             if (!dialog.isShowing) {
