@@ -3,7 +3,7 @@ package login
 import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
-import app.ui2.ViewUtils
+import app.ui2.logDebug
 
 class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) :
     TokenResultListener {
@@ -11,8 +11,8 @@ class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) 
      * The login page is always closed and the listener cleared, whatever branch runs.
      */
     override fun onTokenFailed(result: String) {
-        ViewUtils.logDebug("获取token失败：$result")
-        AuthState.mPhoneNumberAuthHelper.hideLoginLoading()
+        logDebug("获取token失败：$result")
+        AuthState.authHelper!!.hideLoginLoading()
         try {
             val retBean = TokenRet.fromJson(result)
             // Code 700000 runs ActivityUtils.finishAllActivities() in place of the callback. A null or unparsable result
@@ -26,8 +26,8 @@ class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) 
             e.printStackTrace()
             callback(null, null)
         }
-        AuthState.mPhoneNumberAuthHelper.quitLoginPage()
-        AuthState.mPhoneNumberAuthHelper.setAuthListener(null)
+        AuthState.authHelper!!.quitLoginPage()
+        AuthState.authHelper!!.setAuthListener(null)
     }
 
     /**
@@ -35,17 +35,17 @@ class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) 
      * listener in place.
      */
     override fun onTokenSuccess(result: String) {
-        AuthState.mPhoneNumberAuthHelper.hideLoginLoading()
+        AuthState.authHelper!!.hideLoginLoading()
         try {
             val retBean = TokenRet.fromJson(result)
             if ("600001" == retBean.code) {
-                ViewUtils.logDebug("唤起授权页成功：$result")
+                logDebug("唤起授权页成功：$result")
             }
             if ("600000" == retBean.code) {
-                ViewUtils.logDebug("获取token成功：$result")
+                logDebug("获取token成功：$result")
                 callback(retBean.token, retBean.requestId)
-                AuthState.mPhoneNumberAuthHelper.quitLoginPage()
-                AuthState.mPhoneNumberAuthHelper.setAuthListener(null)
+                AuthState.authHelper!!.quitLoginPage()
+                AuthState.authHelper!!.setAuthListener(null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

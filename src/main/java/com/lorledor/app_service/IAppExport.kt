@@ -13,7 +13,7 @@ import java.util.Locale
 abstract class IAppExport: ApiUtils.BaseApi() {
 
     // Whether the user has accepted the agreement
-    val hadAgree: Boolean by PreferenceProperty(key = "hadAgree", default = false, commit = false)
+    var hadAgree: Boolean by PreferenceProperty(key = "hadAgree", default = false, commit = false)
 
     @JvmField
     val isHuawei = Build.MANUFACTURER.uppercase(Locale.ROOT) == "HUAWEI"

@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.view.View
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import app.exports.AppExports
-import res.ColorIds
+import com.lorledor.party.R
 import res.ids.DrawableIds
 import res.ids.StringIds
-import resources.getResColor
-import resources.getResDrawable
-import resources.getResString
+import app.ui2.getColor2
+import app.ui2.getDrawable
+import app.ui2.getResString
 import app.keyboard.StatusBarUtils
 
 object AuthUiConfig {
@@ -34,19 +34,19 @@ object AuthUiConfig {
                 .setNavColor(Color.BLACK)
                 .setNavText("")
                 .setNavReturnHidden(true)
-                .setBottomNavColor(getResColor(ColorIds.white))
-                .setLogoImgDrawable(getResDrawable(DrawableIds.ic_login_logo)!!)
+                .setBottomNavColor(getColor2(R.color.white))
+                .setLogoImgDrawable(getDrawable(DrawableIds.ic_login_logo)!!)
                 .setLogoOffsetY(185 - statusBarHeightDp)
                 .setLogoWidth(84)
                 .setLogoHeight(76)
-                .setNumberColor(getResColor(ColorIds.white))
+                .setNumberColor(getColor2(R.color.white))
                 .setNumberSizeDp(28)
                 .setNumFieldOffsetY(291 - statusBarHeightDp)
-                .setSloganTextColor(getResColor(ColorIds.gray_888888))
+                .setSloganTextColor(getColor2(R.color.gray_888888))
                 .setSloganTextSizeDp(10)
                 .setSloganText("阿里云提供认证服务")
                 .setSloganOffsetY(339 - statusBarHeightDp)
-                .setLogBtnTextColor(getResColor(ColorIds.white))
+                .setLogBtnTextColor(getColor2(R.color.white))
                 .setLogBtnBackgroundPath("common_btn_selector")
                 .setLogBtnText("一键登录")
                 .setLogBtnTextSizeDp(17)
@@ -56,7 +56,7 @@ object AuthUiConfig {
                 .setSwitchAccTextSizeDp(14)
                 .setSwitchOffsetY_B(179)
                 .setPrivacyTextSize(11)
-                .setAppPrivacyColor(getResColor(ColorIds.gray_b2b2b2), getResColor(ColorIds.link_color))
+                .setAppPrivacyColor(getColor2(R.color.gray_b2b2b2), getColor2(R.color.link_color))
                 .setPrivacyBefore("登录即同意")
                 .setVendorPrivacyPrefix("《")
                 .setVendorPrivacySuffix("》")
@@ -67,11 +67,11 @@ object AuthUiConfig {
                 .setPrivacyOffsetY_B(50)
                 .setCheckBoxHeight(12)
                 .setCheckBoxWidth(12)
-                .setCheckboxHidden(!AppExports.privacyCheckEnabled)
-                .setWebNavColor(getResColor(ColorIds.white))
-                .setWebNavTextColor(getResColor(ColorIds.black))
+                .setCheckboxHidden(!AppExports.appExport.isHuawei)
+                .setWebNavColor(getColor2(R.color.white))
+                .setWebNavTextColor(getColor2(R.color.black))
                 .setWebViewStatusBarColor(Color.WHITE)
-                .setWebNavReturnImgDrawable(getResDrawable(DrawableIds.common_icon_back)!!)
+                .setWebNavReturnImgDrawable(getDrawable(DrawableIds.common_icon_back)!!)
                 .create()
     }
 }

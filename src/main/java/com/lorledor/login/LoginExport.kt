@@ -10,16 +10,18 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.navigation.navigation.getDestinationId
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login_service.ILoginExport
-import app.ui.ChangeDispatcher
+import com.garvenix.feature.vo.isError
+import com.garvenix.feature.vo.isSuccess
+import com.lorledor.common.utils.showErrorToast
 import login.AuthState
 import login.EnvCheckListener
 import login.LoginTokenListener
-import message.MessageExports
+import app.im.MessageExportHolder
 import repository.LoginRepository
 import res.ids.StringIds
 import resource.toLiveData
-import resources.getResString
-import resources.toJson
+import app.ui2.getResString
+import app.ui2.toJson2
 
 /**
  * Marks this class for lookup through ApiUtils.
@@ -70,7 +72,7 @@ internal class LoginExport : ILoginExport() {
             if (controller != null) {
                 callback = {
                     controller.navigate(it, null, navOptions {
-                        popUpTo(controller.graph.l)
+                        popUpTo(controller.graph.id)
                     })
                     block(it)
                 }
@@ -87,7 +89,18 @@ internal class LoginExport : ILoginExport() {
                     // Assumes requestId is non-null whenever authToken is.
                     LoginRepository.remote.loginByFast(authToken, requestId!!, "PushClient.getRegisterId(Utils.getApp())")
                             .toLiveData()
-                            .observeForever(ChangeDispatcher(this, callback))
+                            .observeForever { resource ->
+                                // An error toast is shown before branching; a loading status does
+                                // nothing else. The token is stored before the next destination is
+                                // read, so that destination reflects the logged-in state.
+                                resource.showErrorToast()
+                                if (resource.isSuccess) {
+                                    setToken(resource.data)
+                                    callback(getStepDestination())
+                                } else if (resource.isError) {
+                                    callback(getDestinationId("http://login/home"))
+                                }
+                            }
                 }
                 Utils.getApp().unregisterActivityLifecycleCallbacks(this.callback)
             }
@@ -145,9 +158,9 @@ internal class LoginExport : ILoginExport() {
         }
         this.token = token
         // A null token caches null, which is how logout clears the stored token.
-        LoginToken.cache(token?.toJson())
+        LoginToken.cache(token?.toJson2)
         if (isLoggedIn()) {
-            MessageExports.onLoggedIn()
+            MessageExportHolder.messageExport.onLoggedIn()
         }
     }
 

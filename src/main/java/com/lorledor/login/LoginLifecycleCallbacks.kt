@@ -4,16 +4,16 @@ import android.app.Activity
 import com.mobile.auth.gatewayauth.utils.i_2
 import com.lorledor.login.dialog.PrivacyDialog
 import app.exports.AppExports
-import lifecycle.ActivityLifecycleAdapter
+import app.lifecycle.ActivityResumeListener
 import app.keyboard.StatusBarUtils
 
-class LoginLifecycleCallbacks : ActivityLifecycleAdapter() {
+class LoginLifecycleCallbacks : ActivityResumeListener() {
     override fun onActivityResumed(activity: Activity) {
         // Activities are matched by simple class name, so these strings must equal those names
         // exactly. The privacy dialog is shown on every resume until privacy is agreed.
         when (activity.javaClass.simpleName) {
             "LoginAuthActivity" -> {
-                if (!AppExports.isPrivacyAgreed()) {
+                if (!AppExports.appExport.hadAgree) {
                     PrivacyDialog.showPrivacyDialog(activity)
                 }
             }

@@ -10,4 +10,7 @@ abstract class IMessageExport : ApiUtils.BaseApi() {
 
     /** Drops the signed-in user's IM session and unread state (on logout). */
     abstract fun clear()
+
+    /** Opens the IM session of the user just logged in. */
+    abstract fun onLoggedIn()
 }

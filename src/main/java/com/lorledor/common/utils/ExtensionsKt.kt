@@ -3,7 +3,7 @@ package com.lorledor.common.utils
 
 import android.widget.TextView
 import androidx.lifecycle.LiveData
-import app.ui.ChangeDispatcher
+import app.state.ResourceHelper
 import app.ui.ability.AbilityHost
 import app.ui2.ToastHelper
 import com.blankj.utilcode.util.SpanUtils
@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.garvenix.feature.vo.Resource
 
-fun TextView.toSpanUtils(): SpanUtils = SpanUtils(this)
+fun TextView.toSpanUtils(): SpanUtils = SpanUtils.with(this)
 
 /**
  * Sets the current value again so that observers are notified.
@@ -37,7 +37,11 @@ fun <T> LiveData<Resource<T>>.observeProgress(
         it is ProgressAbility
     } ?: fragment.addAbility(ProgressAbility(fragment.requireContext()))
 
-    this.observe(fragment.lifecycleOwner, ChangeDispatcher(fragment, callback))
+    // The fragment's state is bound before the wrapped observer sees the resource.
+    this.observe(fragment.lifecycleOwner) {
+        ResourceHelper.handleState(fragment, it)
+        callback.onChanged(it)
+    }
 }
 
 fun Resource<*>?.showErrorToast() {

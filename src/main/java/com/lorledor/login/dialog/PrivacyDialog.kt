@@ -16,15 +16,13 @@ import app.exports.AppExports
 import app.keyboard.StatusBarUtils
 import app.lifecycle.ActivityResumeListener
 import app.party.support.DismissHandler
-import app.ui2.ViewUtils
+import app.ui2.getColor2
 import extensions.setOnClick
 import com.blankj.utilcode.util.SpanUtils
 import com.mobile.auth.gatewayauth.utils.i_2
 import com.lorledor.login.databinding.DialogPrivacyBinding
-import res.ids.ColorIds
+import com.lorledor.party.R
 import res.ids.DrawableIds
-import res.ids.IdRes
-import res.ids.StyleIds
 
 /**
  * Shows the blocking privacy consent dialog and, while it is up, restyles the auth web page's
@@ -44,14 +42,14 @@ object PrivacyDialog {
                     i_2.c(activity, 1)
                     i_2.a(activity, -1)
                     StatusBarUtils.setLightMode(activity, true)
-                    activity.findViewById<TextView>(IdRes.authsdk_title_tv)?.setTextColor(
-                        ViewUtils.getColor2(
-                            ColorIds.gray_353535
+                    activity.findViewById<TextView>(R.id.authsdk_title_tv)?.setTextColor(
+                        getColor2(
+                            R.color.gray_353535
                         )
                     )
-                    activity.findViewById<View>(IdRes.authsdk_title_rl)
+                    activity.findViewById<View>(R.id.authsdk_title_rl)
                         ?.setBackgroundColor(Color.WHITE)
-                    activity.findViewById<ImageButton>(IdRes.authsdk_back_btn)
+                    activity.findViewById<ImageButton>(R.id.authsdk_back_btn)
                         ?.setImageResource(DrawableIds.common_icon_back)
                 }
             }
@@ -65,7 +63,7 @@ object PrivacyDialog {
 
         // Not cancelable, so back or an outside tap cannot close it. Only the agree and disagree
         // buttons dismiss it.
-        val dialog = AlertDialog.Builder(context, StyleIds.CommonDialogTheme)
+        val dialog = AlertDialog.Builder(context, R.style.CommonDialogTheme)
             .setView(binding.root)
             .setCancelable(false)
             .setOnDismissListener(DismissHandler(statusBarCalled))
@@ -76,8 +74,8 @@ object PrivacyDialog {
 
         binding.tvAgree.run {
             setOnClick {
-                // Only the agree path records consent. Disagree leaves hadAgreeState unchanged.
-                AppExports.appExport.hadAgreeState = true
+                // Only the agree path records consent. Disagree leaves hadAgree unchanged.
+                AppExports.appExport.hadAgree = true
                 dialog.dismiss()
             }
         }
@@ -93,25 +91,25 @@ object PrivacyDialog {
             movementMethod = ScrollingMovementMethod.getInstance()
 
         }
-        val builder = SpanUtils(binding.tvPrivacy)
-        builder.a("查看完整")
-        builder.a("《用户协议》")
-        builder.d = ViewUtils.getColor2(ColorIds.colorPrimary)
+        val builder = SpanUtils.with(binding.tvPrivacy)
+        builder.append("查看完整")
+        builder.append("《用户协议》")
+        builder.setForegroundColor(getColor2(R.color.colorPrimary))
         // The second argument is 0 for the user agreement link and 1 for the privacy policy link.
-        builder.d(
-            ViewUtils.getColor2(ColorIds.colorPrimary),
+        builder.setClickSpan(
+            getColor2(R.color.colorPrimary),
             false,
             AgreementClickListener(context, 0)
         )
-        builder.a("和")
-        builder.a("《隐私政策》")
-        builder.d = ViewUtils.getColor2(ColorIds.colorPrimary)
-        builder.d(
-            ViewUtils.getColor2(ColorIds.colorPrimary),
+        builder.append("和")
+        builder.append("《隐私政策》")
+        builder.setForegroundColor(getColor2(R.color.colorPrimary))
+        builder.setClickSpan(
+            getColor2(R.color.colorPrimary),
             false,
             AgreementClickListener(context, 1)
         )
-        builder.c()
+        builder.create()
         // Registered after show(), so only activities resumed from now on are matched. The same
         // listener is handed to the dismiss handler above.
         Utils.getApp().registerActivityLifecycleCallbacks(

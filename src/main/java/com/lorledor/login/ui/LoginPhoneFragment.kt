@@ -1,29 +1,33 @@
 package com.lorledor.login.ui
 
 import app.account.AccountApiHolder
+import app.account.requestVerifyCode
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.core.os.bundleOf
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.navigation.fragment.findNavController
 import app.ui.BackPressExit
+import com.navigation.navigation.navigateTo
 import com.navigation.navigation.observeResult
 import com.lorledor.common.navigateWeb
 import com.lorledor.common.ui.ProgressAbility
-import com.lorledor.common.utils.addBackCallback
+import androidx.activity.addCallback
 import com.lorledor.login.databinding.LoginPhoneFragmentBinding
 import com.lorledor.login.viewmodel.LoginPhoneViewModel
 import com.garvenix.feature.ui.BaseFragment
 import app.exports.AppExports
 import extensions.setOnClick
-import livedata.asLiveData
-import navigation.findNavController
-import app.observer.SwitchObserver
 import app.login.perfectinfo.PhoneLoginResultFunction
-import ui.emptyLiveData
-import ui.showToast
+import app.state.ResourceHelper
+import app.ui2.EmptyLiveData
+import app.ui2.ToastHelper
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isSuccess
 import app.keyboard.ActivityUtil
 import com.blankj.utilcode.util.RegexUtils
 import app.keyboard.StatusBarUtils
@@ -54,10 +58,12 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
         StatusBarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT)
         addAbility(ProgressAbility(requireContext()))
         mBinding.apply {
-            tvProtocal.setOnClick {
+            // The binding's own viewModel would shadow the fragment's.
+            val viewModel = this@LoginPhoneFragment.viewModel
+            protocolText.setOnClick {
                 findNavController().navigateWeb("http://www.site.example/protocol/user.html", "用户协议")
             }
-            tvPrivicy.setOnClick {
+            privacyText.setOnClick {
                 findNavController().navigateWeb("http://www.site.example/protocol/privacy.html", "隐私政策")
             }
 
@@ -68,12 +74,12 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
             if (!viewModel.verifyEnabled.get()) {
                 viewModel.verifyEnabled.set(!isHuawei!!)
                 // The keyboard is opened only once the agreement has been accepted before.
-                if (export.hadAgree2()) {
+                if (export.hadAgree) {
                     ActivityUtil.showKeyboard(phoneInput)
                 }
             }
 
-            if (!export.hadAgree2()) {
+            if (!export.hadAgree) {
                 export.onContextAttached(requireContext())
             }
 
@@ -86,7 +92,7 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
                 } else -1
             }
 
-            tvBtn.setOnClick {
+            loginButton.setOnClick {
                 val viewModel = viewModel
                 viewModel.run {
                     // The checks run in this order: number format, then the same number still
@@ -98,8 +104,8 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
                             it || !RegexUtils.isMatch("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$",
                                 phoneField.get()); }
                         -> {
-                            showToast("请输入正确的手机号码")
-                            emptyLiveData()
+                            ToastHelper.showToast("请输入正确的手机号码")
+                            EmptyLiveData.empty<Any>()
                         }
                         // The same number tapped again before lastSendTime reuses the earlier code
                         // and emits true without a new request.
@@ -107,25 +113,35 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
                             liveData<Boolean> { emit(true) }
                         }
                         !verifyEnabled.get() -> {
-                            showToast("请先同意用户协议和隐私政策")
-                            emptyLiveData()
+                            ToastHelper.showToast("请先同意用户协议和隐私政策")
+                            EmptyLiveData.empty<Any>()
                         }
                         else -> {
-                            Transformations.switchMap(
-                                AccountApiHolder.api.requestVerifyCode(phoneField.get()!!, "LOGIN")
-                                    .asLiveData(),
-                                PhoneLoginResultFunction(viewModel)
-                            )
+                            AccountApiHolder.accountApi.requestVerifyCode(phoneField.get()!!, "LOGIN")
+                                .map(PhoneLoginResultFunction<Resource<String>, Resource<Long>>(viewModel)::apply)
                         }
                     }
                     // Each tap observes its own LiveData. Rejected input gives an empty one, so
                     // nothing goes on.
-                    result.observe(viewLifecycleOwner, SwitchObserver(this@LoginPhoneFragment))
+                    result.observe(viewLifecycleOwner) {
+                        val resource = it as Resource<*>
+                        // The state is handled for every emission; navigation happens only on
+                        // success.
+                        ResourceHelper.handleState(this@LoginPhoneFragment, resource)
+                        if (resource.isSuccess()) {
+                            findNavController().navigateTo(
+                                "http://login/verify",
+                                bundleOf("phone" to phone, "continue_count" to resource.data)
+                            )
+                            // The send time is reset only after navigating on success.
+                            lastSendTime = 0L
+                        }
+                    }
                 }
             }
         }
 
-        addBackCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             BackPressExit.handleBackPress()
         }
     }
