@@ -57,4 +57,11 @@ abstract class IMineExport : ApiUtils.BaseApi() {
     fun checkViewModel(context: Context?,viewModel: BaseViewModel): Boolean {
         return true
     }
+
+    private val refresh = MutableLiveData<Any>()
+
+    /**
+     * Tells the tab pages to scroll back to the top and reload.
+     */
+    fun refreshEvent(): LiveData<Any> = refresh
 }

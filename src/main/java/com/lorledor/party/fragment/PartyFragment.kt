@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.BackPressExit
-import com.lorledor.common.utils.addBackCallback
+import androidx.activity.addCallback
 import com.lorledor.home.R
 import com.lorledor.home.databinding.FragmentPartyBinding
 import com.lorledor.party.entity.ProjectLabel
@@ -15,8 +15,8 @@ import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.PagerAbility
 import listhost.PagerHost
 import app.observer.ExitInterceptor
-import ktx.bundleOf
-import ktx.findNavController
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.mine.MineExports
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
@@ -25,13 +25,13 @@ import app.party.support.resolveSpec
 class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), PagerHost,
     ExitInterceptor {
 
-    override val pager: ViewPager2
+    override val viewPager: ViewPager2
         get() = mBinding.viewPager
 
     // Scrolls the visible list back to the top and refreshes it; the event is never consumed.
     override fun shouldIntercept(): Boolean {
         val currentFragment =
-            (pager.adapter as? BaseFragmentPagerAdapter)?.getFragment(pager.currentItem)
+            (viewPager.adapter as? BaseFragmentPagerAdapter<*>)?.getFragment(viewPager.currentItem)
         if (currentFragment is PartyListFragment) {
             currentFragment.recyclerView.scrollToPosition(0)
             currentFragment.mBinding.refreshLayout.autoRefresh()
@@ -43,9 +43,9 @@ class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), Page
         const val DEFAULT_INDEX = 0
     }
 
-    override fun createAdapter(): RecyclerView.Adapter<*> {
-        return object : BaseFragmentPagerAdapter(this) {
-            override fun createItemFragment(item: Any, position: Int): PagerItem {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
+        return object : BaseFragmentPagerAdapter<ProjectLabel>(this) {
+            override fun createItemFragment(item: ProjectLabel, position: Int): PagerItem<ProjectLabel> {
                 // Pager items must be ProjectLabel. Any other type throws ClassCastException here.
                 val label = item as ProjectLabel
                 return PartyListFragment().apply {
@@ -62,7 +62,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), Page
         // Registered in onCreate with the fragment as owner, so each fragment adds one observer
         // however often its view is recreated. Publishing a party jumps back to the first tab.
         resolveSpec<Any>("PUBLISH_PARTY").observe(this, Observer {
-            pager.currentItem = DEFAULT_INDEX
+            viewPager.currentItem = DEFAULT_INDEX
         })
     }
 
@@ -70,14 +70,14 @@ class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), Page
         addAbility(PagerAbility(viewModel, this))
         // Every new titles value resets the pager to the first tab.
         viewModel.titles.observe(viewLifecycleOwner, Observer {
-            pager.currentItem = DEFAULT_INDEX
+            viewPager.currentItem = DEFAULT_INDEX
         })
         // Repeats the scroll-to-top-and-refresh from shouldIntercept. Nothing happens unless the
         // current page is a PartyListFragment held by a BaseFragmentPagerAdapter.
-        MineExports.MINE_EXPORT.refreshEvent().observe(viewLifecycleOwner, Observer {
-            val id = pager.currentItem
-            val adapter = pager.adapter
-            if (adapter is BaseFragmentPagerAdapter) {
+        MineExports.mineExport.refreshEvent().observe(viewLifecycleOwner, Observer {
+            val id = viewPager.currentItem
+            val adapter = viewPager.adapter
+            if (adapter is BaseFragmentPagerAdapter<*>) {
                 val currentFragment = adapter.getFragment(id)
                 if (currentFragment is PartyListFragment) {
                     currentFragment.recyclerView.scrollToPosition(0)
@@ -93,7 +93,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), Page
             val gr = controller.navInflater.inflate(R.navigation.party_nav)
             controller.graph.addAll(gr)
         }
-        addBackCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             BackPressExit.handleBackPress()
         }
     }
