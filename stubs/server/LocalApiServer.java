@@ -61,6 +61,7 @@ public final class LocalApiServer {
         this.state = state;
         SysRoutes.register(this);
         PartyRoutes.register(this);
+        FaceRoutes.register(this);
     }
 
     /** Answers POST {path}; with needsUser the request must carry the token (header t) of a known user. */
