@@ -70,13 +70,6 @@ fun AbsProgressAbility.updateProgressDialog(it: Resource<*>?) {
     }
 }
 
-internal fun EmptyBuilder.whenEmpty(block: EmptyBuilder.() -> Unit): EmptyBuilder {
-    if (state == EmptyState.EMPTY_DATA || state == EmptyState.EMPTY_SERVICE) {
-        block.invoke(this)
-    }
-    return this
-}
-
 /**
  * 内容超过 850 个字符时按 "|" 分段写入日志
  */

@@ -17,9 +17,12 @@ interface IListHost {
     /**
      * A null return falls back to an EmptyAdapter in AbsListAbility.
      */
-    fun getAdapter(): RecyclerView.Adapter<*>?
-    fun shouldLoadOnResume(): Boolean
-    fun getDecorationBuilder(): (SpacingItemDecoration.Builder) -> Unit
+    fun getAdapter(): RecyclerView.Adapter<*>? = null
+    /**
+     * By default the list loads when its page is created.
+     */
+    fun shouldLoadOnResume(): Boolean = true
+    fun getDecorationBuilder(): (SpacingItemDecoration.Builder) -> Unit = {}
     fun createEmptyView(context: Context): EmptyView?
     /**
      * The default looks the state up in a map and throws if that state has no entry.
@@ -28,6 +31,6 @@ interface IListHost {
         return DefaultEmptyConfig.configMap[state]!!
     }
 
-    fun applyEmptyBuilder(builder: EmptyBuilder)
-    fun bindItemBinders(itemBinders: ArrayList<BaseRecyclerItemBinder<*>>)
+    fun applyEmptyBuilder(builder: EmptyBuilder) {}
+    fun bindItemBinders(itemBinders: ArrayList<BaseRecyclerItemBinder<*>>) {}
 }

@@ -32,7 +32,7 @@ class PartyItemBinder : BaseItemBindingBinder<ItemPartyBinding, PartyInfo>() {
                     )
                 }
         }
-        binding.tvPrice.toSpanUtils().apply {
+        binding.priceText.toSpanUtils().apply {
             val price = item.cost?.toFloatOrNull() ?: 0f
             if (price <= 0.0f) {
                 append("免费")
@@ -49,13 +49,13 @@ class PartyItemBinder : BaseItemBindingBinder<ItemPartyBinding, PartyInfo>() {
 
         val joiner = " "
         // date_text is split on spaces. Token 0 is a y.MM.dd date shown as MM/dd, and tokens 1 and
-        // 2 go on their own lines. Missing tokens render empty, and a null date_text leaves tvDate
+        // 2 go on their own lines. Missing tokens render empty, and a null date_text leaves timeText
         // unchanged.
         item.date_text
             ?.split(joiner)
             ?.let { dates ->
                 val date = dates.getOrNull(0) ?: ""
-                binding.tvDate.toSpanUtils().apply {
+                binding.timeText.toSpanUtils().apply {
                     val instance = DateFormat.getInstance() as SimpleDateFormat
                     instance.applyPattern("y.MM.dd")
                     // An unparseable first token gives an empty day line instead of throwing.
@@ -91,7 +91,7 @@ class PartyItemBinder : BaseItemBindingBinder<ItemPartyBinding, PartyInfo>() {
         binding.blurBackground.setTargetView(binding.image)
     }
 
-    override fun onChildLongClick(binding: ItemPartyBinding, view: View, info: PartyInfo, position: Int) {
+    override fun onItemClick(binding: ItemPartyBinding, view: View, info: PartyInfo, position: Int) {
         Navigation.findNavController(view)
             .let { nav ->
                 nav.navigateTo("http://party/detail", bundleOf("party_info" to info))

@@ -18,17 +18,18 @@ import com.garvenix.list.binding.doOnAdapter
 import com.garvenix.list.databinding.BaseRecyclerWithRefreshBinding
 import com.dordavex.emptyview.EmptyBuilder
 import listhost.ListHost
-import ktx.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
 import app.party.support.resolveSpec
-import partyexport.whenDataIsEmpty
-import ui.dp
-import ui.dpFloat
-import ui.setPaddings
+import app.party.support.whenEmpty
+import app.ui2.dpToPixels
+import app.ui2.dpToPixelsInt
+import app.ui2.setPaddings
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PartyListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, PartyListViewModel>(),
-    PagerItem, ListHost {
+    PagerItem<ProjectLabel>, ListHost {
 
     companion object {
         const val ID = "id"
@@ -52,19 +53,19 @@ class PartyListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, PartyList
         binders += PartyItemBinder()
     }
 
-    override fun onAttachAdapter(adapter: BaseFragmentPagerAdapter) {
+    override fun attachAdapter(adapter: BaseFragmentPagerAdapter<ProjectLabel>) {
     }
 
-    override fun onBind(position: Int, data: Any, payloads: List<Any>) {
+    override fun bind(position: Int, data: ProjectLabel?, payloads: List<Any?>) {
         // Only checks the type, and throws if data is not a ProjectLabel.
         data as ProjectLabel
     }
 
-    override fun setupEmptyView(builder: EmptyBuilder) {
-        builder.whenDataIsEmpty {
+    override fun applyEmptyBuilder(builder: EmptyBuilder) {
+        builder.whenEmpty {
             subTip {
                 text = "\u8fd8\u6ca1\u6709\u4eba\u53d1\u5e03\u76f8\u5173\u7684\u7ec4\u5c40\u54e6"
-                (parent as View).translationY = -60.dpFloat
+                (parent as View).translationY = -dpToPixels(60)
             }
             showButton = false
         }
@@ -75,7 +76,7 @@ class PartyListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, PartyList
         // With the fragment as owner, this observer outlives view recreation. Each published party
         // is inserted at the top of the list.
         resolveSpec<PartyInfo>("PUBLISH_PARTY").observe(this, Observer<PartyInfo> { info ->
-            recyclerView.doOnAdapter(PartyListFragmentOnCreateItemAction(this, info))
+            doOnAdapter(recyclerView, PartyListFragmentOnCreateItemAction(this, info))
         })
         // Removes the first item whose party_id matches. An id that is not in the list is ignored.
         findNavController(this).observeResult("DELETE_PARTY") { partyId: String ->
@@ -89,20 +90,19 @@ class PartyListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, PartyList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addAbility(ListAbility(viewModel, this))
-        viewModel.partyId = argId
+        viewModel.id = argId
         // The bottom padding is main_tab_height truncated from float pixels to an Int.
         recyclerView.setPaddings(
-            top = 15.dp,
+            top = dpToPixelsInt(15),
             bottom = resources.getDimension(R.dimen.main_tab_height).toInt()
         )
         // Only the list without a label id carries the banner header.
         if (argId.isEmpty()) {
             // The header is inflated once per view and is rebound on every banners update.
             val banner = IncludeBannerBinding.inflate(layoutInflater)
-            recyclerView.doOnAdapter { it.addHeaderView(banner.root) }
-            viewModel.banners.observe(viewLifecycleOwner, Observer {
-                banner.vs = it
-            })
+            doOnAdapter<BaseQuickAdapter<*, *>>(recyclerView) { it.addHeaderView(banner.root) }
+            banner.lifecycleOwner = viewLifecycleOwner
+            banner.list = viewModel.banners
         }
     }
 
