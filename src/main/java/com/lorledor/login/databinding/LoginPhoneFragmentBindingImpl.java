@@ -347,9 +347,9 @@ public class LoginPhoneFragmentBindingImpl extends LoginPhoneFragmentBinding  {
         // These calls read no variable, so they run only on the full-rebind bit.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewUtils.setGradient(this.phoneInput, 0, phoneInput.getResources().getDimension(R.dimen.dp29));
+            ViewUtils.setRoundBackground(this.phoneInput, 0, phoneInput.getResources().getDimension(R.dimen.dp29));
             PsnToolbarUIKt.applyStatusBarHeight(this.mboundView0, true);
-            ViewUtils.setGradient(this.mboundView1, 0, mboundView1.getResources().getDimension(R.dimen.dp3));
+            ViewUtils.setRoundBackground(this.mboundView1, 0, mboundView1.getResources().getDimension(R.dimen.dp3));
             // The OnCheckedChangeListener passed is null, so only the inverse listener reacts to
             // checks.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView5, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreeCheckListener);

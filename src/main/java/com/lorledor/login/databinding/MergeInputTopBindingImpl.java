@@ -134,7 +134,7 @@ public class MergeInputTopBindingImpl extends MergeInputTopBinding  {
         // The gradient reads no variable, so it is applied only on the full-rebind bit.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setGradient(this.mboundView3, 0, mboundView3.getResources().getDimension(R.dimen.dp3));
+            ViewUtils.setRoundBackground(this.mboundView3, 0, mboundView3.getResources().getDimension(R.dimen.dp3));
         }
         // 0x6 is name or full rebind. A null name passes null text to nameText.
         if ((dirtyFlags & 0x6L) != 0) {

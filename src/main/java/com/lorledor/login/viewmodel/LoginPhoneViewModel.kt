@@ -22,16 +22,19 @@ class LoginPhoneViewModel : BaseViewModel() {
     /**
      * 手机号输入监听
      */
+    @JvmField
     val phoneField = ObservableField<String>()
 
     /**
      * 是否可发送手机号
      */
+    @JvmField
     val verifyEnabled = ObservableBoolean(false)
 
     /**
      * 手机号回调监听
      */
+    @JvmField
     val onPhoneChanged = TextViewBindingAdapter.OnTextChanged { content, _, _, _ ->
         verifyEnabled.set(content.trim().matches("\\d{11}".toRegex()))
     }
