@@ -60,6 +60,7 @@ public final class LocalApiServer {
     public LocalApiServer(ApiState state) {
         this.state = state;
         SysRoutes.register(this);
+        PartyRoutes.register(this);
         FaceRoutes.register(this);
     }
 
