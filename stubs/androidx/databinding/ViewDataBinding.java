@@ -175,6 +175,15 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     return updateRegistration(localFieldId, observable, LiveDataListener::new);
   }
 
+  /** Stops watching every observable and LiveData the binding reads. */
+  public void unbind() {
+    for (FieldListener listener : mLocalFieldObservers) {
+      if (listener != null) {
+        listener.unregister();
+      }
+    }
+  }
+
   private interface ListenerFactory {
     FieldListener create(ViewDataBinding binding, int localFieldId);
   }

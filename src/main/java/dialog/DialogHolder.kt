@@ -1,11 +1,11 @@
 package dialog
 
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 
 internal object DialogHolder {
 
     /**
      * One dialog shared process-wide; null when nothing is held.
      */
-    var alertDialog: e_2? = null
+    var alertDialog: AlertDialog? = null
 }

@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.ui2.ViewUtils
+import app.ui2.logDebug
 
 /**
  * Stays registered until the download with downloadId reaches success or failure; any other status
@@ -26,23 +26,23 @@ class DownloadReceiver : BroadcastReceiver() {
             val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
             when(status){
                 DownloadManager.STATUS_PENDING -> {
-                    ViewUtils.logDebug(">>>下载延迟")
+                    logDebug(">>>下载延迟")
                 }
                 DownloadManager.STATUS_RUNNING -> {
-                    ViewUtils.logDebug(">>>正在下载")
+                    logDebug(">>>正在下载")
                 }
                 // Unregisters before running onComplete, so later broadcasts cannot fire the
                 // callback twice.
                 DownloadManager.STATUS_SUCCESSFUL -> {
-                    ViewUtils.logDebug(">>>下载完成")
+                    logDebug(">>>下载完成")
                     context.unregisterReceiver(this)
                     onComplete?.invoke()
                 }
                 DownloadManager.STATUS_PAUSED -> {
-                    ViewUtils.logDebug(">>>下载暂停")
+                    logDebug(">>>下载暂停")
                 }
                 DownloadManager.STATUS_FAILED -> {
-                    ViewUtils.logDebug(">>>下载失败")
+                    logDebug(">>>下载失败")
                     context.unregisterReceiver(this)
                 }
             }

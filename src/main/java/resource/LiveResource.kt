@@ -1,11 +1,11 @@
 package resource
 
 import androidx.lifecycle.LiveData
-import response.Response
-import response.ValueResponse
+import app.network.ChannelClient
+import app.network.ValueResponse
 
 class LiveResource<T, V>(
-        override val source: LiveData<Response<T>>,
+        override val source: LiveData<ChannelClient<T>>,
         private val transform: ((ValueResponse<T>) -> V)?,
         private val onCleanup: (() -> Unit)?
 ) : NetOnlyResource<V?>() {
@@ -18,6 +18,6 @@ class LiveResource<T, V>(
      * Falls back to the raw value when there is no transform or when it returns null.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun compute(result: ValueResponse<T>) = (transform?.invoke(result) ?: result.value) as? V
+    override fun compute(result: ValueResponse<*>) = (transform?.invoke(result as ValueResponse<T>) ?: result.value) as? V
 
 }

@@ -1,15 +1,17 @@
 package resource
 
 import androidx.lifecycle.LiveData
-import response.Response
-import response.ValueResponse
+import app.network.ChannelClient
+import app.network.ValueResponse
+import com.garvenix.feature.vo.Resource
 
 /**
  * Wraps this response stream in a LiveResource, which runs onCleanup from onReleased.
  */
-fun <T, V> LiveData<Response<T>>.toLiveData(
-        transform: ((ValueResponse<T>) -> V)? = null,
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<ChannelClient<T>>.toLiveData(
+        transform: ((ValueResponse<T>) -> T)? = null,
         onCleanup: (() -> Unit)? = null
-): LiveData<V?> {
-    return LiveResource(this, transform, onCleanup).asLiveData()
+): LiveData<Resource<T>> {
+    return LiveResource(this, transform, onCleanup).asLiveData() as LiveData<Resource<T>>
 }

@@ -9,3 +9,17 @@ object AppExports {
      */
     val appExport: IAppExport = ApiUtils.getApi(IAppExport::class.java) as IAppExport
 }
+
+/**
+ * ApiUtils learns the @Api classes from its Gradle plugin, which this build lacks, so the modules'
+ * exports are registered here, by name, at start-up (CommonContentProvider). Classes not in the
+ * build are skipped; each mock comes before its real export, so the real one wins where both are.
+ */
+@Suppress("UNCHECKED_CAST")
+fun registerExports() = listOf(
+    "com.lorledor.login.LoginExport",
+    "com.lorledor.app_service.AppMockExport", "com.lorledor.party.AppExport",
+    "com.lorledor.party.PartyMockExport", "com.lorledor.party.api.PartyExport",
+    "com.lorledor.mine.MineMockExport", "com.lorledor.mine.MineExport"
+).mapNotNull { runCatching { Class.forName(it) }.getOrNull() }
+    .forEach { ApiUtils.register(it as Class<out ApiUtils.BaseApi>) }

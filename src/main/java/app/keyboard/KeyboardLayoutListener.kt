@@ -3,16 +3,16 @@ package app.keyboard
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.Window
-import app.ability.CaptchaCompleteCallback
-import app.res.ViewIds
+import com.lorledor.party.R
 import com.lorledor.common.ability.KeyboardAbility
 import kotlin.jvm.internal.Ref
+import page.KeyboardChangeListener
 import kotlin.math.min
 
 class KeyboardLayoutListener(
     val window: Window,
     val lastHeight: IntArray,
-    val callback: ActivityUtil.Callback?
+    val callback: KeyboardChangeListener?
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     /**
@@ -22,9 +22,8 @@ class KeyboardLayoutListener(
     override fun onGlobalLayout() {
         val visibleHeight: Int = ActivityUtil.getVisibleHeight(window)
         if (lastHeight[0] != visibleHeight) {
-            // Throws if callback is null or not a CaptchaCompleteCallback whose ability is a
-            // KeyboardAbility.
-            val ability = (callback as CaptchaCompleteCallback).ability as KeyboardAbility
+            // Throws if callback is null.
+            val ability = callback!!.ability
             var target = ability.findPageFragment()?.findTargetView(ability.activity.currentFocus, visibleHeight)
 
             if (target != null) {
@@ -46,7 +45,7 @@ class KeyboardLayoutListener(
                     // Walk up to the nearest fragment container
                     var parent: View? = target
                     while (parent != null) {
-                        if (parent.getTag(ViewIds.fragment_container_view_tag) != null) {
+                        if (parent.getTag(R.id.fragment_container_view_tag) != null) {
                             scrollTarget = parent
                             break
                         }

@@ -11,7 +11,7 @@ object MineExports {
         // A null id never matches, even when there is no current user.
         if (id == null) return false
         // Also false when userHome holds null.
-        val user = mineExport.userHome.value as UserHome?
+        val user = mineExport.getUserHome().value as UserHome?
         return user?.user_id == id
     }
 }

@@ -19,7 +19,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.ability.impl.AbsProgressAbility
 import com.garvenix.feature.bus.AnyEventObserver
 import com.garvenix.feature.vo.Status
@@ -67,13 +66,6 @@ fun AbsProgressAbility.updateProgressDialog(it: Resource<*>?) {
         showDialog()
     } else {
         dismissDialog()
-    }
-}
-
-fun <T> BaseQuickAdapter<T, *>.callAdapterMethod(method: String, any: Any?, clazz: Class<*>) {
-    try {
-        javaClass.getMethod(method, clazz).apply { isAccessible = true }.invoke(this, any)
-    } catch (e: Exception) {
     }
 }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.Gravity
 import android.view.View
 import app.api.ApiService
+import app.exports.registerExports
 import app.keyboard.PartSpec
 import app.party.support.resolveSpec
 import app.report.ReportInit
@@ -119,6 +120,7 @@ class CommonContentProvider : ContentProvider() {
     }
 
     override fun onCreate(): Boolean {
+        registerExports()
         // Only the main process fetches the init info
         if (Utils.getApp().packageName == PartSpec.getProcessName()) {
             fetchInitInfo()

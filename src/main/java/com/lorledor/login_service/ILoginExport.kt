@@ -29,12 +29,7 @@ abstract class ILoginExport : ApiUtils.BaseApi() {
 }
 
 /**
- * ApiUtils learns the @Api classes from its Gradle plugin, which this build lacks, so the login
- * module's implementation is registered here, by name, before the lookup.
+ * The login module's implementation (registered at start-up, see registerExports).
  */
 @JvmField
-@Suppress("UNCHECKED_CAST")
-val instance: ILoginExport = run {
-    ApiUtils.register(Class.forName("com.lorledor.login.LoginExport") as Class<out ApiUtils.BaseApi>)
-    ApiUtils.getApi(ILoginExport::class.java)!!
-}
+val instance: ILoginExport = ApiUtils.getApi(ILoginExport::class.java)!!

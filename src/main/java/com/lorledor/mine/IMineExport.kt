@@ -50,7 +50,7 @@ abstract class IMineExport : ApiUtils.BaseApi() {
     open fun saveUserHome(home: UserHome?) {
         // A null home is stored as "{}" rather than removed, so the next restore reads an empty
         // object, not a missing key.
-        SpUtils.get().putString("userInfo", if (home == null) "{}" else home.toJson2)
+        SpUtils.get().put("userInfo", if (home == null) "{}" else home.toJson2)
         userHome.postValue(home)
     }
 

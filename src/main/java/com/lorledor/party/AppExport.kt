@@ -3,7 +3,7 @@ package com.lorledor.party
 import android.content.Context
 import androidx.navigation.NavController
 import app.im.MessageExportHolder
-import mine.mineExport
+import app.mine.MineExports.mineExport
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.app_service.IAppExport
 import com.lorledor.login.dialog.PrivacyDialog
@@ -17,7 +17,7 @@ internal class AppExport : IAppExport() {
      * callback is empty, so nothing extra runs afterwards.
      */
     override fun logout(controller: NavController) {
-        mineExport.reset(null)
+        mineExport.saveUserHome(null)
         MessageExportHolder.messageExport.clear()
         instance.apply {
             onLogout()

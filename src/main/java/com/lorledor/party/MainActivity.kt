@@ -45,7 +45,7 @@ import com.lorledor.party.viewmodel.MainViewModel
 import com.garvenix.feature.ui.BaseActivity
 import dialog.DialogHolder
 import event.AppEvents
-import app.ui2.isTrue
+import app.ui2.isNonZero
 import app.res.DestinationListener
 import navigation.DestinationRegistry
 import page.TabReselectable
@@ -74,7 +74,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
-            val listener = keyboardAbility.listener
+            val listener = keyboardAbility.findPageFragment()
             // The keyboard stays up only when the listener says not to hide it and the touch lands
             // inside the focused EditText. With no listener, the keyboard always hides on
             // ACTION_DOWN.
@@ -98,7 +98,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 }
             }
             KeyboardUtils.hideSoftInput(keyboardAbility.activity)
-            keyboardAbility.listener?.onKeyboardHidden()
+            keyboardAbility.findPageFragment()?.onKeyboardHidden()
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -203,20 +203,20 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 }
                 if (destination.isStarter) {
                     DestinationRegistry.starterId = dest.id
-                    graph.startDestination = DestinationRegistry.starterId
+                    graph.setStartDestination(DestinationRegistry.starterId)
                 }
                 // A non-zero startPageId overrides any starter on every pass, so it always wins. 0
                 // means no override.
                 if (startPageId != 0) {
-                    graph.startDestination = startPageId
+                    graph.setStartDestination(startPageId)
                 }
                 graph.addDestination(dest)
             }
-            if (graph.startDestination == 0) {
+            if (graph.startDestinationId == 0) {
                 // 没有启动页时，随便选一个作为启动页
                 val starterPageId = DestinationRegistry.fallbackDestinations?.values?.firstOrNull()?.id
                     ?: DestinationRegistry.destinations?.values?.firstOrNull()?.id ?: 0
-                graph.startDestination = starterPageId
+                graph.setStartDestination(starterPageId)
             }
             navCtrl.graph = graph
         }
@@ -227,7 +227,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         else instance.onLoginRequired(null, setupGraph)
 
         // 添加 tab 监听
-        val tabLayout = findViewById<MainTabLayout>(R.id.tabLayout)
+        val tabLayout = findViewById<MainTabLayout>(R.id.tabLayout)!!
         navController?.addOnDestinationChangedListener(DestinationListener(tabLayout))
 
         val controller = navController!!
@@ -249,7 +249,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 child.setTag(R.id.nav_host, getDestinationId(urls[j++]))
             }
         }
-        tabLayout.setCurrentTab(0)
+        tabLayout.currentTab = 0
 
         val listener = MainTabSelectListener(
             { true },
@@ -345,7 +345,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private fun checkAvatar(info: InfoByInit, dismiss: () -> Unit) {
         // The dialog only shows when logged in and the head image status is 0. Otherwise dismiss
         // is never called.
-        if (isTrue(info.is_login) && info.status_img_url_head == 0) {
+        if (info.is_login.isNonZero && info.status_img_url_head == 0) {
             AvatarUnavailableDialog.show(
                 this,
                 info.img_url_head,

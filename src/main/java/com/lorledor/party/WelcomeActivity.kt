@@ -33,7 +33,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
             // Holds the welcome screen for one second before either branch runs.
             delay(1000)
             if (isFirstOpen) {
-                mBinding.viewPager.setItemBinder(SplashItemBinder {
+                setItemBinder(mBinding.viewPager, SplashItemBinder {
                     // Advances only while a next page exists, so a click on the last page does
                     // nothing.
                     if (mBinding.viewPager.currentItem + 1 in 0 until mBinding.viewPager.adapter!!.itemCount) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.decoration.ViewIds
+import com.lorledor.party.R
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -102,7 +102,7 @@ abstract class BaseItemBindingBinder<B : ViewBinding, T> : BaseRecyclerItemBinde
         val inflater = LayoutInflater.from(context)
         val binding = this.binding(inflater, parent)
         // getBinding reads this tag. A view not created here has no binding on it.
-        binding.getRoot().setTag(ViewIds.tag_binding, binding)
+        binding.getRoot().setTag(R.id.tag_binding, binding)
         return binding.getRoot()
     }
 
@@ -134,7 +134,7 @@ abstract class BaseItemBindingBinder<B : ViewBinding, T> : BaseRecyclerItemBinde
      */
     fun getBinding(view: View): B {
 
-        return ((view.getTag(ViewIds.tag_binding)) as B)
+        return ((view.getTag(R.id.tag_binding)) as B)
 
     }
 

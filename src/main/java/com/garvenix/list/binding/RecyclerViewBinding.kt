@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import app.decoration.SpacingItemDecoration
 import android.view.View
-import app.decoration.ViewIds
+import com.lorledor.party.R
 import app.party.support.callAdapterMethod
 import java.lang.reflect.ParameterizedType
 
@@ -153,10 +153,10 @@ public fun setItems(view: RecyclerView, list: List<Any>?) {
  */
 fun <T : RecyclerView.Adapter<*>> addAdapterCallback(view: View, callback: (T) -> Unit) {
     @Suppress("UNCHECKED_CAST")
-    val callbacks = view.getTag(ViewIds.tag_adapter_callback) as? ArrayList<Any> ?: ArrayList()
+    val callbacks = view.getTag(R.id.tag_adapter_callback) as? ArrayList<Any> ?: ArrayList()
     if (!callbacks.contains(callback)) {
         callbacks.add(callback)
-        view.setTag(ViewIds.tag_adapter_callback, callbacks)
+        view.setTag(R.id.tag_adapter_callback, callbacks)
     }
 }
 
@@ -165,8 +165,8 @@ fun <T : RecyclerView.Adapter<*>> addAdapterCallback(view: View, callback: (T) -
  */
 fun dispatchAdapterCallbacks(view: View, adapter: RecyclerView.Adapter<*>) {
     @Suppress("UNCHECKED_CAST")
-    val callbacks = view.getTag(ViewIds.tag_adapter_callback) as? ArrayList<(RecyclerView.Adapter<*>) -> Unit>
+    val callbacks = view.getTag(R.id.tag_adapter_callback) as? ArrayList<(RecyclerView.Adapter<*>) -> Unit>
     callbacks?.forEach { it(adapter) }
     callbacks?.clear()
-    view.setTag(ViewIds.tag_adapter_callback, null)
+    view.setTag(R.id.tag_adapter_callback, null)
 }

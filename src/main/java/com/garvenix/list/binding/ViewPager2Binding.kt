@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
-import app.decoration.ViewIds
+import com.lorledor.party.R
 import app.fragment.BaseFragmentPagerAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -69,7 +69,7 @@ public fun setItems(view: ViewPager2, list: List<Any>?) {
 public fun ViewPager2.scroll(duration: Long, loop: Boolean) {
 
     // Cancels the previous auto-scroll so repeated calls never run two loops.
-    val job = getTag(ViewIds.tag_job) as? Job? ?: null
+    val job = getTag(R.id.tag_job) as? Job? ?: null
     job?.cancel()
 
     // Runs on the main thread because it changes currentItem. The loop stops only when the job
@@ -103,6 +103,6 @@ public fun ViewPager2.scroll(duration: Long, loop: Boolean) {
             delay(duration)
         }
 
-    }.also { setTag(ViewIds.tag_job, it) }
+    }.also { setTag(R.id.tag_job, it) }
 
 }

@@ -38,10 +38,10 @@ class KeyboardAbility(val activity: AppCompatActivity) : Ability {
         if ((window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
-        val container: FrameLayout = window.findViewById(android.R.id.content)
+        val container: FrameLayout = window.findViewById<FrameLayout>(android.R.id.content)!!
         // A one-element array is passed by reference, so the listener can update the stored height
         // in place.
-        val height = intArrayOf(ActivityUtil.getWindowVisibleHeight(window))
+        val height = intArrayOf(ActivityUtil.getVisibleHeight(window))
         val listener = KeyboardLayoutListener(window, height, changeListener);
 
         container.viewTreeObserver.addOnGlobalLayoutListener(listener);

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.Utils
 import com.lorledor.common.dialog.MenuSheetDialog
-import photo.PingRequestMessage
+import picker.PhotoPickerConfig
 import java.io.File
 
 /**
@@ -17,7 +17,10 @@ import java.io.File
  * camera shots, the output uri. They are set just before each launch so the result matches this
  * request.
  */
-class ResultPhotoPicker(val host: PingRequestMessage) {
+class ResultPhotoPicker(val host: PhotoPickerConfig) {
+
+    /** Offers the camera or the gallery. */
+    fun pick() = showOptions(0)
 
     fun pickPhoto(allowEdit: Boolean, allowCrop: Boolean) {
         val pickIntent = Intent(Intent.ACTION_PICK, null)

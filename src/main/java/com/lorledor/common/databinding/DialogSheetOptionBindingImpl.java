@@ -134,11 +134,11 @@ public class DialogSheetOptionBindingImpl extends DialogSheetOptionBinding {
       // 0x5 = bit 0 | bit 2: a new itemBinder list or a full rebind. In the same pass it runs
       // before the items branch.
       if ((dirtyFlags & 0x5L) != 0) {
-        RecyclerViewBindingKt.f(this.recyclerView, itemBinder);
+        RecyclerViewBindingKt.setItemBinders(this.recyclerView, itemBinder);
       }
       // 0x6 = bit 1 | bit 2: a new items list or a full rebind.
       if ((dirtyFlags & 0x6L) != 0) {
-          RecyclerViewBindingKt.h(this.recyclerView, items);
+          RecyclerViewBindingKt.setItems(this.recyclerView, items);
       }
   }
 }

@@ -135,7 +135,7 @@ public class DialogUpgradeBindingImpl extends DialogUpgradeBinding  {
             int colorFromResource = ViewDataBinding.getColorFromResource(background, R.color.white);
             Resources resources = this.viewBackground.getResources();
             int dp20 = R.dimen.dp20;
-            ViewUtils.setCornerBackground(background, colorFromResource, 0.0F, 0.0F, resources.getDimension(dp20),
+            ViewUtils.setRoundBackgroundCorners(background, colorFromResource, 0.0F, 0.0F, resources.getDimension(dp20),
                     this.viewBackground.getResources().getDimension(dp20));
         }
         if ((dirtyFlags & 0x3L) != 0) {

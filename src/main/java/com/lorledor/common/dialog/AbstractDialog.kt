@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.res.StyleIds
-import app.ui2.ViewUtils
+import app.ui2.dpToPixelsInt
+import com.lorledor.common.R
 import com.lorledor.common.databinding.DialogBaseLayoutBinding
 import extensions.setOnClick
 
 abstract class AbstractDialog(val context: Context) {
 
-    protected val binding = DialogBaseLayoutBinding.inflate(LayoutInflater.from(context))
+    val binding = DialogBaseLayoutBinding.inflate(LayoutInflater.from(context))
     lateinit var dialog: AlertDialog
 
     /**
@@ -21,7 +21,7 @@ abstract class AbstractDialog(val context: Context) {
      * addContent must not rely on them.
      */
     init {
-        val builder = AlertDialog.Builder(context, StyleIds.bottomDialog)
+        val builder = AlertDialog.Builder(context, R.style.bottomDialog)
             .setCancelable(false)
         val group = binding.root as ViewGroup
         // The count is taken before addContent, so getChildAt(count) is the first view added.
@@ -54,7 +54,7 @@ abstract class AbstractDialog(val context: Context) {
         // The attributes are changed after show and assigned back so the window applies them,
         // which moves the dialog up by 45dp.
         dialog.window?.attributes?.apply {
-            y = -ViewUtils.dpToPixelsInt(45)
+            y = -dpToPixelsInt(45)
         }?.let { dialog.window?.attributes = it }
     }
 }

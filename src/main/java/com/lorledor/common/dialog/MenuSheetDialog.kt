@@ -5,16 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.res.ColorIds
-import app.res.LayoutIds
-import app.res.StyleIds
-import app.res.ViewIds
-import app.ui2.ViewUtils
+import app.ui2.getColor2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorledor.common.databinding.DialogSheetOptionBinding
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
+import com.lorledor.common.R
 import sheet.DismissClickListener
 
 object MenuSheetDialog {
@@ -39,20 +36,20 @@ object MenuSheetDialog {
         binding.itemBinder = arrayListOf(object : BaseRecyclerItemBinder<Option>() {
 
             override fun convert(holder: BaseViewHolder, item: Option) {
-                holder.getView<TextView>(ViewIds.tv_item).apply {
+                holder.getView<TextView>(R.id.tv_item).apply {
                     text = item.text
                     // Negative options are drawn in the primary colour, all others in gray.
-                    setTextColor(if (item.negativeOption) ViewUtils.getColor(ColorIds.colorPrimary) else ViewUtils.getColor(ColorIds.gray_353535))
+                    setTextColor(if (item.negativeOption) getColor2(R.color.colorPrimary) else getColor2(R.color.gray_353535))
                 }
             }
 
             override fun createView(parent: ViewGroup, viewType: Int): View {
                 val context = parent.context
-                return LayoutInflater.from(context).inflate(LayoutIds.dialog_option_item, parent, false)
+                return LayoutInflater.from(context).inflate(R.layout.dialog_option_item, parent, false)
             }
 
             // position is the index into item, the same index showTexts reports.
-            override fun onItemClick(holder: BaseViewHolder, view: View, data: Option, position: Int) {
+            override fun onClick(holder: BaseViewHolder, view: View, data: Option, position: Int) {
                 clickAction(position, data)
                 // Dismissal goes through the cancel listener set below. It is attached right after
                 // show, before any tap can arrive.
@@ -60,7 +57,7 @@ object MenuSheetDialog {
             }
         })
 
-        BottomSheetDialog(context, StyleIds.bottomDialog).run {
+        BottomSheetDialog(context, R.style.bottomDialog).run {
             setContentView(binding.root)
             // The sheet opens fully expanded rather than peeking.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED

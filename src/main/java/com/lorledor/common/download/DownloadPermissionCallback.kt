@@ -36,13 +36,13 @@ internal class DownloadPermissionCallback(
         }
         // The receiver is created once and reused. Each call overwrites its downloadId and
         // onComplete.
-        if (controller.downloadReceiver == null) {
+        if (!controller.hasReceiver) {
             controller.downloadReceiver = DownloadReceiver()
         }
         controller.downloadReceiver.downloadId =
             (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
         controller.downloadReceiver.onComplete = {
-            controller.callback.onDownloaded(file)
+            controller.callback(file)
         }
         context.registerReceiver(controller.downloadReceiver,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)

@@ -1,14 +1,13 @@
 package com.lorledor.common.ui
 
-import android.app.ActivityOptions
 import android.view.View
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.ActivityNavigatorExtras
 import androidx.navigation.Navigation
-import app.res.ViewIds
-import app.shared.ActivityOptionsWrapper
+import androidx.navigation.navOptions
 import app.ui2.getActivity
-import app.util.bundleOf
-import app.util.navOptions
-import app.util.newNavigatorExtras
+import com.lorledor.common.R
 import com.navigation.navigation.getDestinationId
 import com.navigation.navigation.nonAnim
 
@@ -21,7 +20,7 @@ fun navigatePhotoView(list: List<String>, position: Int, view: View) {
     val args = bundleOf(
             "photos" to list,
             "position" to position,
-            "share_url" to view.getTag(ViewIds.cache_url)
+            "share_url" to view.getTag(R.id.cache_url)
     )
     // nonAnim suppresses navigation animation so only the scene transition animates.
     val options = navOptions {
@@ -29,8 +28,8 @@ fun navigatePhotoView(list: List<String>, position: Int, view: View) {
     }
     // getActivity() must return non-null here or this throws.
     navController.navigate(
-            direction, args, options, newNavigatorExtras(
-        ActivityOptionsWrapper(ActivityOptions.makeSceneTransitionAnimation(view.getActivity()!!, view, view.transitionName))
+            direction, args, options, ActivityNavigatorExtras(
+        ActivityOptionsCompat.makeSceneTransitionAnimation(view.getActivity()!!, view, view.transitionName)
     )
     )
 }

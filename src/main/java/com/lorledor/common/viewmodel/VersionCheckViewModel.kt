@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.AppRepository
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
-import com.lorledor.common.dialog.UpgradeDialogAction
+import com.lorledor.common.dialog.UpgradeDownloadAction
 import com.lorledor.common.entity.Version
 import com.garvenix.feature.viewmodel.BaseViewModel
 import dialog.UpgradeDialogBuilder
@@ -30,7 +30,7 @@ class VersionCheckViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             AppRepository.repository.api.checkVersion(AppUtils.getAppVersionCode().toString()).let {
-                showUpdateDialog(context, it, result, NoOpDismissListener)
+                showUpdateDialog(context, it, result, NoOpDismissListener.INSTANCE)
             }
         }
     }
@@ -60,7 +60,7 @@ class VersionCheckViewModel : BaseViewModel() {
 
                     subBinding.apply {
                         this.bean = bean
-                        tvVersion.setOnClick(UpgradeDialogAction(downloadAction, tvVersion))
+                        tvVersion.setOnClick(UpgradeDownloadAction(downloadAction, tvVersion))
                     }
 
                     binding.ivClose.visibility =

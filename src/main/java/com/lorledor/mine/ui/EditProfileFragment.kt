@@ -9,7 +9,7 @@ import app.callback.AuthDialog
 import app.image.FrescoBindings
 import app.mine.MineColors
 import app.mine.MineExports
-import app.photo.PhotoPickerConfig
+import picker.PhotoPickerConfig
 import app.ui2.ToastHelper
 import app.ui2.ViewUtils
 import com.navigation.navigation.observeResult

@@ -24,8 +24,8 @@ class PartyExport : IPartyExport() {
     /**
      * Opens the my_party route for the given user id.
      */
-    override fun openUserHome(controller: NavController, userId: String) {
-        controller.navigateTo(
+    override fun openUserHome(controller: NavController?, userId: String) {
+        controller?.navigateTo(
             "http://party/my_party", bundleOf("user_id" to userId)
         )
     }

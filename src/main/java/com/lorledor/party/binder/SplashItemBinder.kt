@@ -7,7 +7,7 @@ import com.lorledor.party.databinding.ItemSplashBinding
 import com.garvenix.list.adapter.BaseItemBindingBinder
 
 /**
- * A long press reports only the position to onItemClick; the drawable itself is not passed on.
+ * A tap reports only the position to onItemClick; the drawable itself is not passed on.
  */
 class SplashItemBinder(
     val onItemClick: (Int) -> Unit
@@ -17,7 +17,7 @@ class SplashItemBinder(
 
     }
 
-    override fun onChildLongClick(
+    override fun onItemClick(
         binding: ItemSplashBinding,
         view: View,
         data: BitmapDrawable,

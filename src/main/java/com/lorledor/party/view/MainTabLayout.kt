@@ -79,9 +79,9 @@ class MainTabLayout(
                     listener?.onControlClick(view, currentTab)
                 }
             } else {
-                view.findViewById<ImageView>(R.id.main_tab_lottieView)
+                view.findViewById<ImageView>(R.id.main_tab_lottieView)!!
                     .setImageResource(tabs[count].first)
-                view.findViewById<TextView>(R.id.main_tab_tv_item).text =
+                view.findViewById<TextView>(R.id.main_tab_tv_item)!!.text =
                     tabs[count].second
                 // Tags and the tabs array index both count only non-control children, in child
                 // order. This needs exactly four such children.

@@ -23,7 +23,7 @@ class MainViewModel : BaseViewModel() {
     init {
         // 通知申请
         launchAsLiveData {
-            UserApiHolder.client.api.initNotificationApply(if (NotificationUtils.areNotificationsEnabled()) 1 else 0)
+            UserApiHolder.api.initNotificationApply(if (NotificationUtils.areNotificationsEnabled()) 1 else 0)
         }
     }
 
@@ -31,6 +31,6 @@ class MainViewModel : BaseViewModel() {
         val file = File(path)
         // The form field and the file name are both "files".
         val body = MultipartBody.Part.createFormData("files", "files", FileRequestBody(file, null))
-        UserApiHolder.client.api.setUserPhotoByHead(body)
+        UserApiHolder.api.setUserPhotoByHead(body)
     }
 }
