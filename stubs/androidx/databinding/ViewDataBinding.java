@@ -90,6 +90,15 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
   }
 
+  /** Stops watching every observed field, so later changes no longer reach this binding. */
+  public void unbind() {
+    for (FieldListener listener : mLocalFieldObservers) {
+      if (listener != null) {
+        listener.unregister();
+      }
+    }
+  }
+
   protected void setRootTag(View view) {
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   }
@@ -173,15 +182,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
   protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
     return updateRegistration(localFieldId, observable, LiveDataListener::new);
-  }
-
-  /** Stops watching every observable and LiveData the binding reads. */
-  public void unbind() {
-    for (FieldListener listener : mLocalFieldObservers) {
-      if (listener != null) {
-        listener.unregister();
-      }
-    }
   }
 
   private interface ListenerFactory {

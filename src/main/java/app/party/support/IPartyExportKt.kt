@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.ability.impl.AbsProgressAbility
 import com.garvenix.feature.bus.AnyEventObserver
 import com.garvenix.feature.vo.Status
@@ -67,13 +68,6 @@ fun AbsProgressAbility.updateProgressDialog(it: Resource<*>?) {
     } else {
         dismissDialog()
     }
-}
-
-internal fun EmptyBuilder.whenEmpty(block: EmptyBuilder.() -> Unit): EmptyBuilder {
-    if (state == EmptyState.EMPTY_DATA || state == EmptyState.EMPTY_SERVICE) {
-        block.invoke(this)
-    }
-    return this
 }
 
 /**
