@@ -1,5 +1,6 @@
 package page
 
+import android.view.MotionEvent
 import android.view.View
 import kotlin.jvm.internal.Ref
 
@@ -17,4 +18,13 @@ interface KeyboardHost {
      * The view to move up by -[offset] px (the page may change it); null moves the fragment container.
      */
     fun findScrollTarget(offset: Ref.IntRef): View? = null
+
+    /**
+     * Asked by the activity on each touch down: false keeps the keyboard up while the touch lands
+     * inside the focused input.
+     */
+    fun shouldHideKeyboard(focus: View?, event: MotionEvent): Boolean = true
+
+    /** Called after the activity hid the keyboard on a touch. */
+    fun onKeyboardHidden() {}
 }
