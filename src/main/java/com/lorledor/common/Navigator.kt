@@ -11,7 +11,7 @@ import com.navigation.navigation.navigateTo
 import com.navigation.navigation.nonAnim
 import com.navigation.navigation.popUpTo
 import com.lorledor.common.constant.FROM
-import app.res.ViewIds
+import com.lorledor.party.R
 import app.ui2.getActivity
 
 /**
@@ -50,7 +50,7 @@ fun NavController.navigatePhotoView(photos: List<String>, position: Int, shareVi
     shareView.transitionName = "transitionName:$position"
     // Throws if no activity can be resolved from shareView, because of the !! below.
     this.navigate(getDestinationId("http://common/photo_preview"),
-        bundleOf("photos" to photos, "position" to position, "share_url" to shareView.getTag(ViewIds.cache_url)),
+        bundleOf("photos" to photos, "position" to position, "share_url" to shareView.getTag(R.id.cache_url)),
         navOptions { anim(nonAnim) },
         ActivityNavigatorExtras(
             ActivityOptionsCompat.makeSceneTransitionAnimation(

@@ -3,7 +3,7 @@ package com.lorledor.common.ui
 import android.app.ActivityOptions
 import android.view.View
 import androidx.navigation.Navigation
-import app.res.ViewIds
+import com.lorledor.party.R
 import app.shared.ActivityOptionsWrapper
 import app.ui2.getActivity
 import app.util.bundleOf
@@ -21,7 +21,7 @@ fun navigatePhotoView(list: List<String>, position: Int, view: View) {
     val args = bundleOf(
             "photos" to list,
             "position" to position,
-            "share_url" to view.getTag(ViewIds.cache_url)
+            "share_url" to view.getTag(R.id.cache_url)
     )
     // nonAnim suppresses navigation animation so only the scene transition animates.
     val options = navOptions {

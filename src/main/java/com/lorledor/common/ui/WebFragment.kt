@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.res.ViewIds
+import com.lorledor.party.R
 import app.ui2.removeFromParent
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.common.databinding.WebFragmentBinding
@@ -38,7 +38,7 @@ class WebFragment : BaseFragment<WebFragmentBinding, WebViewModel>() {
             }
         })
 
-        webView = view.findViewById(ViewIds.webView)
+        webView = view.findViewById(R.id.webView)
 
         webView.webChromeClient = object : WebChromeClient() {}
         webView.webViewClient = object : WebViewClient() {

@@ -594,8 +594,8 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
             TextViewBindingAdapter.setText(this.tvTitleCount, titleCount);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            ViewBindingKt.bindOnClick(this.ivIncrease, plusAmount, true);
-            ViewBindingKt.bindOnClick(this.ivDecrease, reduceAmount, true);
+            ViewBindingKt.setOnClick(this.ivIncrease, plusAmount, true);
+            ViewBindingKt.setOnClick(this.ivDecrease, reduceAmount, true);
         }
     }
 

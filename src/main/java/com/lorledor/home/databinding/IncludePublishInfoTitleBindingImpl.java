@@ -220,7 +220,7 @@ public class IncludePublishInfoTitleBindingImpl extends IncludePublishInfoTitleB
         if ((dirtyFlags & 0x28L) != 0) {
             // The back action is bound to the label view, so it is clickable only while that view
             // is shown.
-            ViewBindingKt.bindOnClick(this.mboundView2, backTo, false);
+            ViewBindingKt.setOnClick(this.mboundView2, backTo, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             ViewUtils.setVisible(this.mboundView3, subTitleVisible);

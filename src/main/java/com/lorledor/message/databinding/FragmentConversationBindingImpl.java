@@ -21,12 +21,12 @@ import com.garvenix.feature.toolbar.PsnToolbar;
 import com.garvenix.list.binding.LoadStatus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listbinding.BindingAdapters;
+import adapters.BindingAdapters;
 
 import observable.ObservableState;
 
-import refreshstate.FooterState;
-import refreshstate.HeaderState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.lorledor.party.R;
 
@@ -216,8 +216,8 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
     java.lang.Boolean isNormalUser = mIsNormalUser;
     com.lorledor.message.viewmodel.ConversationViewModel viewModel = mViewModel;
     boolean androidxDatabindingViewDataBindingSafeUnboxIsNormalUser = false;
-    FooterState viewModelVmFooterState = null;
-    HeaderState viewModelVmHeaderState = null;
+    OnLoadMoreListener viewModelVmFooterState = null;
+    OnRefreshListener viewModelVmHeaderState = null;
     androidx.databinding.ObservableBoolean viewModelVmLoading = null;
     androidx.databinding.ObservableBoolean viewModelVmEnableLoadMore = null;
     androidx.databinding.ObservableBoolean viewModelVmEnablePullRefresh = null;
@@ -311,22 +311,21 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         if ((dirtyFlags & 0x181l) != 0) {
             // Only a true loading value calls into the refresh layout; false leaves it as it is.
             if (androidxDatabindingViewDataBindingSafeUnboxViewModelVmLoading) {
-                this.refreshLayout.h();
+                this.refreshLayout.autoRefresh();
             }
         }
         if ((dirtyFlags & 0x188l) != 0) {
-            BindingAdapters.list(this.refreshLayout, viewModelVmLoadStatusValue);
+            BindingAdapters.bindLoadStatus(this.refreshLayout, viewModelVmLoadStatusValue);
         }
         if ((dirtyFlags & 0x186l) != 0) {
             // hand the view model's enable switches to the refresh layout
-            this.refreshLayout.e0 = true;
-            this.refreshLayout.C = androidxDatabindingViewDataBindingSafeUnboxViewModelVmEnablePullRefresh;
-            this.refreshLayout.B = androidxDatabindingViewDataBindingSafeUnboxViewModelVmEnableLoadMore;
+            this.refreshLayout.setEnableRefresh(androidxDatabindingViewDataBindingSafeUnboxViewModelVmEnablePullRefresh);
+            this.refreshLayout.setEnableLoadMore(androidxDatabindingViewDataBindingSafeUnboxViewModelVmEnableLoadMore);
         }
         if ((dirtyFlags & 0x180l) != 0) {
             // Header and footer states are plain fields with no observer slot, so they are
             // reapplied only on a new view model or a full invalidate.
-            BindingAdapters.applyState(this.refreshLayout, viewModelVmHeaderState, viewModelVmFooterState);
+            BindingAdapters.bindListeners(this.refreshLayout, viewModelVmHeaderState, viewModelVmFooterState);
         }
         if ((dirtyFlags & 0x190l) != 0) {
             ViewUtils.setVisible(this.tvApply, viewModelPendingApplyCountValueJavaLangIntegerSafeUnboxViewModelPendingApplyCountValueApplyAmount00);

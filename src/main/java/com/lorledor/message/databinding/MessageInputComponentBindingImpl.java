@@ -329,8 +329,8 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.inputEdit.setOnEditorActionListener(viewModelEditorActionListener);
-            ViewBindingKt.bindOnClick(this.photoIcon, viewModelEmojiClick, true);
-            ViewBindingKt.bindOnClick(this.moreIcon, viewModelMoreClick, true);
+            ViewBindingKt.setOnClick(this.photoIcon, viewModelEmojiClick, true);
+            ViewBindingKt.setOnClick(this.moreIcon, viewModelMoreClick, true);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -175,10 +175,10 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     if ((dirtyFlags & 0x5L) != 0) {
 
       // tvItem1 to tvItem4 take the privacy, protocol, score and upgrade actions in that order.
-      ViewBindingKt.bindOnClick(this.tvItem1, UInullUiPrivacyClickAction, false);
-      ViewBindingKt.bindOnClick(this.tvItem2, UInullUiProtocolClickAction, false);
-      ViewBindingKt.bindOnClick(this.tvItem3, ui2UiScoreClickAction, false);
-      ViewBindingKt.bindOnClick(this.tvItem4, ui3UiUpgradeClickAction, false);
+      ViewBindingKt.setOnClick(this.tvItem1, UInullUiPrivacyClickAction, false);
+      ViewBindingKt.setOnClick(this.tvItem2, UInullUiProtocolClickAction, false);
+      ViewBindingKt.setOnClick(this.tvItem3, ui2UiScoreClickAction, false);
+      ViewBindingKt.setOnClick(this.tvItem4, ui3UiUpgradeClickAction, false);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

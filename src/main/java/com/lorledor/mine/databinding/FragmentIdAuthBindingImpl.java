@@ -264,8 +264,8 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
         }
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        ViewBindingKt.bindOnClick(this.mboundView3, uiDoAuthAction, false);
-        ViewBindingKt.bindOnClick(this.mboundView4, uiArtificialAuthAction, false);
+        ViewBindingKt.setOnClick(this.mboundView3, uiDoAuthAction, false);
+        ViewBindingKt.setOnClick(this.mboundView4, uiArtificialAuthAction, false);
     }
   }
 }

@@ -208,11 +208,11 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         if ((10 & dirtyFlags) != 0) {
             // Rows map to actions as follows: logout text to logout, first to about, fourth to
             // account security, second to clear cache and third to feedback.
-            ViewBindingKt.bindOnClick(this.logoutText, logoutAction, false);
-            ViewBindingKt.bindOnClick(this.firstText, aboutAction, false);
-            ViewBindingKt.bindOnClick(this.fourthText, accountSecurityAction, false);
-            ViewBindingKt.bindOnClick(this.secondText, clearCacheAction, false);
-            ViewBindingKt.bindOnClick(this.thirdText, feedbackAction, false);
+            ViewBindingKt.setOnClick(this.logoutText, logoutAction, false);
+            ViewBindingKt.setOnClick(this.firstText, aboutAction, false);
+            ViewBindingKt.setOnClick(this.fourthText, accountSecurityAction, false);
+            ViewBindingKt.setOnClick(this.secondText, clearCacheAction, false);
+            ViewBindingKt.setOnClick(this.thirdText, feedbackAction, false);
         }
     }
 }
