@@ -17,6 +17,16 @@ public class Logger2 {
     public static String logDir = "";
     public static File logFile;
 
+    /** error with the throwable's stack trace after the message. */
+    public static void error(String type, String msg, Throwable tr) {
+        error(type, msg + '\n' + Log.getStackTraceString(tr));
+    }
+
+    /** debug with the throwable's stack trace after the message. */
+    public static void debug(String type, String msg, Throwable tr) {
+        debug(type, msg + '\n' + Log.getStackTraceString(tr));
+    }
+
     /**
      * Appends the message, with time, type and calling location, to the log file.
      */

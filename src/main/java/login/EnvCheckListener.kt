@@ -14,7 +14,7 @@ class EnvCheckListener : TokenResultListener {
     override fun onTokenSuccess(result: String?) {
         // Code 600024 starts acceleration. Other success codes only log.
         if(TokenRet.fromJson(result).code == "600024") {
-            AuthState.mPhoneNumberAuthHelper.accelerateLoginPage(5000, PrefetchResultListener())
+            AuthState.authHelper!!.accelerateLoginPage(5000, PrefetchResultListener())
         }
         logDebug("checkEnvAvailable, onTokenSuccess state = $result")
     }

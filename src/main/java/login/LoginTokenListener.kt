@@ -12,7 +12,7 @@ class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) 
      */
     override fun onTokenFailed(result: String) {
         logDebug("获取token失败：$result")
-        AuthState.mPhoneNumberAuthHelper.hideLoginLoading()
+        AuthState.authHelper!!.hideLoginLoading()
         try {
             val retBean = TokenRet.fromJson(result)
             // Code 700000 runs ActivityUtils.finishAllActivities() in place of the callback. A null or unparsable result
@@ -26,8 +26,8 @@ class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) 
             e.printStackTrace()
             callback(null, null)
         }
-        AuthState.mPhoneNumberAuthHelper.quitLoginPage()
-        AuthState.mPhoneNumberAuthHelper.setAuthListener(null)
+        AuthState.authHelper!!.quitLoginPage()
+        AuthState.authHelper!!.setAuthListener(null)
     }
 
     /**
@@ -35,7 +35,7 @@ class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) 
      * listener in place.
      */
     override fun onTokenSuccess(result: String) {
-        AuthState.mPhoneNumberAuthHelper.hideLoginLoading()
+        AuthState.authHelper!!.hideLoginLoading()
         try {
             val retBean = TokenRet.fromJson(result)
             if ("600001" == retBean.code) {
@@ -44,8 +44,8 @@ class LoginTokenListener(val callback: Function2<in String?, in String?, Unit>) 
             if ("600000" == retBean.code) {
                 logDebug("获取token成功：$result")
                 callback(retBean.token, retBean.requestId)
-                AuthState.mPhoneNumberAuthHelper.quitLoginPage()
-                AuthState.mPhoneNumberAuthHelper.setAuthListener(null)
+                AuthState.authHelper!!.quitLoginPage()
+                AuthState.authHelper!!.setAuthListener(null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

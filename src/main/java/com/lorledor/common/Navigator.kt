@@ -11,7 +11,6 @@ import com.navigation.navigation.navigateTo
 import com.navigation.navigation.nonAnim
 import com.navigation.navigation.popUpTo
 import com.lorledor.common.constant.FROM
-import com.lorledor.party.R
 import app.ui2.getActivity
 
 /**

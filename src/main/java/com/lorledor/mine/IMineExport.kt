@@ -50,11 +50,18 @@ abstract class IMineExport : ApiUtils.BaseApi() {
     open fun saveUserHome(home: UserHome?) {
         // A null home is stored as "{}" rather than removed, so the next restore reads an empty
         // object, not a missing key.
-        SpUtils.get().putString("userInfo", if (home == null) "{}" else home.toJson2)
+        SpUtils.get().put("userInfo", if (home == null) "{}" else home.toJson2)
         userHome.postValue(home)
     }
 
     fun checkViewModel(context: Context?,viewModel: BaseViewModel): Boolean {
         return true
     }
+
+    private val refresh = MutableLiveData<Any>()
+
+    /**
+     * Tells the tab pages to scroll back to the top and reload.
+     */
+    fun refreshEvent(): LiveData<Any> = refresh
 }

@@ -33,13 +33,14 @@ data class LoginToken(
             SpStore.getInstance()
                 .put(
                     "USER_TOKEN", token?.let {
-                        it.optString("token"
+                        it.optString(
+                            "token"
                         )
                     }
                 )
         }
 
-        fun getToken(): LoginToken {
+        fun getToken(): LoginToken? {
             val cache = SpStore.getInstance().getString("login_token")
             return Gson().fromJson(cache, LoginToken::class.java)
         }
