@@ -15,10 +15,11 @@ final class SysRoutes {
         server.route("sys/checkVersion", false, request ->
                 version(state, request, request.intField("version", parse(request.header("v")))));
         server.route("sys/getInfoByInit", false, request -> infoByInit(state, request));
-        server.route("sys/initNotificationApply", true, request -> {
+        // sent by the main screen at every start, before login too: kept on the user when one is signed in
+        server.route("sys/initNotificationApply", false, request -> {
             int apply = request.intField("apply", -1);
             if (apply != 0 && apply != 1) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "apply must be 0 or 1");
-            request.user().info.put("notification_apply", apply);
+            if (request.user() != null) request.user().info.put("notification_apply", apply);
             return String.valueOf(apply);
         });
     }
