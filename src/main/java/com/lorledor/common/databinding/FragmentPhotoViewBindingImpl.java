@@ -122,7 +122,7 @@ public class FragmentPhotoViewBindingImpl extends FragmentPhotoViewBinding {
     // instance.
     if ((dirtyFlags & 0x7L) != 0) {
         if (ViewModel != null) {
-          ViewModelIndexDataList = ViewModel.indexDataList;
+          ViewModelIndexDataList = ViewModel.getPhotos();
         }
         // Re-registers on the current list, and a null list drops the old listener. After that,
         // edits to a replaced list no longer trigger a rebind.
