@@ -27,7 +27,7 @@ class PanelSwitchObserver<T>(
         if (panel != -1) {
             component.viewModelOf().sending.set(false)
             component.setContentVisible(true, component.contentHeight.toFloat())
-            ActivityUtil.hideKeyboard(component.binding.input)
+            ActivityUtil.hideSoftInput(component.binding.input)
         }
     }
 }

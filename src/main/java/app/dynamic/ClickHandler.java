@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(inputDialogFragment, "this$0");
                 // The keyboard is shown for the input field before the view model is told about
                 // the click.
-                ActivityUtil.showKeyboard(inputDialogFragment.getBinding().input);
+                ActivityUtil.showSoftInput(inputDialogFragment.getBinding().input);
                 inputDialogFragment.getViewModel().onInputClicked();
                 return;
             case 2:

@@ -70,7 +70,7 @@ public final class DynamicDetailObserver implements Observer {
                 Integer offset = (Integer) obj;
                 int scrollIndex = DynamicDetailFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dynamicDetailFragment, "this$0");
-                ActivityUtil.hideKeyboard(dynamicDetailFragment.requireActivity());
+                ActivityUtil.hideSoftInput(dynamicDetailFragment.requireActivity());
                 // Zero jumps straight to the first position without animation. Any other value is
                 // a relative smooth scroll in pixels, where a negative value moves up.
                 if (offset != null && offset.intValue() == 0) {

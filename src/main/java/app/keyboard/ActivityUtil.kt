@@ -14,15 +14,9 @@ import kotlin.math.abs
 object ActivityUtil {
     @JvmStatic fun showSoftInput(view: View) = KeyboardUtils.showSoftInput(view)
     @JvmStatic fun showSoftInput(activity: Activity) = KeyboardUtils.showSoftInput(activity)
-    @JvmStatic fun showKeyboard(view: View) = KeyboardUtils.showSoftInput(view)
-    @JvmStatic fun setupKeyboard(view: View) = KeyboardUtils.showSoftInput(view)
-    @JvmStatic fun setup(activity: Activity) = KeyboardUtils.showSoftInput(activity)
     @JvmStatic fun hideSoftInput(view: View) = KeyboardUtils.hideSoftInput(view)
     @JvmStatic fun hideSoftInput(window: Window) = KeyboardUtils.hideSoftInput(window)
     @JvmStatic fun hideSoftInput(activity: Activity) = KeyboardUtils.hideSoftInput(activity)
-    @JvmStatic fun hideSoftInputFrom(view: View) = KeyboardUtils.hideSoftInput(view)
-    @JvmStatic fun hideKeyboard(view: View) = KeyboardUtils.hideSoftInput(view)
-    @JvmStatic fun hideKeyboard(activity: Activity) = KeyboardUtils.hideSoftInput(activity)
     @JvmStatic fun clearFocus(activity: Activity) { activity.currentFocus?.clearFocus() }
     @JvmStatic fun setTransparentStatus(window: Window) = BarUtils.transparentStatusBar(window)
 

@@ -221,7 +221,7 @@ public final class SwitchObserver implements Observer {
             // The emitted value is ignored; any emission hides the keyboard and opens the
             // two-option picker sheet.
             Fragment fragment = (PublishImagesFragment) this.target;
-            ActivityUtil.hideKeyboard(fragment.requireActivity());
+            ActivityUtil.hideSoftInput(fragment.requireActivity());
             Context context = fragment.requireContext();
             MenuSheetDialog.INSTANCE.showTexts(context, CommonUtils.arrayListOf(new String[]{"\u62cd\u7167", "\u76f8\u518c"}), null,
                     new PhotoPicker$showOptions$1(fragment, false, false));

@@ -73,7 +73,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 boolean search = actionId == 3;
                 if (search) {
                     BaseListViewModel.refresh$default((BaseListViewModel) fragment.getViewModel(), false, 1, null);
-                    ActivityUtil.hideKeyboard(view);
+                    ActivityUtil.hideSoftInput(view);
                 }
                 return search;
             }

@@ -86,7 +86,7 @@ abstract class PublishImagesFragment<B : ViewDataBinding, M : PublishImagesViewM
      * Hide the keyboard before teardown while the activity is still reachable.
      */
     override fun onDestroy() {
-        ActivityUtil.hideKeyboard(requireActivity())
+        ActivityUtil.hideSoftInput(requireActivity())
         super.onDestroy()
     }
 

@@ -61,7 +61,7 @@ fun Fragment.navigateToRoute(
 
 fun Fragment.navigateUp2(): Boolean {
     // The keyboard is hidden first so it doesn't stay open over the previous screen.
-    ActivityUtil.hideKeyboard(requireActivity())
+    ActivityUtil.hideSoftInput(requireActivity())
     return findNavController().navigateUp()
 }
 

@@ -34,7 +34,7 @@ class DynamicPublishFragment : PublishImagesFragment<FragmentDynamicPublishBindi
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        ActivityUtil.setup(requireActivity())
+        ActivityUtil.showSoftInput(requireActivity())
         mBinding.ui = this
         mBinding.tvPublish.setOnClick {
             val viewModel = viewModel

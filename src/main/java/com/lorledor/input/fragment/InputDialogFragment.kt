@@ -42,7 +42,7 @@ class InputDialogFragment : BaseInputDialog() {
         super.showFragment(fragName)
         binding.content.visibility = View.VISIBLE
         // Opening a panel also hides the keyboard so the two don't stack on screen.
-        ActivityUtil.hideSoftInputFrom(binding.inputEdit)
+        ActivityUtil.hideSoftInput(binding.inputEdit)
     }
 
     override fun showKeyboard() {

@@ -75,7 +75,7 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
                 viewModel.verifyEnabled.set(!isHuawei!!)
                 // The keyboard is opened only once the agreement has been accepted before.
                 if (export.hadAgree) {
-                    ActivityUtil.showKeyboard(phoneInput)
+                    ActivityUtil.showSoftInput(phoneInput)
                 }
             }
 

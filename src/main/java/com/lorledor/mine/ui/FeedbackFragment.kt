@@ -47,6 +47,6 @@ class FeedbackFragment :
             }
         })
         // The keyboard behaviour is attached to the feedback input field only.
-        ActivityUtil.setupKeyboard(binding.feedbackInput)
+        ActivityUtil.showSoftInput(binding.feedbackInput)
     }
 }

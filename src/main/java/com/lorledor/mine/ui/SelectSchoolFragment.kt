@@ -30,7 +30,7 @@ class SelectSchoolFragment : BaseFragment<FragmentSelectSchoolBinding, SelectSch
         // Hide the keyboard before leaving. The result is set under "school" before navigateUp2,
         // so the previous destination can read it once it resumes.
         binders += SchoolItemBinder {
-            ActivityUtil.hideKeyboard(mBinding.root)
+            ActivityUtil.hideSoftInput(mBinding.root)
             findNavController().setNavigationResult("school", it)
             navigateUp2()
         }

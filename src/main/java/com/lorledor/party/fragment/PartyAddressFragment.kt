@@ -75,9 +75,9 @@ class PartyAddressFragment : BaseFragment<FragmentPartyAddressBinding, PartyAddr
         })
 
         mBinding.edtAddress.setOnEditorActionListener(EditorActionHandler {
-            ActivityUtil.hideKeyboard(it)
+            ActivityUtil.hideSoftInput(it)
         })
-        ActivityUtil.showKeyboard(mBinding.edtAddress)
+        ActivityUtil.showSoftInput(mBinding.edtAddress)
 
     }
 

@@ -131,10 +131,10 @@ class InputComponent(
             viewModelOf(this).inputEnabled.set(!viewModelOf(this).inputEnabled.get())
             if (viewModelOf(this).inputEnabled.get()) {
                 clearInput()
-                ActivityUtil.showKeyboard(binding.editInput)
+                ActivityUtil.showSoftInput(binding.editInput)
             } else {
                 binding.editInput.visibility = View.VISIBLE
-                ActivityUtil.hideKeyboard(binding.editInput)
+                ActivityUtil.hideSoftInput(binding.editInput)
             }
         }
         post(TaskRunnable(this))
