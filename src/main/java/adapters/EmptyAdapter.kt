@@ -1,19 +1,9 @@
 package adapters
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseBinderAdapter
 
 /**
- * An adapter with no items, for a list whose host supplies none.
+ * The adapter of a list whose host supplies none: a binder adapter that starts with no items and
+ * shows what the list's item binders and submitted data give it.
  */
-class EmptyAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    override fun getItemCount(): Int = 0
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(View(parent.context)) {}
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    }
-}
+class EmptyAdapter<T> : BaseBinderAdapter()

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.lorledor.common.CommonContentProvider
 import com.lorledor.party.view.MainTabLayout
 import com.navigation.navigation.getDestinationId
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -38,18 +38,23 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-    private lateinit var server: LocalApiServer
+    companion object {
+        // one server for the class: the app keeps its REST client, built with the first base URL, in a static
+        private val server = LocalApiServer(ApiState.seeded()).start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
 
     @Before
-    fun startServer() {
-        server = LocalApiServer(ApiState.seeded()).start()
+    fun start() {
         System.setProperty("app.baseUrl", server.baseUrl())
+        // SPUtils keeps its preferences in a static instance that outlives a test's application
+        SPUtils.getInstance().clear()
         // the system starts the manifest's provider with the process; Robolectric leaves that to the test
         Robolectric.setupContentProvider(CommonContentProvider::class.java, "com.lorledor.party.common.provider")
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun firstRunLoggedOutReachesLoginPage() {
@@ -65,6 +70,22 @@ class AppStartTest {
         val main = startNext(welcome)
         show("logged-out-main", main)
         assertEquals(getDestinationId("http://login/home"), navHost(main).navController.currentDestination?.id)
+    }
+
+    @Test
+    fun loggedInReachesPartyHomeTabWithTabBar() {
+        val user = server.state().addUser("Ann", "", 2)
+        val token = server.state().login(user)
+        SPUtils.getInstance().put("is_first_open", false)
+        SPUtils.getInstance().put("login_token", """{"type":"code","token":"$token","step_info":3,"user_id":"${user.id}"}""")
+        SPUtils.getInstance().put("USER_TOKEN", token)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        idle(1100)
+        val main = startNext(welcome)
+        show("logged-in-main", main)
+        assertEquals(getDestinationId("http://party/home"), navHost(main).navController.currentDestination?.id)
+        val tabs = main.findViewById<MainTabLayout>(R.id.tabLayout)
+        assertEquals(View.VISIBLE, tabs!!.visibility)
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)

@@ -71,8 +71,11 @@ abstract class BaseItemBindingBinder<B : ViewBinding, T> : BaseRecyclerItemBinde
         data: T,
         position: Int
     ): Boolean {
-        getBinding(holder.itemView)
+        onChildLongClick(getBinding(holder.itemView), view, data, position)
         return false
+    }
+
+    public open fun onChildLongClick(binding: B, view: View, data: T, position: Int) {
     }
 
     public final override fun onChildClick(

@@ -11,7 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import banner.AttachStateListener;
 import banner.AutoScrollCallback;
-import coroutine.Job;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 import com.garvenix.feature.vo.Resource;
 import com.lorledor.party.R;
 import app.image.IndicatorBindings;
@@ -168,7 +170,7 @@ public class IncludeBannerBindingImpl extends IncludeBannerBinding  {
                         job = null;
                     }
                     if (job != null) {
-                        Job.DefaultImpls.cancel(job, null, 1, null);
+                        job.cancel((CancellationException) null);
                     }
                     Object callbackTag = scrollPager.getTag(R.id.srl_tag);
                     if (callbackTag instanceof ViewPager2.OnPageChangeCallback) {
