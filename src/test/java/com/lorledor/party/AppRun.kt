@@ -1,0 +1,96 @@
+package com.lorledor.party
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.blankj.utilcode.util.SPUtils
+import com.lorledor.common.CommonContentProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.ApiState
+import server.LocalApiServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Test helper: the app started from its launcher as a user starts it, against one local server for the whole run (the app keeps
+ * its REST client, built with the first base URL, in a static).
+ */
+object AppRun {
+    val server: LocalApiServer by lazy { LocalApiServer(ApiState.seeded()).start() }
+
+    /** Call first in each test (@Before): points the app at the server, clears the prefs and starts the app's provider. */
+    fun prepare() {
+        System.setProperty("app.baseUrl", server.baseUrl())
+        // SPUtils keeps its preferences in a static instance that outlives a test's application
+        SPUtils.getInstance().clear()
+        // the system starts the manifest's provider with the process; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(CommonContentProvider::class.java, "com.lorledor.party.common.provider")
+    }
+
+    /** A new server user, logged in on this device as the login page leaves a user who finished the profile steps. */
+    fun logIn(nick: String = "Ann", sex: Int = 2): ApiState.User {
+        val user = server.state().addUser(nick, "", sex)
+        val token = server.state().login(user)
+        SPUtils.getInstance().put("is_first_open", false)
+        SPUtils.getInstance().put("login_token", """{"type":"code","token":"$token","step_info":3,"user_id":"${user.id}"}""")
+        SPUtils.getInstance().put("USER_TOKEN", token)
+        return user
+    }
+
+    /** Starts the launcher after a first run (is_first_open false) and returns the MainActivity it leads to. */
+    fun launch(): MainActivity {
+        SPUtils.getInstance().put("is_first_open", false)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        idle(1100)
+        return startMain(welcome)
+    }
+
+    fun startMain(from: Activity): MainActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        assertNotNull("the launcher starts the next screen", intent)
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle(500)
+        return main
+    }
+
+    fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+
+    fun navController(main: MainActivity): NavController =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+
+    /** The fragment shown by the nav host. */
+    fun current(main: MainActivity) =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** Prints the texts the screen shows, saves a PNG of it under target/start/ and returns the texts. */
+    fun show(name: String, activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        println("[$name] ${activity.javaClass.simpleName}: ${texts.joinToString(" | ")}")
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        root.draw(Canvas(bitmap))
+        File("target/start").mkdirs()
+        File("target/start/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return texts
+    }
+}
