@@ -4,6 +4,7 @@ package server;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -59,6 +60,39 @@ public final class ApiState {
         }
     }
 
+    /** A post (dynamic); likes holds the ids of the users who like it, comments are newest first. */
+    public static final class Post {
+        public final String id, userId, content;
+        public final List<String> images;
+        public final Set<String> likes = ConcurrentHashMap.newKeySet();
+        public final List<Comment> comments = new CopyOnWriteArrayList<>();
+
+        Post(String id, String userId, String content, List<String> images) {
+            this.id = id;
+            this.userId = userId;
+            this.content = content;
+            this.images = images;
+        }
+    }
+
+    /** A comment on a post, or (replyTo set) a reply to one. */
+    public static final class Comment {
+        public final String id, userId, content, replyTo;
+        public final List<Comment> replies = new CopyOnWriteArrayList<>();
+
+        Comment(String id, String userId, String content, String replyTo) {
+            this.id = id;
+            this.userId = userId;
+            this.content = content;
+            this.replyTo = replyTo;
+        }
+    }
+
+    /** Posts, newest first. */
+    public final List<Post> posts = new CopyOnWriteArrayList<>();
+    /** Reports: reporter id, reported user id, reason. */
+    public final List<String[]> reports = new CopyOnWriteArrayList<>();
+    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     public final List<Project> projects = new CopyOnWriteArrayList<>();
     /** Parties, newest first, under the field names of the app's PartyInfo JSON; projects_json lists their project ids. */
     public final List<Map<String, Object>> parties = new CopyOnWriteArrayList<>();
@@ -106,6 +140,26 @@ public final class ApiState {
 
     public void logout(String token) {
         tokens.remove(token);
+    }
+
+    public Post publish(User user, String content, List<String> images) {
+        Post post = new Post(String.valueOf(nextId.getAndIncrement()), user.id, content, images);
+        posts.add(0, post);
+        return post;
+    }
+
+    Comment comment(User user, String content, String replyTo) {
+        return new Comment(String.valueOf(nextId.getAndIncrement()), user.id, content, replyTo);
+    }
+
+    /** The ids of the users userId follows. */
+    public Set<String> following(String userId) {
+        return follows.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The follow state of other as me sees it (com.lorledor.common.entity.Match: 0 none, 1 followed by, 2 following, 3 each other). */
+    int match(String me, String other) {
+        return (following(me).contains(other) ? 2 : 0) + (following(other).contains(me) ? 1 : 0);
     }
 
     public User userByToken(String token) {

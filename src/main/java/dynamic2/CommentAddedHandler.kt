@@ -6,7 +6,7 @@ import dynamic.CommonUtils
 import com.garvenix.feature.vo.Resource
 
 internal class CommentAddedHandler<I, O>(
-    private val viewModel: BaseDynamicViewModel,
+    private val viewModel: BaseDynamicViewModel<*>,
     private val dynamicId: String
 ) : Function<Resource<Any>, Resource<Any>> {
 

@@ -9,7 +9,7 @@ import com.garvenix.feature.vo.Resource
 internal class DynamicLikeHandler<I, O>(
     private val dynamic: Dynamic,
     private val liked: Boolean,
-    private val viewModel: BaseDynamicViewModel
+    private val viewModel: BaseDynamicViewModel<*>
 ) : Function<Resource<Any>, Resource<Any>> {
 
   /**
@@ -26,6 +26,6 @@ internal class DynamicLikeHandler<I, O>(
         viewModel.trackGoodDynamic(dynamic.dynamic_id)
       }
     }
-    return Resource(input.status, dynamic, input.message)
+    return Resource(input.status, dynamic, input.error)
   }
 }

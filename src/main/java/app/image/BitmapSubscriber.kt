@@ -1,6 +1,7 @@
 package app.image
 
 import android.graphics.Bitmap
+import app.concurrent.AppExecutors
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
@@ -11,6 +12,14 @@ import com.facebook.imagepipeline.image.CloseableImage
  */
 class BitmapSubscriber(private val onBitmap: Function1<Bitmap, Unit>) :
     BaseBitmapDataSubscriber() {
+    /**
+     * Hands the bitmap (null for an image that is not one) to onBitmap on the main thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onNewResultImpl(bitmap: Bitmap?) {
+        AppExecutors.mainThread.execute { (onBitmap as (Bitmap?) -> Unit)(bitmap) }
+    }
+
     override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
 
     }

@@ -54,4 +54,13 @@ abstract class IAppExport: ApiUtils.BaseApi() {
     open fun onContextAttached(context: Context) {
 
     }
+
+    /**
+     * Analytics hooks: an event by name, and a comment made; the app module reports them.
+     */
+    open fun track(name: String, params: Map<String, String>) {
+    }
+
+    open fun onCommitEvent(params: Map<String, String>) {
+    }
 }

@@ -13,7 +13,13 @@ import com.lorledor.dynamic.entity.Dynamic
 import com.lorledor.login_service.whenLogin
 import com.garvenix.list.viewmodel.BaseListViewModel
 import app.exports.AppExports
-import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.network.launchWith
+import com.garvenix.feature.vo.Resource
+import dynamic2.CommentAddedHandler
+import dynamic2.DynamicLikeHandler
+import resource.toLiveData
 import kotlinx.coroutines.launch
 import app.common.concurrent.SingleLiveEvent
 import repository.RepositoryHolder
@@ -43,7 +49,7 @@ abstract class BaseDynamicViewModel<T> : BaseListViewModel<T>() {
     abstract fun showDynamicMenu(
         view: View,
         position: Int,
-        entity: Dynamic?,
+        entity: Dynamic,
         rect: Rect
     )
 
@@ -71,12 +77,33 @@ abstract class BaseDynamicViewModel<T> : BaseListViewModel<T>() {
     /**
      * 订阅
      */
-    suspend fun subscribe(
+    fun subscribe(
         userId: String,
         subscribe: Int
-    ) = coroutineScope {
+    ) = launchWith {
         AppRepository.repository.findMatch(userId, subscribe)
     }
+
+    /**
+     * 点赞或取消点赞，成功后更新动态的点赞状态和数量
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun requestDynamicStatus(dynamic: Dynamic, isLike: Boolean): LiveData<Resource<Any>> =
+        (repository.requestDynamicStatus(dynamic.dynamic_id, if (isLike) 1 else 0) as LiveData<Resource<Any>>)
+            .map(DynamicLikeHandler<Any, Any>(dynamic, isLike, this)::apply)
+
+    /**
+     * 删除动态，成功后从列表移除
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun requestDeleteDynamic(dynamicId: String): LiveData<Resource<Any>> =
+        (repository.payload.deleteDynamic(dynamicId).toLiveData() as LiveData<Resource<Any>>)
+            .map(CommentAddedHandler<Any, Any>(this, dynamicId)::apply)
+
+    /**
+     * 举报用户
+     */
+    fun requestReport(userId: String, reason: Int) = AppRepository.repository.fetchPage(userId, reason)
 
     fun likeOpt(like: Boolean, dynamicId: String) {
         likeOpt(like, this, dynamicId)
@@ -107,7 +134,7 @@ abstract class BaseDynamicViewModel<T> : BaseListViewModel<T>() {
     /**
      * 点赞埋点
      */
-    private fun trackGoodDynamic(dynamicId: String) {
+    internal fun trackGoodDynamic(dynamicId: String) {
         AppExports.appExport.track(
             "GoodDynamic",
             mapOf("dynamic_id" to dynamicId)
@@ -117,6 +144,11 @@ abstract class BaseDynamicViewModel<T> : BaseListViewModel<T>() {
     /**
      * 更新动态
      */
-    abstract fun likeOptSuccess(dynamicId: String, block: Dynamic.() -> Unit)
+    fun likeOptSuccess(dynamicId: String, block: Dynamic.() -> Unit) = updateDynamic(dynamicId, block)
+
+    /**
+     * 修改列表中的动态
+     */
+    abstract fun updateDynamic(dynamicId: String, transform: (Dynamic) -> Unit)
 
 }

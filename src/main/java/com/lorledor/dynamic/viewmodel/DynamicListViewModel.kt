@@ -27,7 +27,7 @@ class DynamicListViewModel : BaseDynamicViewModel<Dynamic>() {
         }
         // The empty state is shown whenever the list is empty, even if nothing was removed.
         if (items.isEmpty()) {
-            emptyState.pending(EmptyState.EMPTY_DATA)
+            emptyState.postValue(EmptyState.EMPTY_DATA)
         }
     }
 
@@ -35,7 +35,7 @@ class DynamicListViewModel : BaseDynamicViewModel<Dynamic>() {
     }
 
     override fun showDynamicMenu(view: View, position: Int, data: Dynamic,anchor: Rect) {
-        MineExports.error.checkViewModel(view.context, this)
+        MineExports.mineExport.checkViewModel(view.context, this)
         // A menu tap is handled as an item click with toComment set to true.
         onDynamicItemClick(view, data, true)
     }

@@ -3,11 +3,11 @@ package com.lorledor.dynamic.viewmodel
 import androidx.databinding.ObservableField
 import kotlinx.coroutines.Job
 import com.lorledor.common.viewmodel.PublishImagesViewModel
-import data.DynamicRepositoryProvider
+import repository.RepositoryHolder
 
 class DynamicPublishViewModel : PublishImagesViewModel() {
 
-    val repository = DynamicRepositoryProvider.repository
+    val repository = RepositoryHolder.repository
 
     /**
      * Read on each access, so changing maxImageCount later takes effect.

@@ -12,7 +12,7 @@ class DynamicViewModel : BaseListViewModel<Int>() {
     /**
      * Ignores page: every call emits one successful result holding 1 and 4, with no error message.
      */
-    override fun loadListData(page: Int): LiveData<Resource<List<Int>>> {
+    override fun loadPage(page: Int): LiveData<Resource<List<Int>>> {
         return liveData {
             emit(Resource(Status.SUCCESS, arrayListOf(1, 4), null))
         }
