@@ -3,7 +3,7 @@ package refreshlayout;
 import android.graphics.PointF;
 import android.view.View;
 
-import scrollutil.ScrollUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * When parent is set, both checks go to it and this instance's fields are ignored. enabled is only
@@ -19,7 +19,7 @@ public class ScrollChecker {
         if (parent != null) {
             return parent.canScrollUp(view);
         } else {
-            return ScrollUtils.canScrollUp(view, mActionEvent, enabled);
+            return SmartUtil.canLoadMore(view, mActionEvent, enabled);
         }
     }
 
@@ -27,7 +27,7 @@ public class ScrollChecker {
         if (parent != null) {
             return parent.canScrollDown(view);
         } else {
-            return ScrollUtils.canScrollDown(view, mActionEvent);
+            return SmartUtil.canRefresh(view, mActionEvent);
         }
     }
 }

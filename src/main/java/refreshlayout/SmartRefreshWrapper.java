@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.scwang.smart.refresh.layout.api.RefreshComponent;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -16,15 +17,13 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import levels.OptionSet;
-
 /**
  * 刷新组件包裹容器
  * Wrapper of header and footer
  */
 public abstract class SmartRefreshWrapper extends RelativeLayout implements RefreshComponent {
 
-    public OptionSet spinnerStyle;
+    public SpinnerStyle spinnerStyle;
     public View wrappedView;
     public RefreshComponent wrappedComponent;
 
@@ -40,11 +39,11 @@ public abstract class SmartRefreshWrapper extends RelativeLayout implements Refr
         }
         this.wrappedView = wrapped;
         this.wrappedComponent = refreshComponent;
-        // A header wrapping a footer, or a footer wrapping a header, whose style is ALT_THREE is
+        // A header wrapping a footer, or a footer wrapping a header, whose style is MatchLayout is
         // mirrored vertically with scaleY -1.
-        if (this instanceof RefreshHeader && refreshComponent instanceof RefreshFooter && refreshComponent.getSpinnerStyle() == OptionSet.ALT_THREE) {
+        if (this instanceof RefreshHeader && refreshComponent instanceof RefreshFooter && refreshComponent.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
             refreshComponent.getView().setScaleY(-1);
-        } else if (this instanceof RefreshFooter && wrappedComponent instanceof RefreshHeader && wrappedComponent.getSpinnerStyle() == OptionSet.ALT_THREE) {
+        } else if (this instanceof RefreshFooter && wrappedComponent instanceof RefreshHeader && wrappedComponent.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
             refreshComponent.getView().setScaleY(-1);
         }
     }
@@ -66,15 +65,15 @@ public abstract class SmartRefreshWrapper extends RelativeLayout implements Refr
     }
 
     @SuppressLint("RestrictedApi")
-    public boolean enableHorizontalDrag(boolean enabled) {
-        return (wrappedComponent instanceof RefreshHeader)
-                && ((RefreshHeader) wrappedComponent).enableHorizontalDrag(enabled);
+    public boolean setNoMoreData(boolean enabled) {
+        return (wrappedComponent instanceof RefreshFooter)
+                && ((RefreshFooter) wrappedComponent).setNoMoreData(enabled);
     }
 
     @Override
-    public void onPulling(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
         if (wrappedComponent != null && wrappedComponent != this) {
-            wrappedComponent.onPulling(percent, offset, height);
+            wrappedComponent.onHorizontalDrag(percent, offset, height);
         }
     }
 
@@ -113,7 +112,7 @@ public abstract class SmartRefreshWrapper extends RelativeLayout implements Refr
     }
 
     @Override
-    public OptionSet getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // Once spinnerStyle is assigned, it is returned without looking at the view again. A
         // wrapped component's style is asked for on every call and is never stored.
         if (spinnerStyle != null) {
@@ -126,23 +125,23 @@ public abstract class SmartRefreshWrapper extends RelativeLayout implements Refr
         View wrappedView = this.wrappedView;
         if (wrappedView != null) {
             ViewGroup.LayoutParams lp = wrappedView.getLayoutParams();
-            if (lp instanceof SmartRefreshLayout.j_2) {
-                spinnerStyle = ((SmartRefreshLayout.j_2) lp).b;
+            if (lp instanceof SmartRefreshLayout.LayoutParams) {
+                spinnerStyle = ((SmartRefreshLayout.LayoutParams) lp).spinnerStyle;
                 if (spinnerStyle != null) {
                     return spinnerStyle;
                 }
             }
-            // A height of MATCH_PARENT or 0 picks the first secondary style in VALUES. If none is
-            // secondary, DEFAULT is used.
+            // A height of MATCH_PARENT or 0 picks the first scale style in values. If none is
+            // scale, Translate is used.
             if (lp != null && (lp.height == ViewGroup.LayoutParams.MATCH_PARENT || lp.height == 0)) {
-                for (OptionSet style : OptionSet.VALUES) {
-                    if (style.secondary) {
+                for (SpinnerStyle style : SpinnerStyle.values) {
+                    if (style.scale) {
                         return spinnerStyle = style;
                     }
                 }
             }
         }
-        return spinnerStyle = OptionSet.DEFAULT;
+        return spinnerStyle = SpinnerStyle.Translate;
     }
 
     @Override
@@ -154,20 +153,20 @@ public abstract class SmartRefreshWrapper extends RelativeLayout implements Refr
     public void onStateChanged(RefreshLayout refreshLayer, RefreshState oldState, RefreshState newState) {
         if (wrappedComponent != null && wrappedComponent != this) {
             // When the wrapper's role differs from the wrapped component's, states are converted
-            // before forwarding. Only states whose a or b flag is set are converted.
+            // before forwarding. Only states whose isHeader or isFooter flag is set are converted.
             if (this instanceof RefreshHeader && wrappedComponent instanceof RefreshFooter) {
-                if (oldState.b) {
-                    oldState = oldState.b();
+                if (oldState.isFooter) {
+                    oldState = oldState.toHeader();
                 }
-                if (newState.b) {
-                    newState = newState.b();
+                if (newState.isFooter) {
+                    newState = newState.toHeader();
                 }
             } else if (this instanceof RefreshFooter && wrappedComponent instanceof RefreshHeader) {
-                if (oldState.a) {
-                    oldState = oldState.a();
+                if (oldState.isHeader) {
+                    oldState = oldState.toFooter();
                 }
-                if (newState.a) {
-                    newState = newState.a();
+                if (newState.isHeader) {
+                    newState = newState.toFooter();
                 }
             }
             RefreshComponent wrappedComponent = this.wrappedComponent;
@@ -188,9 +187,9 @@ public abstract class SmartRefreshWrapper extends RelativeLayout implements Refr
         View wrappedView = this.wrappedView;
         if (wrappedView != null) {
             ViewGroup.LayoutParams lp = wrappedView.getLayoutParams();
-            // Only SmartRefreshLayout.j_2 params register the wrapper; other params skip it.
-            if (lp instanceof SmartRefreshLayout.j_2) {
-                ((SmartRefreshLayout.k_2) kernel).c(this, ((SmartRefreshLayout.j_2) lp).a);
+            // Only SmartRefreshLayout.LayoutParams register the wrapper; other params skip it.
+            if (lp instanceof SmartRefreshLayout.LayoutParams) {
+                ((SmartRefreshLayout.RefreshKernelImpl) kernel).requestDrawBackgroundFor(this, ((SmartRefreshLayout.LayoutParams) lp).backgroundColor);
             }
         }
     }
