@@ -6,20 +6,20 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.os.Build;
 
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import support.ImageSize;
+import com.facebook.imageutils.ImageMetaData;
 
 public final class BitmapUtils {
-    public static final ObjectPool<ByteBuffer> bufferPool = new ObjectPool<>(12);
+    public static final Pools.SynchronizedPool<ByteBuffer> bufferPool = new Pools.SynchronizedPool<>(12);
 
-    public static ImageSize readSize(InputStream inputStream) {
+    public static ImageMetaData readSize(InputStream inputStream) {
         Objects.requireNonNull(inputStream);
-        ObjectPool<ByteBuffer> pool = bufferPool;
+        Pools.SynchronizedPool<ByteBuffer> pool = bufferPool;
         ByteBuffer pooled = pool.acquire();
         // When the pool gives nothing, a new 16 KB buffer is made.
         if (pooled == null) {
@@ -37,7 +37,7 @@ public final class BitmapUtils {
             if (Build.VERSION.SDK_INT >= 26) {
                 colorSpace = options.outColorSpace;
             }
-            return new ImageSize(options.outWidth, options.outHeight, colorSpace);
+            return new ImageMetaData(options.outWidth, options.outHeight, colorSpace);
         } finally {
             // The buffer goes back to the pool even when decoding throws, and a newly allocated
             // one joins the pool too.

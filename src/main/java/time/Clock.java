@@ -4,6 +4,6 @@ package time;
  * Supplies the current time as a single long reading.
  */
 public interface Clock {
-    @annotations.ClockQualifier
+    @com.facebook.common.internal.DoNotStrip
     long now();
 }

@@ -1,15 +1,15 @@
 package timing;
 
-import durations.DurationSource;
+import com.facebook.fresco.animation.backend.AnimationInformation;
 
 public class DurationIndex {
-    public final DurationSource durations;
+    public final AnimationInformation durations;
     /**
      * -1 marks the total as not yet computed.
      */
     public long total = -1;
 
-    public DurationIndex(DurationSource durations) {
+    public DurationIndex(AnimationInformation durations) {
         this.durations = durations;
     }
 
@@ -19,7 +19,7 @@ public class DurationIndex {
         long end = 0;
         // The position must be below the total; e.g. durations 5, 3 put position 5 in entry 1.
         do {
-            end += this.durations.getDuration(index);
+            end += this.durations.getFrameDurationMs(index);
             index++;
         } while (position >= end);
         return index - 1;
@@ -32,9 +32,9 @@ public class DurationIndex {
             return cached;
         }
         this.total = 0L;
-        int count = this.durations.getCount();
+        int count = this.durations.getFrameCount();
         for (int i = 0; i < count; i++) {
-            this.total += this.durations.getDuration(i);
+            this.total += this.durations.getFrameDurationMs(i);
         }
         return this.total;
     }

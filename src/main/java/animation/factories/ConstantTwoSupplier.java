@@ -2,7 +2,7 @@ package animation.factories;
 
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
 
-import supplier.Supplier;
+import com.facebook.common.internal.Supplier;
 
 /**
  * Liefert konstant den Wert 2.
