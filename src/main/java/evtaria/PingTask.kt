@@ -1,7 +1,7 @@
 package evtaria
 
 import okhttp3.internal.http2.Http2Connection
-import concurrent.Task
+import okhttp3.internal.concurrent.Task
 
 class PingTask(
     name: String,

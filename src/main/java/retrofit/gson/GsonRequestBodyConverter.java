@@ -1,7 +1,5 @@
 package retrofit.gson;
 
-import stream.BufferOutputStream;
-
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +9,6 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import app.call.ByteStringBody;
 import okhttp3.MediaType;
 
 import okhttp3.RequestBody;
@@ -43,14 +40,14 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
         // The whole JSON body is built in memory before it is sent.
         okio.Buffer buffer = new okio.Buffer();
 
-        Writer writer = new OutputStreamWriter(new BufferOutputStream(buffer), UTF_8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the characters held by the OutputStreamWriter into the buffer. Reading
         // the bytes before this could leave the body truncated.
         jsonWriter.close();
 
-        ByteString content = buffer.n();
-        return new ByteStringBody(content, GsonRequestBodyConverter.MEDIA_TYPE);
+        ByteString content = buffer.readByteString();
+        return RequestBody.create(content, GsonRequestBodyConverter.MEDIA_TYPE);
     }
 }
