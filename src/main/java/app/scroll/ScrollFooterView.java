@@ -3,7 +3,7 @@ package app.scroll;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import refreshapi.ScrollFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 import refreshlayout.SmartRefreshWrapper;
 
@@ -11,7 +11,7 @@ import refreshlayout.SmartRefreshWrapper;
  * 便于识别FooterView的包裹类
  */
 @SuppressLint("ViewConstructor")
-public class ScrollFooterView extends SmartRefreshWrapper implements ScrollFooter {
+public class ScrollFooterView extends SmartRefreshWrapper implements RefreshFooter {
     /**
      * Adds no behaviour. Only the ScrollFooter type tells it apart from other wrappers.
      */

@@ -3,7 +3,7 @@ package app.scroll;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import refreshapi.ScrollHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import refreshlayout.SmartRefreshWrapper;
 
@@ -11,7 +11,7 @@ import refreshlayout.SmartRefreshWrapper;
  * 便于识别HeaderView的包裹类
  */
 @SuppressLint("ViewConstructor")
-public class ScrollHeaderView extends SmartRefreshWrapper implements ScrollHeader {
+public class ScrollHeaderView extends SmartRefreshWrapper implements RefreshHeader {
 
     /**
      * Adds no behaviour. Only the ScrollHeader type tells it apart from other wrappers.
