@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Criteria
+import android.location.Geocoder
+import android.location.Location
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 
@@ -38,10 +40,18 @@ object LocationUtils {
                 callback.invoke(null)
             } else if (ContextCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.LOCATION_HARDWARE) != PackageManager.PERMISSION_GRANTED) {
                 // Location is only looked up while LOCATION_HARDWARE is not granted
-                manager.getLastKnownLocation(provider)?.also { loc -> androidx.appcompat.widget.j_2.c(loc, callback) } ?: manager.requestLocationUpdates(provider, 1000, 0F, OneShotLocationListener(callback, manager))
+                manager.getLastKnownLocation(provider)?.also { loc -> toAddress(loc, callback) } ?: manager.requestLocationUpdates(provider, 1000, 0F, OneShotLocationListener(callback, manager))
             }
             result = Unit
         }
         return result
+    }
+
+    /**
+     * Hands the callback the address at the location, or null where the geocoder knows none.
+     */
+    @JvmStatic
+    fun toAddress(location: Location, callback: (Address?) -> Unit) {
+        callback(Geocoder(Utils.getApp()).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull())
     }
 }

@@ -14,7 +14,7 @@ class OneShotLocationListener(val callback: (Address?) -> Unit, val locationMana
      * are ignored.
      */
     override fun onLocationChanged(location: Location) {
-        androidx.appcompat.widget.j_2.c(location, callback)
+        LocationUtils.toAddress(location, callback)
         locationManager.removeUpdates(this)
     }
 

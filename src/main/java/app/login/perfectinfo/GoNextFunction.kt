@@ -1,6 +1,5 @@
 package app.login.perfectinfo
 
-import app.account.AccountApi
 import app.account.AccountApiHolder
 import androidx.lifecycle.liveData
 import com.lorledor.login.viewmodel.PerfectInfoStepOneViewModel
@@ -8,6 +7,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.map
 import resource.toLiveData
 import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.Status
 import com.garvenix.feature.vo.isLoading
 import com.garvenix.feature.vo.isSuccess
 
@@ -28,7 +28,7 @@ class GoNextFunction<I, O> constructor(
             // Success with data submits step-one info with its imgUrl, which must be present, then
             // maps through UpdateStepInfoFunction.
             o.isSuccess() && data != null -> {
-                (AccountApiHolder.service.api as AccountApi).setUserInfoByStep1(
+                AccountApiHolder.accountApi.setUserInfoByStep1(
                         viewModel.nicknameText.get().toString(),
                         data["imgUrl"]!! as String,
                         viewModel.token.token
@@ -39,7 +39,7 @@ class GoNextFunction<I, O> constructor(
             else -> {
                 // Failures, and successes without data, emit a fail carrying the input's error.
                 liveData {
-                    emit(Resource.fail<Any>(o.error))
+                    emit(Resource<Any>(Status.ERROR, null, o.error))
                 }
             }
         } as O

@@ -2,7 +2,7 @@ package app.login.perfectinfo
 
 import com.lorledor.login.LoginExport
 import com.lorledor.login.entity.LoginToken
-import com.lorledor.login_service.loginModule
+import com.lorledor.login_service.instance
 import androidx.arch.core.util.Function
 import com.garvenix.feature.vo.Resource
 import com.garvenix.feature.vo.isSuccess
@@ -15,7 +15,7 @@ class SaveLoginTokenFunction<I, O> : Function<I, O> {
         // Only a successful result stores its data as the login token; the input is returned
         // unchanged.
         if (o.isSuccess()) {
-            (loginModule as LoginExport).token = o.data as LoginToken
+            (instance as LoginExport).setToken(o.data as LoginToken)
         }
         return o as O
     }

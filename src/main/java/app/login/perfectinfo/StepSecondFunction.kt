@@ -2,7 +2,7 @@ package app.login.perfectinfo
 
 import com.lorledor.login.LoginExport
 import com.lorledor.login.viewmodel.PerfectInfoStepSecondViewModel
-import com.lorledor.login_service.loginModule
+import com.lorledor.login_service.instance
 import androidx.arch.core.util.Function
 import com.garvenix.feature.vo.Resource
 import com.garvenix.feature.vo.isSuccess
@@ -20,7 +20,7 @@ class StepSecondFunction<I, O> constructor(
                 step_info++
                 step_info
             }
-            (loginModule as LoginExport).token = viewModel.token
+            (instance as LoginExport).setToken(viewModel.token)
         }
         // Status and error pass through; data is always the token.
         return Resource(o.status, viewModel.token, o.error) as O

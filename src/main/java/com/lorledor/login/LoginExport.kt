@@ -47,7 +47,7 @@ internal class LoginExport : ILoginExport() {
         return getCurrentToken()?.rongcloud_token
     }
 
-    override fun getText(): String {
+    override fun getUserId(): String {
         return getCurrentToken()?.user_id ?: ""
     }
 

@@ -1,6 +1,10 @@
 package com.lorledor.login_service
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ApiUtils
 
 /**
@@ -15,7 +19,7 @@ abstract class ILoginExport : ApiUtils.BaseApi() {
 
     abstract fun getToken(): String?
 
-    abstract fun getText(): String
+    abstract fun getUserId(): String
 
     abstract fun isLoggedIn(): Boolean
 
@@ -33,3 +37,22 @@ abstract class ILoginExport : ApiUtils.BaseApi() {
  */
 @JvmField
 val instance: ILoginExport = ApiUtils.getApi(ILoginExport::class.java)!!
+
+/**
+ * Runs block when the user is logged in; otherwise, with toLogin, opens the login page of the
+ * user's step in the top activity's navigation.
+ */
+fun whenLogin(toLogin: Boolean, block: () -> Unit) {
+    if (instance.isLoggedIn()) block()
+    else if (toLogin) instance.onLoginRequired(
+        (ActivityUtils.getTopActivity() as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment?.findNavController()
+    ) {}
+}
+
+/**
+ * As whenLogin, with the login page opened from the fragment's navigation.
+ */
+fun requireLogin(fragment: Fragment, toLogin: Boolean, block: () -> Unit) {
+    if (instance.isLoggedIn()) block()
+    else if (toLogin) instance.onLoginRequired(fragment.findNavController()) {}
+}

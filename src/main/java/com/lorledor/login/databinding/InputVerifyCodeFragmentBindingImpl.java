@@ -185,7 +185,7 @@ public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentB
             this.captchaInput.setBoxRadius(captchaInput.getResources().getDimension(R.dimen.dp50));
             this.captchaInput.setBoxWith(captchaInput.getResources().getDimension(R.dimen.dp63));
             PsnToolbarUIKt.applyStatusBarHeight(this.mboundView0, true);
-            ViewUtils.setGradient(this.mboundView2, 0, mboundView2.getResources().getDimension(R.dimen.dp3));
+            ViewUtils.setRoundBackground(this.mboundView2, 0, mboundView2.getResources().getDimension(R.dimen.dp3));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -21,7 +21,7 @@ import com.garvenix.feature.ui.BaseFragment
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.launch
-import res.ids.ColorIds
+import com.lorledor.party.R
 import res.ids.StringIds
 
 class InputVerifyCodeFragment : BaseFragment<InputVerifyCodeFragmentBinding, InputVerifyCodeViewModel>() {
@@ -71,45 +71,18 @@ class InputVerifyCodeFragment : BaseFragment<InputVerifyCodeFragmentBinding, Inp
         }
         ActivityUtil.showSoftInput(mBinding.captchaInput)
 
-        mBinding.tvReObtain.setOnClick {
+        mBinding.messageText.setOnClick {
             AccountApiHolder.accountApi
                 .requestVerifyCode(viewModel.code!!, "Login")
                 .observe(viewLifecycleOwner, VerifyCodeObserver(this, 1))
         }
 
         mBinding.captchaInput.setOnInputCompleteListener(CaptchaCompleteCallback(this))
-        mBinding.toolBar.setOnClick {
+        mBinding.backIcon.setOnClick {
             findNavController().navigateUp()
         }
 
-        timer = Timer()
-        // Ticks every 1000 ms on the Timer thread. Views are touched inside viewModelScope, which
-        // runs on the main thread. The first tick runs at once, so 60 displays as 59s.
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                viewModel.viewModelScope.launch {
-                    // The re-obtain button stays disabled until the count reaches 0, then the
-                    // count resets to 60 and the timer stops.
-                    val finish = --countdown <= 0
-                    mBinding.tvReObtain.isEnabled = finish
-                    if (finish) {
-                        countdown = 60
-                        timer.cancel()
-                    }
-                    val count = if (finish) "" else "${countdown}s"
-                    mBinding.tvReObtain.also { t ->
-                        val utils = SpanUtils(t)
-                        utils.a(getString(StringIds.login_reObtain, ""))
-                        if (finish) {
-                            utils.s = arrayOf<Any>(ForegroundColorSpan(getColor2(ColorIds.colorPrimary)))
-                        }
-                        utils.a(count)
-                        utils.s = arrayOf<Any>(ForegroundColorSpan(getColor2(ColorIds.colorPrimary)))
-                        utils.c()
-                    }
-                }
-            }
-        }, 0, 1000)
+        startCountdown()
 
         // Requires a previous back stack entry. On the start destination this throws.
         savedStateHandle = findNavController().previousBackStackEntry?.savedStateHandle!!
@@ -120,5 +93,39 @@ class InputVerifyCodeFragment : BaseFragment<InputVerifyCodeFragmentBinding, Inp
         }
 
 
+    }
+
+    /**
+     * Runs the resend countdown from the current count; the resend result starts it again.
+     */
+    fun startCountdown() {
+        timer = Timer()
+        // Ticks every 1000 ms on the Timer thread. Views are touched inside viewModelScope, which
+        // runs on the main thread. The first tick runs at once, so 60 displays as 59s.
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                viewModel.viewModelScope.launch {
+                    // The re-obtain button stays disabled until the count reaches 0, then the
+                    // count resets to 60 and the timer stops.
+                    val finish = --countdown <= 0
+                    mBinding.messageText.isEnabled = finish
+                    if (finish) {
+                        countdown = 60
+                        timer.cancel()
+                    }
+                    val count = if (finish) "" else "${countdown}s"
+                    mBinding.messageText.also { t ->
+                        val utils = SpanUtils.with(t)
+                        utils.append(getString(StringIds.login_reObtain, ""))
+                        if (finish) {
+                            utils.setSpans(ForegroundColorSpan(getColor2(R.color.colorPrimary)))
+                        }
+                        utils.append(count)
+                        utils.setSpans(ForegroundColorSpan(getColor2(R.color.colorPrimary)))
+                        utils.create()
+                    }
+                }
+            }
+        }, 0, 1000)
     }
 }

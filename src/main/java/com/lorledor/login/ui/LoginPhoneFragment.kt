@@ -27,6 +27,7 @@ import app.state.ResourceHelper
 import app.ui2.EmptyLiveData
 import app.ui2.ToastHelper
 import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.Status
 import com.garvenix.feature.vo.isSuccess
 import app.keyboard.ActivityUtil
 import com.blankj.utilcode.util.RegexUtils
@@ -108,9 +109,9 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
                             EmptyLiveData.empty<Any>()
                         }
                         // The same number tapped again before lastSendTime reuses the earlier code
-                        // and emits true without a new request.
+                        // and goes on with its deadline without a new request.
                         phone == phoneField.get() && System.currentTimeMillis() < lastSendTime -> {
-                            liveData<Boolean> { emit(true) }
+                            liveData { emit(Resource(Status.SUCCESS, lastSendTime, null)) }
                         }
                         !verifyEnabled.get() -> {
                             ToastHelper.showToast("请先同意用户协议和隐私政策")
@@ -121,17 +122,17 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
                                 .map(PhoneLoginResultFunction<Resource<String>, Resource<Long>>(viewModel)::apply)
                         }
                     }
-                    // Each tap observes its own LiveData. Rejected input gives an empty one, so
-                    // nothing goes on.
+                    // Each tap observes its own LiveData. Rejected input gives an empty one (its
+                    // only value is null), so nothing goes on.
                     result.observe(viewLifecycleOwner) {
-                        val resource = it as Resource<*>
+                        val resource = it as Resource<*>?
                         // The state is handled for every emission; navigation happens only on
                         // success.
                         ResourceHelper.handleState(this@LoginPhoneFragment, resource)
                         if (resource.isSuccess()) {
                             findNavController().navigateTo(
                                 "http://login/verify",
-                                bundleOf("phone" to phone, "continue_count" to resource.data)
+                                bundleOf("phone" to phone, "continue_count" to resource!!.data)
                             )
                             // The send time is reset only after navigating on success.
                             lastSendTime = 0L

@@ -4,22 +4,22 @@ import app.account.AccountApiHolder
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.ui.BackPressExit
 import com.lorledor.common.constant.Gender
+import com.lorledor.common.picker.CityChooseDialog
 import com.lorledor.common.ui.ProgressAbility
-import com.lorledor.login.R
 import com.lorledor.login.databinding.PerfectInfoStepSecondFragmentBinding
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.viewmodel.PerfectInfoStepSecondViewModel
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.feature.vo.Status
 import extensions.setOnClick
-import keyboard.adjustWindow
+import app.keyboard.ActivityUtil
 import app.login.perfectinfo.StepSecondFunction
-import picker.CityPicker
+import navigation.DestinationRegistry
 import picker.DatePicker
 import resource.toLiveData
 import com.garvenix.feature.vo.Resource
@@ -35,7 +35,7 @@ class PerfectInfoStepSecondFragment :
         // Throws if no token is stored; a token from the arguments or intent replaces it further
         // down.
         viewModel.token = LoginToken.getToken()!!
-        mBinding.tvBirthday.setOnClick {
+        mBinding.nicknameTextView.setOnClick {
             DatePicker.show(view.context, viewModel.birthday) {
                 viewModel.birthday = it
                 // The formatted date goes into nicknameText, which the next-step check and the
@@ -45,21 +45,22 @@ class PerfectInfoStepSecondFragment :
                 }.format(viewModel.birthday!!))
             }
         }
-        mBinding.tvCity.setOnClick {
+        mBinding.nicknameView.setOnClick {
             viewModel.apply {
                 // The picker opens only on a SUCCESS result; loading and error emissions do
                 // nothing.
                 requestLocation().observe(viewLifecycleOwner) {
                     if (it.status == Status.SUCCESS) {
-                        CityPicker.show(requireContext(), it.data) { str, city ->
+                        CityChooseDialog.show(requireContext(), Pair(it.data?.first ?: "", it.data?.second ?: "")) { str, city ->
                             viewModel.location = city
-                            viewModel.cityText.set(str)
+                            // nickname holds the city text the page shows
+                            viewModel.nickname.set(str)
                         }
                     }
                 }
             }
         }
-        mBinding.tvNext.setOnClick {
+        mBinding.nextButton.setOnClick {
             viewModel.run {
                 val isOkay = when {
                     // Checks run in order, so only the first missing field is toasted; OTHER
@@ -81,9 +82,8 @@ class PerfectInfoStepSecondFragment :
                 if (isOkay) {
                     // gender.ordinal is sent, so the request depends on Gender's declaration
                     // order.
-                    Transformations.map(
-                        AccountApiHolder
-                            .limiter
+                    AccountApiHolder
+                            .accountApi
                             .setUserInfoByStep2(
                                 location.first!!,
                                 location.second ?: location.first!!,
@@ -91,16 +91,15 @@ class PerfectInfoStepSecondFragment :
                                 gender.ordinal,
                                 token.token
                             )
-                            .toLiveData(),
-                        StepSecondFunction(this)
-                    )
+                            .toLiveData()
+                            .map(StepSecondFunction<Resource<String>, Resource<Any>>(this)::apply)
                 } else {
                     // Empty LiveData never emits, so invalid input attaches an observer but never
                     // navigates.
                     EmptyLiveData.empty<Resource<Any>>()
                 }.observe(viewLifecycleOwner) {
                     if (it.status == Status.SUCCESS) {
-                        findNavController().navigate(R.id.main, null, navOptions {
+                        findNavController().navigate(DestinationRegistry.starterId, null, navOptions {
                             // Popping up to the graph id inclusively clears the whole back stack,
                             // so back from main cannot return here.
                             popUpTo(findNavController().graph.id) { inclusive = true }
@@ -114,7 +113,7 @@ class PerfectInfoStepSecondFragment :
         }
         // With no window this returns before the argument or intent token is read.
         val window = activity?.window ?: return
-        window.adjustWindow()
+        ActivityUtil.setTransparentStatus(window)
         // Fragment arguments first, then the hosting activity's intent extras
         viewModel.token = ((arguments
             ?: requireActivity()

@@ -17,25 +17,23 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.lorledor.login.ui.InputVerifyCodeFragment;
 import com.lorledor.login.viewmodel.InputVerifyCodeViewModel;
 
-import app.account.AccountApi;
 import app.account.AccountApiHolder;
 
-import callback.CaptchaCompleteCallback;
-
-import holder.MultiHolder;
-
-import input.observers.InputFocusListener;
+import app.captcha.CaptchaCompleteCallback;
 
 import inputhelper.LongClickBlocker;
 import inputhelper.TextChangedAdapter;
 
-import observer.VerifyCodeObserver;
+import app.verify.VerifyCodeObserver;
 
 import app.login.perfectinfo.SaveLoginTokenFunction;
 
 import androidx.lifecycle.Transformations;
 
 import resource.ResourceKt;
+
+import com.garvenix.feature.vo.Resource;
+import com.lorledor.login.entity.LoginToken;
 
 /**
  * 自定义验证码输入框
@@ -116,7 +114,13 @@ public class CaptchaInputView extends AppCompatEditText {
         this.setTextColor(Color.TRANSPARENT);
         this.setCursorVisible(false);
 
-        this.setOnFocusChangeListener(new InputFocusListener(this));
+        // Gaining focus puts the highlight on the last entered character: "1234" gives index 3.
+        this.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                focusedIndex = captcha == null ? 0 : captcha.length() - 1;
+                invalidate();
+            }
+        });
 
         textPaint.setTextSize(this.getTextSize());
 
@@ -141,12 +145,11 @@ public class CaptchaInputView extends AppCompatEditText {
                             // ClassCastException.
                             InputVerifyCodeFragment fragment = (InputVerifyCodeFragment) ((CaptchaCompleteCallback) onInputCompleteListener).owner;
                             InputVerifyCodeViewModel viewModel = fragment.getViewModel();
-                            MultiHolder service = AccountApiHolder.service;
-                            String phone = viewModel.phone;
+                            String phone = viewModel.getCode();
                             // A null phone is sent as an empty string.
                             String phoneOrEmpty = phone == null ? "" : phone;
-                            Transformations.map(ResourceKt.toLiveData(((AccountApi) service.value).checkVerifyCode(code, phoneOrEmpty, "PushClient.getRegisterId(Utils.getApp())", null), null,
-                                    null, 3), new SaveLoginTokenFunction<>()).observe(fragment.getViewLifecycleOwner(), new VerifyCodeObserver(fragment, 0));
+                            Transformations.map(ResourceKt.toLiveData(AccountApiHolder.INSTANCE.getAccountApi().loginByCode(code, phoneOrEmpty, "PushClient.getRegisterId(Utils.getApp())", null), null,
+                                    null), new SaveLoginTokenFunction<Resource<LoginToken>, Resource<LoginToken>>()::apply).observe(fragment.getViewLifecycleOwner(), new VerifyCodeObserver(fragment, 0));
                         }
                     }
                 }

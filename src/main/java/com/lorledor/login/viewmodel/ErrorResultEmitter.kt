@@ -9,7 +9,7 @@ import com.garvenix.feature.vo.Status
  * Carries the token as data but takes errors from result; token must already be set.
  */
 suspend fun ErrorResultEmitter.emitTo(collector: LiveDataScope<Resource<LoginToken>>) =
-    collector.emit(Resource(Status.ERROR, viewModel.token, errors = result.errors))
+    collector.emit(Resource(Status.ERROR, viewModel.token, result.error))
 
 
 class ErrorResultEmitter(

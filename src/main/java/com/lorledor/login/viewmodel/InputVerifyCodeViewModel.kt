@@ -10,6 +10,7 @@ class InputVerifyCodeViewModel : BaseViewModel() {
      */
     var code: String? = null
 
+    @JvmField
     val codeText = ObservableField<CharSequence>()
 
 }

@@ -12,8 +12,10 @@ class PerfectInfoStepOneViewModel : BaseViewModel(){
      */
     lateinit var token : LoginToken
 
+    @JvmField
     var nickname : ObservableField<String> = ObservableField()
 
+    @JvmField
     val nicknameText = ObservableField<CharSequence>()
 
 }

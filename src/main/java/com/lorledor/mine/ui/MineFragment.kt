@@ -41,7 +41,7 @@ import extensions.setOnClick
 class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerHost {
 
     // Falls back to the logged-in user when no user id is passed in the arguments
-    private val userId by lazy { arguments?.getString("user_id") ?: instance.currentUserId() }
+    private val userId by lazy { arguments?.getString("user_id") ?: instance.getUserId() }
 
     val tabTitles = arrayListOf("动态", "组局")
 

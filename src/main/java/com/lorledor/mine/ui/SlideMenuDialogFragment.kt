@@ -62,7 +62,7 @@ class SlideMenuDialogFragment : BaseDialogFragment<DialogSlideMenuBinding, Empty
             ApiUtils.getApi(IPartyExport::class.java)!!
                 .openUserHome(
                     findNavController(),
-                    instance.currentUserId()
+                    instance.getUserId()
                 )
         }
 
