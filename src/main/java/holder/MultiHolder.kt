@@ -10,7 +10,7 @@ import app.account.AccountApi
 import app.party.api.PartyApi
 import app.ui2.ToastHelper
 import app.user.UserApi
-import app.util.createApiService
+import app.util.createApi
 import com.webank.facelight.ui.FaceVerifyActivity
 import dynamic.CommonUtils
 import env.probe.DeviceInfoCache
@@ -45,7 +45,7 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
                 e_2<Any>()
             }
             8 -> {
-                createApiService(AccountApi::class.java)
+                createApi(AccountApi::class.java)
             }
             14 -> {
                 LinkedHashSet<Any>()

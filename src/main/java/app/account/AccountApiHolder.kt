@@ -3,7 +3,7 @@ package app.account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.ui2.ToastHelper
-import app.util.createApiService
+import app.util.createApi
 import com.garvenix.feature.vo.Resource
 import com.garvenix.feature.vo.isSuccess
 import resource.toLiveData
@@ -13,7 +13,7 @@ object AccountApiHolder {
     /**
      * Built once, on first access to this object, then shared.
      */
-    val accountApi = createApiService(AccountApi::class.java)
+    val accountApi = createApi(AccountApi::class.java)
 
 }
 

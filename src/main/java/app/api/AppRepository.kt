@@ -1,11 +1,11 @@
 package app.api
 
-import app.util.createApiService
+import app.util.createApi
 import com.lorledor.common.api.CommonRepository
 
 object AppRepository {
 
-    private val apiService = createApiService(ApiService::class.java)
+    private val apiService = createApi(ApiService::class.java)
     /**
      * The repository wraps the single service instance created for this object.
      */

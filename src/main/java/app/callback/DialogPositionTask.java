@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import dialog.CustomDialogStyle;
+import picker.CustomDialogStyle;
 
 public final class DialogPositionTask implements Runnable {
     public final View anchor;
@@ -30,6 +30,6 @@ public final class DialogPositionTask implements Runnable {
         target.setY(anchor.getY() + (((float) anchorHeight) - ((float) dialogHeight)) / 2.0f);
         // Example: a container width of 1080 and a target width of 600 give x = 240. Before layout
         // target.getWidth() is 0, which would put the left edge at mid-width.
-        target.setX((((float) container.view.getWidth()) - target.getWidth()) / 2.0f);
+        target.setX((((float) container.root.getWidth()) - target.getWidth()) / 2.0f);
     }
 }

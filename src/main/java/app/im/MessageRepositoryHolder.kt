@@ -2,11 +2,11 @@ package app.im
 
 import app.message.api.ChatApi
 import com.lorledor.message.api.MessageRepository
-import app.util.createApiService
+import app.util.createApi
 
 object MessageRepositoryHolder {
 
-    val messageApi = createApiService(ChatApi::class.java)
+    val messageApi = createApi(ChatApi::class.java)
 
     /**
      * Created once on first access, sharing messageApi above.

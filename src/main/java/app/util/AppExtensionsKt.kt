@@ -43,7 +43,9 @@ import app.callback.OptionsPickerConfig
 import app.common.util.DialogButtonClickListener
 import app.common.util.DialogOptions
 import app.config.RequestConfigHolder
+import app.http.DefaultCallAdapterFactory
 import app.keyboard.ActivityUtil
+import app.network.NetworkConfig
 import app.ui2.dpToPixels
 import app.ui2.dpToPixelsInt
 import app.ui2.getColor2
@@ -52,16 +54,23 @@ import app.ui2.setRoundBackgroundCorners
 
 import com.facebook.common.internal.Preconditions
 import com.facebook.imagepipeline.image.EncodedImage
+import com.google.gson.Gson
+import com.blankj.utilcode.util.Utils
 
 import i2.b_2
 
 import java.io.File
 import java.io.Serializable
 import java.io.UnsupportedEncodingException
+import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 
+import okhttp3.Cache
+import okhttp3.ConnectionPool
 import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.RequestBody.Companion.asRequestBody
 
 import picker.CustomDialogStyle
@@ -69,6 +78,9 @@ import picker.OptionsPicker
 import picker.PickerItemListener
 import picker.PickerLinkageListener
 import picker.TimePickerStyle
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 fun activityNavigatorExtras(activityOptions: ActivityOptionsCompat? = null, flags: Int = 0): ActivityNavigator.Extras {
     return ActivityNavigator.Extras.Builder().apply {
@@ -235,7 +247,7 @@ fun checkOpPermission(context: Context, permission: String, pid: Int, uid: Int, 
             pkg = packages[0]
         }
         //检查代理方的 AppOp 是否被允许
-        val appOpsManager = context.getSystemService(AppOpsManager::class.java)
+        val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
         // The NoThrow variant reports a refused op through its return mode instead of throwing,
         // and it records the op against the given package.
         val fixedOpMode = appOpsManager.noteProxyOpNoThrow(op, pkg)
@@ -245,6 +257,44 @@ fun checkOpPermission(context: Context, permission: String, pid: Int, uid: Int, 
     }
     // Below Android M the only check is the runtime permission one.
     return PackageManager.PERMISSION_GRANTED
+}
+
+fun <T> createApi(service: Class<T>): T {
+    val networkConfig = NetworkConfig()
+    val loggingInterceptor = HttpLoggingInterceptor()
+    networkConfig.logLevel()
+    // BODY logs headers and full request and response bodies for every call.
+    loggingInterceptor.level = HttpLoggingInterceptor.Level.valueOf("BODY")
+    // 100 MB 缓存
+    val cache = Cache(File(Utils.getApp().cacheDir, "cache"), 104857600L)
+    val clientBuilder = OkHttpClient.Builder()
+    clientBuilder.connectTimeout(15L, TimeUnit.SECONDS)
+    clientBuilder.writeTimeout(15L, TimeUnit.SECONDS)
+    clientBuilder.readTimeout(15L, TimeUnit.SECONDS)
+    // Keeps up to 32 idle connections, each closed after 5 idle minutes.
+    clientBuilder.connectionPool(ConnectionPool(32, 5L, TimeUnit.MINUTES))
+    // Interceptors from the config are added before the logging one, so the logged request already
+    // carries their changes.
+    for (interceptor in networkConfig.interceptors()) {
+        clientBuilder.addInterceptor(interceptor)
+    }
+    networkConfig.interceptors()
+    clientBuilder.addInterceptor(loggingInterceptor)
+    clientBuilder.cache(cache)
+    val client = clientBuilder.build()
+
+    val retrofitBuilder = Retrofit.Builder()
+            .client(client)
+            .baseUrl(networkConfig.baseUrl())
+    // Retrofit uses the first converter that accepts a type, so the config's factories take
+    // priority and the Gson factory added last acts as the fallback.
+    for (factory in networkConfig.converterFactories()) {
+        retrofitBuilder.addConverterFactory(factory)
+    }
+    networkConfig.callAdapterFactories()
+    retrofitBuilder.addCallAdapterFactory(DefaultCallAdapterFactory())
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+    return retrofitBuilder.build().create(service)
 }
 
 fun CustomDialogStyle.adjustPickerLayout(context: Context, type: Int) {
@@ -264,7 +314,7 @@ fun CustomDialogStyle.adjustPickerLayout(context: Context, type: Int) {
         } else {
             R.id.optionspicker
         }
-        val pickerView = findViewById<View>(pickerLayoutId)
+        val pickerView = findViewById<View>(pickerLayoutId)!!
         // Type 1 keeps the default wheel margins; other types get side margins of 33dp for the
         // time picker and 50dp for the options picker.
         if (type != 1) {
@@ -423,7 +473,7 @@ fun showOptionsPicker(context: Context, block: OptionsPickerConfig.() -> Unit) {
         F = 16
         C = 0
         G = 0
-        H = 2f
+        wheelTextSize = 2f
         h = false
         i = false
         j = false
@@ -464,8 +514,8 @@ fun showOptionsPicker(context: Context, block: OptionsPickerConfig.() -> Unit) {
     // 恢复默认选中项
     val views = pickerView.views
     if (views != null) {
-        val option1 = pickerView.options.f
-        val option2 = pickerView.options.g
+        val option1 = pickerView.options.wheelIdx0
+        val option2 = pickerView.options.wheelIdx1
         if (views.options1 != null) {
             views.wheel1.currentItem = option1
         }
@@ -492,15 +542,15 @@ fun showOptionsPicker(context: Context, block: OptionsPickerConfig.() -> Unit) {
  */
 fun Int.scaleByFourThirds() = (this * 1.3333334f).toInt()
 
-fun showAlertDialog(context: Context, configure: DialogOptions.() -> Unit) {
+fun Context.showAlertDialog(configure: DialogOptions.() -> Unit) {
     val config = DialogOptions()
     config.configure()
 
-    AlertDialog.Builder(context)
+    AlertDialog.Builder(this)
             .setTitle(config.title)
             .setMessage(config.message)
             .apply {
-                if (!config.cancelable) {
+                if (!config.isCancelable) {
                     // Listener index 0 is used for cancel and 1 for confirm.
                     setNegativeButton(config.cancelText, DialogButtonClickListener(config, 0)) // 左
                 }

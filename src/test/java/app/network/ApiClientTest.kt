@@ -2,7 +2,7 @@ package app.network
 
 import app.api.ApiService
 import app.keyboard.KeyValueStore
-import app.util.createApiService
+import app.util.createApi
 import com.lorledor.common.network.ServicesException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +38,7 @@ class ApiClientTest {
         val user = server.state().addUser("Ann", "http://img.example/ann.png", 1)
         KeyValueStore.getInstance().put("USER_TOKEN", server.state().login(user))
 
-        val info = createApiService<ApiService>().getInfoByInit()
+        val info = createApi(ApiService::class.java).getInfoByInit()
 
         assertEquals("Ann", info.name_nick)
         assertEquals(user.id, info.user_id)
@@ -50,7 +50,7 @@ class ApiClientTest {
         KeyValueStore.getInstance().put("USER_TOKEN", "expired-token")
 
         val error = assertThrows(ServicesException::class.java) {
-            runBlocking { createApiService(ApiService::class.java).getInfoByInit() }
+            runBlocking { createApi(ApiService::class.java).getInfoByInit() }
         }
 
         assertEquals(4443, error.code)

@@ -1,7 +1,7 @@
 package app.party.api
 
-import app.util.createApiService
+import app.util.createApi
 
 object UserApiHolder {
-    val api = createApiService(UserApi::class.java)
+    val api = createApi(UserApi::class.java)
 }

@@ -21,7 +21,7 @@ import app.ui2.dpToPixels
 import app.ui2.dpToPixelsInt
 import app.ui2.getColor2
 import app.ui2.setRoundBackground
-import app.util.createApiService
+import app.util.createApi
 import com.blankj.utilcode.util.CrashUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
@@ -184,7 +184,7 @@ class CommonContentProvider : ContentProvider() {
         private fun fetchInitInfo() {
             GlobalScope.launch {
                 try {
-                    val service = createApiService(ApiService::class.java)
+                    val service = createApi(ApiService::class.java)
                     resolveSpec<Any>("InfoByInitBus").post(service.getInfoByInit())
                 } catch (e: Exception) {
                 }

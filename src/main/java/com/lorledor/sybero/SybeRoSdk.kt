@@ -6,7 +6,7 @@ import app.api.ApiService
 import app.face.FaceApi
 import android.util.Base64
 import app.party.support.resolveSpec
-import app.util.createApiService
+import app.util.createApi
 import com.lorledor.common.entity.InfoByInit
 import com.garvenix.feature.viewmodel.BaseViewModel
 import kotlinx.coroutines.MainScope
@@ -24,7 +24,7 @@ object SybeRoSdk {
         callback: ((ByteArray?) -> Unit)?
     ) {
         MainScope().launch {
-            val faceApi = createApiService<FaceApi>()
+            val faceApi = createApi(FaceApi::class.java)
             val ticket = faceApi.getFaceIdByIdNo(realName, idCard)
             ticket.userId = userId
             // Callback receives the decoded bytes, or null when the SDK result is null.
@@ -42,7 +42,7 @@ object SybeRoSdk {
         onSuccess: (() -> Unit)?
     ) {
         viewModel.launchAsLiveData {
-            val faceApi = createApiService<FaceApi>()
+            val faceApi = createApi(FaceApi::class.java)
             val ticket = faceApi.getFaceId()
             ticket.userId = userId
             fun upload(head: String?) {
@@ -56,7 +56,7 @@ object SybeRoSdk {
                     val part = MultipartBody.Part.createFormData("files[]", name, body)
 
                     val upload =
-                        createApiService<ApiService>().uploadFiles("HEAD", arrayListOf(part))
+                        createApi(ApiService::class.java).uploadFiles("HEAD", arrayListOf(part))
                     // The lookup key must match the part filename above; if it is absent, auth and
                     // onSuccess are skipped.
                     val url = upload.success[name] ?: return@launchAsLiveData null

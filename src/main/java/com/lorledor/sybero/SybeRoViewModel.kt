@@ -5,11 +5,11 @@ import com.lorledor.sybero.entity.Ticket
 import com.garvenix.feature.viewmodel.BaseViewModel
 import app.face.FaceApi
 import kotlinx.coroutines.launch
-import app.util.createApiService
+import app.util.createApi
 
 class SybeRoViewModel : BaseViewModel() {
 
-    val repository = createApiService(FaceApi::class.java)
+    val repository = createApi(FaceApi::class.java)
 
     fun getFaceId(callback: (Ticket) -> Unit) {
         // Runs in viewModelScope, so the request and callback are dropped once this view model is

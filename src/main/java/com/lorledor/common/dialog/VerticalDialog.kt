@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.util.DialogOptions
-import app.res.StyleIds
 import app.ui2.dpToPixelsInt
+import com.lorledor.party.R
 import com.lorledor.common.databinding.DialogVerticalStyleBinding
 import extensions.setOnClick
 
@@ -34,7 +34,7 @@ fun Context.verticalDialog(
         param.topToBottom = binding.titleText.id
         param.topMargin = dpToPixelsInt(20)
         view.layoutParams = param
-        val param2 = binding.tvConfirm.layoutParams as ConstraintLayout.LayoutParams
+        val param2 = binding.positiveText.layoutParams as ConstraintLayout.LayoutParams
         // Confirm is chained below whatever child is last, which is the new view when it was added
         // just above.
         root.getChildAt(root.childCount - 1).apply {
@@ -43,23 +43,23 @@ fun Context.verticalDialog(
             }
             param2.topToBottom = id
         }
-        binding.tvConfirm.layoutParams = param2
+        binding.positiveText.layoutParams = param2
     }
     binding.title = options.title
     binding.content = options.message
     binding.positive = options.confirmText
     binding.negative = options.cancelText
-    val dialog = AlertDialog.Builder(this, StyleIds.CommonDialogTheme)
+    val dialog = AlertDialog.Builder(this, R.style.CommonDialogTheme)
         .setView(binding.root)
         .setCancelable(false)
         .show()
-    binding.tvConfirm.setOnClick {
+    binding.positiveText.setOnClick {
         // A callback returning true keeps the dialog open. A null callback or false dismisses it.
         if (options.confirmCallback?.invoke(dialog) != true) {
             dialog.dismiss()
         }
     }
-    binding.tvCancel.setOnClick {
+    binding.negativeText.setOnClick {
         if (options.cancelCallback?.invoke(dialog) != true) {
             dialog.dismiss()
         }

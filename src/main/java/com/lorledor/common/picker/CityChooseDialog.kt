@@ -69,8 +69,8 @@ object CityChooseDialog {
             typeWheel = 2
             listener = CityPickerListener(displayProvinces, citiesList1, onSelect)
             prepare = {
-                it.cfg.wheelIdx0 = selectOption1
-                it.cfg.wheelIdx1 = cityIdx
+                it.config.wheelIdx0 = selectOption1
+                it.config.wheelIdx1 = cityIdx
             }
             options(displayProvinces, citiesList1)
         }

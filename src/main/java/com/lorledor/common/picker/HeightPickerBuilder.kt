@@ -13,7 +13,7 @@ class HeightPickerBuilder: (OptionsPickerBuilder) -> Unit {
             listener = FaceVerifyListener(null, 1)
             options(HeightOptions.heights.toList(), null)
             prepare = {
-                it.cfg.apply {
+                it.config.apply {
                     wheelLabel0 = "cm"
                     wheelLabel1 = ""
                     wheelLabel2 = ""

@@ -31,8 +31,8 @@ class PartyDateChooserBuilder(
                     // The time is looked up in timeOptions, not timesByDate; a miss selects the
                     // first time.
                     val timeMatchedIdx = timeOptions.indexOf(defTime)
-                    it.cfg.wheelIdx0 = defaultIdx
-                    it.cfg.wheelIdx1 = if (timeMatchedIdx == -1) {
+                    it.config.wheelIdx0 = defaultIdx
+                    it.config.wheelIdx1 = if (timeMatchedIdx == -1) {
                         0
                     } else {
                         timeMatchedIdx

@@ -13,7 +13,7 @@ class SingleOptionPickerBuilder(
         optionsBuilder.apply {
             optionItems = options
             prepare = {
-                it.cfg.wheelIdx0 = selectedIndex
+                it.config.wheelIdx0 = selectedIndex
             }
             listener = FaceVerifyListener(onSelect, 2)
         }

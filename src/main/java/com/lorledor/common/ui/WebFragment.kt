@@ -31,14 +31,14 @@ class WebFragment : BaseFragment<WebFragmentBinding, WebViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addAbility(PsnToolbarAbility(this) {
-            setWhiteStyle(this)
+            setWhiteStyle()
             toolbar {
                 // Title is null when the arguments or the key are missing.
                 title = arguments?.getString("title")
             }
         })
 
-        webView = view.findViewById(R.id.webView)
+        webView = view.findViewById<WebView>(R.id.webView)!!
 
         webView.webChromeClient = object : WebChromeClient() {}
         webView.webViewClient = object : WebViewClient() {

@@ -1,6 +1,7 @@
 @file:JvmName("FragmentExtKt")
 package com.lorledor.common.utils
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -11,6 +12,7 @@ import app.common.util.DialogOptions
 import app.keyboard.ActivityUtil
 import app.util.findNavController
 import app.util.showAlertDialog
+import com.lorledor.common.dialog.verticalDialog
 import com.navigation.navigation.buildNavOptions
 import com.navigation.navigation.navigateTo
 import com.lorledor.common.entity.Match
@@ -68,6 +70,13 @@ fun Fragment.navigateUp2(): Boolean {
 fun Fragment.showPsnDialog(block: (DialogOptions) -> Unit) {
     // Does nothing while the fragment has no context, such as when it is detached.
     context?.showAlertDialog(block)
+}
+
+/** The app's own confirm dialog (title, message, two buttons). */
+fun Context.psnDialog(builder: DialogOptions.() -> Unit) = verticalDialog(null, builder)
+
+fun Fragment.psnDialog(builder: DialogOptions.() -> Unit) {
+    context?.psnDialog(builder)
 }
 
 /**

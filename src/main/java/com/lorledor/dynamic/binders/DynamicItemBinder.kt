@@ -193,7 +193,7 @@ class DynamicItemBinder(
             if (option.id == 0) {
                 context.psnDialog {
                     title = "确认删除吗？"
-                    setConfirmButton(callback = {
+                    setConfirmButton(block = {
                         viewModel.requestDeleteDynamic(dynamic.dynamic_id)
                             .observe(
                                 j_2.p(view)!!,

@@ -13,7 +13,7 @@ import com.navigation.navigation.observeResult
 import com.navigation.navigation.setNavigationResult
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.common.constant.FROM
-import com.lorledor.common.utils.addBackCallback
+import com.lorledor.common.utils.onBackPressed
 import com.lorledor.common.utils.navigateUp2
 import com.lorledor.dynamic.R
 import com.lorledor.dynamic.binders.DynamicCommentAmountBinder
@@ -235,7 +235,7 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
         getViewModel().result.observe(
             viewLifecycleOwner, DynamicDetailObserver(this, 3)
         )
-        addBackCallback {
+        onBackPressed {
             getViewModel().apply {
                 // Hands the possibly edited first dynamic back to the caller under KEY_DYNAMIC
                 // before leaving.

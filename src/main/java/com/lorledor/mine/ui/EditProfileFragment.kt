@@ -18,7 +18,7 @@ import com.lorledor.common.clip.ResultPhotoPicker
 import com.lorledor.common.picker.CityChooseDialog
 import com.lorledor.common.picker.SingleOptionPicker
 import com.lorledor.common.ui.ProgressAbility
-import com.lorledor.common.utils.addBackCallback
+import com.lorledor.common.utils.onBackPressed
 import com.lorledor.common.utils.navigateToRoute
 import com.lorledor.common.utils.navigateUp2
 import com.lorledor.common.utils.psnDialog
@@ -177,7 +177,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         }
 
         // With unsaved edits, back asks for confirmation; otherwise it navigates up directly.
-        addBackCallback {
+        onBackPressed {
             if (viewModel.isInfoChanged()) {
                 psnDialog {
                     title = "确定要放弃此次编辑？"

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import base.R
 import com.navigation.navigation.setNavigationResult
 import com.lorledor.common.ability.PsnToolbarAbility
-import com.lorledor.common.utils.addBackCallback
+import com.lorledor.common.utils.onBackPressed
 import com.lorledor.common.utils.navigateUp2
 import com.lorledor.common.utils.psnDialog
 import com.lorledor.common.utils.setWhiteStyle
@@ -72,7 +72,7 @@ open class IntroductionFragment :
         binding.tvChange.tvChange.clickView {
             viewModel.fetchIntroduceTemp()
         }
-        addBackCallback {
+        onBackPressed {
             viewModel.let {
                 val introduceText = it.introduceText
                 // The prompt only appears when a note was passed in and has been edited. With no

@@ -10,7 +10,7 @@ import app.api.AppRepository
 import com.navigation.navigation.setNavigationResult
 import com.lorledor.common.dialog.MenuSheetDialog
 import com.lorledor.common.picker.ReportDialog
-import com.lorledor.common.utils.addBackCallback
+import com.lorledor.common.utils.onBackPressed
 import com.lorledor.common.utils.navigateUp2
 import com.lorledor.common.utils.toggleSubscribe
 import com.lorledor.login_service.instance
@@ -114,7 +114,7 @@ class UserFragment : MineFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Back navigation hands the current match state to the previous screen under "SUBSCRIBE"
         // before leaving; it is null if the user home has not loaded.
-        addBackCallback {
+        onBackPressed {
             findNavController().setNavigationResult(
                 "SUBSCRIBE",
                 viewModel.userHome.value?.peekContent()?.match

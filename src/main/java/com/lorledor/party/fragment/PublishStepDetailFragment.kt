@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.lorledor.common.picker.PartyDateChooser
-import com.lorledor.common.utils.addBackCallback
+import com.lorledor.common.utils.onBackPressed
 import com.lorledor.common.utils.navigateToRoute
 import com.lorledor.common.utils.navigateUp2
 import com.lorledor.home.R
@@ -99,7 +99,7 @@ class PublishStepDetailFragment : BaseFragment(), ViewAbility {
                     )
             )
         }
-        addBackCallback {
+        onBackPressed {
             parentViewModel.previousStep()
             navigateUp2()
         }

@@ -13,7 +13,7 @@ import extensions.setOnClick
 import com.navigation.navigation.getDestinationId
 import com.lorledor.common.ui.PublishImagesFragment
 import com.lorledor.common.ui.binder.PublishItemBinder
-import com.lorledor.common.utils.addBackCallback
+import com.lorledor.common.utils.onBackPressed
 import com.lorledor.common.utils.navigateToRoute
 import com.lorledor.common.utils.navigateUp2
 import com.lorledor.home.databinding.FragmentStepIntroductionBinding
@@ -87,7 +87,7 @@ class PublishStepIntroductionFragment :
                 )
             }
         }
-        addBackCallback {
+        onBackPressed {
             // Steps the shared flow back before leaving, so the parent's step matches the screen
             // shown.
             parentVm.previousStep()

@@ -15,7 +15,7 @@ import com.lorledor.common.dialog.MenuSheetDialog
 import com.lorledor.common.entity.User
 import com.lorledor.common.navigateUserHome
 import com.lorledor.common.picker.ReportDialog
-import com.lorledor.common.utils.addBackCallback
+import com.lorledor.common.utils.onBackPressed
 import com.lorledor.common.utils.navigateUp2
 import com.lorledor.message.R
 import com.lorledor.message.binders.ExpressionMessageBinder
@@ -251,7 +251,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
             adapter.setList(null)
         }
 
-        addBackCallback {
+        onBackPressed {
             with(mBinding.inputComponent.binding.constraintRoot) {
                 // The input root keeps its global layout listener in its tag. It is unregistered
                 // before leaving so the view tree observer does not keep calling it.
