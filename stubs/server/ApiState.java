@@ -64,6 +64,10 @@ public final class ApiState {
     public final List<Map<String, Object>> parties = new CopyOnWriteArrayList<>();
     /** Ads (imgUrl, linkUrl) by position key. */
     public final Map<String, List<Map<String, Object>>> ads = new ConcurrentHashMap<>();
+    /** The verify code last sent to each phone number. */
+    public final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
+    /** Uploaded files by the path they are served at. */
+    public final Map<String, ApiRequest.Part> files = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(10001);
@@ -95,6 +99,11 @@ public final class ApiState {
 
     public User user(String id) {
         return id == null ? null : users.get(id);
+    }
+
+    public User userByPhone(String phone) {
+        for (User user : users.values()) if (phone.equals(user.info.get("phone"))) return user;
+        return null;
     }
 
     /** Opens a session for the user: the token the app then sends in header t. */

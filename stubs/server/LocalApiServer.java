@@ -62,6 +62,7 @@ public final class LocalApiServer {
         SysRoutes.register(this);
         PartyRoutes.register(this);
         FaceRoutes.register(this);
+        LoginRoutes.register(this);
     }
 
     /** Answers POST {path}; with needsUser the request must carry the token (header t) of a known user. */
@@ -94,6 +95,15 @@ public final class LocalApiServer {
         int status = 200;
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
+            ApiRequest.Part file = state.files.get(path);
+            if (file != null && "GET".equals(exchange.getRequestMethod())) {
+                exchange.getResponseHeaders().set("Content-Type", file.contentType);
+                exchange.sendResponseHeaders(200, file.bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file.bytes);
+                }
+                return;
+            }
             Route route = routes.get(path);
             if (route == null || !"POST".equals(exchange.getRequestMethod())) {
                 status = 404;

@@ -1,0 +1,270 @@
+package com.lorledor.login
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.text.style.ClickableSpan
+import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import com.lorledor.login.ui.InputVerifyCodeFragment
+import com.lorledor.login.ui.LoginPhoneFragment
+import com.lorledor.login.ui.PerfectInfoStepOneFragment
+import com.lorledor.login.ui.PerfectInfoStepSecondFragment
+import com.lorledor.login_service.instance
+import com.lorledor.login_service.whenLogin
+import com.lorledor.party.AppRun
+import com.lorledor.party.AppRun.current
+import com.lorledor.party.AppRun.idle
+import com.lorledor.party.AppRun.navController
+import com.lorledor.party.MainActivity
+import com.lorledor.party.R
+import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity
+import com.navigation.navigation.getDestinationId
+import login.AuthState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The login area's jobs from the app's start (launcher, logged out) against the local server: privacy consent, phone and code,
+ * the two profile steps, one-key login's fallback, the agreement pages, the login export and the token's expiry.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LoginJobsTest {
+
+    private val state get() = AppRun.server.state()
+
+    @Before
+    fun prepare() {
+        AppRun.prepare()
+        // the export (an ApiUtils singleton) outlives a test's process as it would not outlive the app's
+        instance.onLogout()
+    }
+
+    /** Waits for the server's answers (they arrive on OkHttp's threads) until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(30)
+            idle(100)
+        }
+        assertTrue("waited in vain", done())
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private fun toast(): String? {
+        idle()
+        return ShadowToast.getLatestToast()?.view?.let { find(it, TextView::class.java)?.text?.toString() }
+    }
+
+    /** Launches logged out, agrees to the privacy dialog and asks for a code for [phone]; returns MainActivity on the code page. */
+    private fun requestCode(phone: String): MainActivity {
+        val main = AppRun.launch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
+        val page = current(main) as LoginPhoneFragment
+        page.mBinding.phoneInput.setText(phone)
+        find(page.mBinding.root, CheckBox::class.java)!!.isChecked = true
+        page.mBinding.loginButton.performClick()
+        waitFor { current(main) is InputVerifyCodeFragment }
+        return main
+    }
+
+    /** Code login of a new user: the code page gets the code the server logged, and the user goes on to profile step one. */
+    private fun logInByCode(phone: String): MainActivity {
+        val main = requestCode(phone)
+        (current(main) as InputVerifyCodeFragment).mBinding.captchaInput.setText(state.verifyCodes[phone])
+        waitFor { current(main) is PerfectInfoStepOneFragment }
+        return main
+    }
+
+    /** A user who logged in by code and left at profile step [step] opens the app again. */
+    private fun launchAtStep(step: Int): MainActivity {
+        val user = state.addUser("", "", -1)
+        val token = state.login(user)
+        SPUtils.getInstance().put("hadAgree", true)
+        SPUtils.getInstance().put("login_token", """{"type":"code","token":"$token","step_info":$step,"user_id":"${user.id}"}""")
+        SPUtils.getInstance().put("USER_TOKEN", token)
+        return AppRun.launch()
+    }
+
+    /** Profile step one as the user fills it: a photo from the gallery and a nickname, then next. */
+    private fun fillStepOne(main: MainActivity, nickname: String) {
+        val page = current(main) as PerfectInfoStepOneFragment
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        page.mBinding.headerImage.performClick()
+        val photo = File.createTempFile("head", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { page.viewModel.nickname.get() == photo.absolutePath }
+        page.mBinding.nicknameEdit.setText(nickname)
+        page.mBinding.btnNext.performClick()
+    }
+
+    @Test
+    fun privacyDialogAgreeIsKept() {
+        val main = AppRun.launch()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
+        assertTrue(SPUtils.getInstance().getBoolean("hadAgree"))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(getDestinationId("http://login/home"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun phoneNumberGetsCodeAndCodePageShowsWhereItWent() {
+        val main = requestCode("13812345678")
+        val page = current(main) as InputVerifyCodeFragment
+        assertTrue(page.mBinding.sendToText.text.contains("138 1234 5678"))
+        assertEquals(4, state.verifyCodes["13812345678"]!!.length)
+    }
+
+    @Test
+    fun codeLoginSavesTokenThatSignsLaterRequests() {
+        val main = logInByCode("13912345678")
+        val token = SPUtils.getInstance().getString("USER_TOKEN")
+        val user = state.userByToken(token)!!
+        assertEquals("13912345678", user.info["phone"])
+        assertEquals(user.id, instance.getUserId())
+        assertFalse(instance.isLoggedIn())
+        assertEquals(getDestinationId("http://login/perfect_info_first"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun profileStepOneUploadsAvatarAndNickname() {
+        val main = logInByCode("13700000001")
+        fillStepOne(main, "小米")
+        waitFor { navController(main).currentDestination?.id == getDestinationId("http://login/perfect_info_second") }
+        val user = state.userByToken(SPUtils.getInstance().getString("USER_TOKEN"))!!
+        assertEquals("小米", user.info["name_nick"])
+        val head = user.info["img_url_head"].toString()
+        assertTrue(state.files.containsKey(Uri.parse(head).path!!.substring(1)))
+    }
+
+    @Test
+    fun profileStepTwoLandsOnMainTabs() {
+        val main = launchAtStep(2)
+        val page = current(main) as PerfectInfoStepSecondFragment
+        page.mBinding.maleIcon.performClick()
+        page.mBinding.nicknameTextView.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 2, 7) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the device has a fix but the geocoder names no place: the city picker opens on its first city
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)!!
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(manager).setProviderEnabled(provider, true)
+            shadowOf(manager).setLastKnownLocation(provider, Location(provider))
+        }
+        page.mBinding.nicknameView.performClick()
+        idle(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
+        idle()
+        assertEquals("北京", page.mBinding.nicknameView.text.toString())
+        page.mBinding.nextButton.performClick()
+        waitFor { navController(main).currentDestination?.id == getDestinationId("http://party/home") }
+        val user = state.userByToken(SPUtils.getInstance().getString("USER_TOKEN"))!!
+        assertEquals(listOf("北京", "北京市", "1995-03-07", "1"), listOf("prov", "city", "birthday", "sex").map { user.text(it) })
+        assertTrue(instance.isLoggedIn())
+    }
+
+    @Test
+    fun oneKeyLoginUnavailableFallsBackToPhonePage() {
+        val main = AppRun.launch()
+        assertFalse(AuthState.envAvailable)
+        assertEquals(getDestinationId("http://login/home"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun agreementLinksOpenTheirPages() {
+        AppRun.launch()
+        val text = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_privacy)!!
+        val spans = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
+        spans[1].onClick(text)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val web = Robolectric.buildActivity(AuthWebVeiwActivity::class.java, intent).setup().get()
+        assertEquals("http://www.appvendor.example/protocol/privacy.html", shadowOf(find(web.window.decorView, WebView::class.java)).lastLoadedUrl)
+    }
+
+    @Test
+    fun loginExportRunsBlocksOnlyWhenLoggedIn() {
+        var ran = 0
+        launchAtStep(3)
+        whenLogin(true) { ran++ }
+        instance.onLogout()
+        whenLogin(false) { ran++ }
+        assertEquals(1, ran)
+    }
+
+    @Test
+    fun expiredTokenLogsOutToPhonePage() {
+        AppRun.logIn()
+        state.logout(SPUtils.getInstance().getString("USER_TOKEN"))
+        val main = AppRun.launch()
+        waitFor { navController(main).currentDestination?.id == getDestinationId("http://login/home") }
+        assertNull(SPUtils.getInstance().getString("login_token", null))
+        assertFalse(instance.isLoggedIn())
+    }
+
+    @Test
+    fun numberOutsidePatternOrUntickedAgreementGetsNoCode() {
+        val main = AppRun.launch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
+        val page = current(main) as LoginPhoneFragment
+        page.mBinding.phoneInput.setText("12345678901")
+        page.mBinding.loginButton.performClick()
+        assertEquals("请输入正确的手机号码", toast())
+        page.mBinding.phoneInput.setText("13512345678")
+        find(page.mBinding.root, CheckBox::class.java)!!.isChecked = false
+        page.mBinding.loginButton.performClick()
+        assertEquals("请先同意用户协议和隐私政策", toast())
+        idle()
+        assertTrue(state.verifyCodes.isEmpty() || state.verifyCodes.keys.none { it == "12345678901" || it == "13512345678" })
+        assertEquals(getDestinationId("http://login/home"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun wrongCodeShowsServerMessage() {
+        val main = requestCode("13600000000")
+        val code = state.verifyCodes["13600000000"]!!
+        (current(main) as InputVerifyCodeFragment).mBinding.captchaInput.setText(if (code == "0000") "1111" else "0000")
+        waitFor { toast() == "验证码错误" }
+        assertTrue(current(main) is InputVerifyCodeFragment)
+    }
+
+    @Test
+    fun shortNicknameIsRefused() {
+        val main = launchAtStep(1)
+        fillStepOne(main, "abc")
+        idle()
+        assertEquals("昵称太短了", toast())
+        assertEquals(getDestinationId("http://login/perfect_info_first"), navController(main).currentDestination?.id)
+    }
+}
