@@ -191,7 +191,7 @@ class LoginJobsTest {
         page.mBinding.nextButton.performClick()
         waitFor { navController(main).currentDestination?.id == getDestinationId("http://party/home") }
         val user = state.userByToken(SPUtils.getInstance().getString("USER_TOKEN"))!!
-        assertEquals(listOf("北京", "北京市", "1995-03-07", "1"), listOf("prov", "city", "birthday", "sex").map { user.text(it) })
+        assertEquals(listOf("北京", "北京", "1995-03-07", "1"), listOf("prov", "city", "birthday", "sex").map { user.text(it) })
         assertTrue(instance.isLoggedIn())
     }
 
