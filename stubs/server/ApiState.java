@@ -64,6 +64,10 @@ public final class ApiState {
     public final List<Map<String, Object>> parties = new CopyOnWriteArrayList<>();
     /** Ads (imgUrl, linkUrl) by position key. */
     public final Map<String, List<Map<String, Object>>> ads = new ConcurrentHashMap<>();
+    /** Likes, as "liker\nliked". */
+    private final List<String> likes = new CopyOnWriteArrayList<>();
+    /** Chat status between two users ("a\nb" ordered), as LikedUser.status_msg: "2" while a greeting waits for a reply. */
+    private final Map<String, String> statusMsg = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(10001);
@@ -102,6 +106,31 @@ public final class ApiState {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.id);
         return token;
+    }
+
+    public void like(String liker, String liked) {
+        likes.add(0, liker + "\n" + liked);
+    }
+
+    public void unlike(String liker, String liked) {
+        likes.remove(liker + "\n" + liked);
+        likes.remove(liked + "\n" + liker);
+    }
+
+    /** The users that userId likes or is liked by, newest like first. */
+    public List<String> likedOf(String userId) {
+        java.util.LinkedHashSet<String> found = new java.util.LinkedHashSet<>();
+        for (String like : likes) {
+            String[] pair = like.split("\n");
+            if (pair[0].equals(userId)) found.add(pair[1]);
+            if (pair[1].equals(userId)) found.add(pair[0]);
+        }
+        return new java.util.ArrayList<>(found);
+    }
+
+    public String statusMsg(String a, String b) {
+        String key = a.compareTo(b) < 0 ? a + "\n" + b : b + "\n" + a;
+        return statusMsg.getOrDefault(key, "1");
     }
 
     public void logout(String token) {

@@ -62,6 +62,7 @@ public final class LocalApiServer {
         SysRoutes.register(this);
         PartyRoutes.register(this);
         FaceRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     /** Answers POST {path}; with needsUser the request must carry the token (header t) of a known user. */

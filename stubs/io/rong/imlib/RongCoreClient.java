@@ -127,6 +127,16 @@ public final class RongCoreClient implements ImHub.Client {
         });
     }
 
+    /** Leaves the server; the user's stored messages stay for their next connect. */
+    public void logout() {
+        k.post(() -> {
+            if (f != null) hub.disconnect(f, this);
+            f = null;
+            store = null;
+            j = ConnectionStatus.UNCONNECTED;
+        });
+    }
+
     private interface Answer {
         void to(a3_2 callback);
     }

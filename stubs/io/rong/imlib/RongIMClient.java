@@ -27,6 +27,11 @@ public final class RongIMClient {
         RongCoreClient.q_2.a.init(context, appKey);
     }
 
+    /** Disconnects and stops getting this user's messages (on logout). */
+    public void logout() {
+        RongCoreClient.q_2.a.logout();
+    }
+
     public enum ErrorCode {
         UNKNOWN, IPC_DISCONNECT, PARAMETER_ERROR, REJECTED_BY_BLACKLIST, RC_CONN_USER_BLOCKED, RC_DISCONN_USER_BLOCKED,
         RC_NET_UNAVAILABLE, BIZ_ERROR_DATABASE_ERROR, RC_MESSAGE_CANT_EXPAND, RC_MSG_EXPANSION_SIZE_LIMIT_EXCEED;

@@ -20,6 +20,7 @@ fun registerExports() = listOf(
     "com.lorledor.login.LoginExport",
     "com.lorledor.app_service.AppMockExport", "com.lorledor.party.AppExport",
     "com.lorledor.party.PartyMockExport", "com.lorledor.party.api.PartyExport",
-    "com.lorledor.mine.MineMockExport", "com.lorledor.mine.MineExport"
+    "com.lorledor.mine.MineMockExport", "com.lorledor.mine.MineExport",
+    "com.lorledor.message.MessageExport"
 ).mapNotNull { runCatching { Class.forName(it) }.getOrNull() }
     .forEach { ApiUtils.register(it as Class<out ApiUtils.BaseApi>) }

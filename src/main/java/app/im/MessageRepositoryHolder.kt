@@ -11,5 +11,5 @@ object MessageRepositoryHolder {
     /**
      * Created once on first access, sharing messageApi above.
      */
-    val instance = MessageRepository(messageApi)
+    val messageRepository = MessageRepository(messageApi)
 }

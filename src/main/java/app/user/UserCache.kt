@@ -1,6 +1,7 @@
 package app.user
 
 import com.lorledor.common.entity.User
+import com.lorledor.message.entity.LikedUser
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -13,4 +14,7 @@ object UserCache {
     fun update(user: User) {
         users[user.user_id] = user
     }
+
+    /** The user met as a chat partner (a LikedUser), or null. */
+    fun getLikedUser(userId: String?): LikedUser? = userId?.let { users[it] } as? LikedUser
 }

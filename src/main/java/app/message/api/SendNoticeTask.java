@@ -1,8 +1,7 @@
 package app.message.api;
 
-import app.result.MessageReader;
 import app.im.IMManager;
-import text.AuthDialog;
+import io.rong.imlib.model.Conversation;
 
 /**
  * Sendet nach kurzer Wartezeit eine Nachricht an das Ziel, warum die Gruppe
@@ -32,18 +31,12 @@ public final class SendNoticeTask implements Runnable {
 
             // exit chooses between the two verbs in the text; reason is inserted into the opening
             // phrase.
-            IMManager.sendMessage(
-                    IMManager.INSTANCE,
+            IMManager.INSTANCE.sendTextMessage(
                     targetId,
-                    AuthDialog.append(
-                            MessageReader.join("你好，由于「", reason, "」，而选择了"),
-                            exit ? "退出" : "解散",
-                            "组局，敬请谅解。"
-                    ),
-                    null,
-                    null,
-                    null,
-                    28
+                    "你好，由于「" + reason + "」，而选择了" + (exit ? "退出" : "解散") + "组局，敬请谅解。",
+                    Conversation.ConversationType.PRIVATE,
+                    "1条新消息",
+                    null
             );
 
         } catch (InterruptedException e) {

@@ -225,6 +225,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // has no graph, although the listeners below are already attached.
         if (instance.isLoggedIn()) setupGraph(0)
         else instance.onLoginRequired(null, setupGraph)
+        // A logged-in start opens the IM session, as a login does (LoginExport.setToken).
+        if (instance.isLoggedIn()) app.im.MessageExportHolder.messageExport.onLoggedIn()
 
         // 添加 tab 监听
         val tabLayout = findViewById<MainTabLayout>(R.id.tabLayout)!!

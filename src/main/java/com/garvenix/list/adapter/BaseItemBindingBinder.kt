@@ -96,7 +96,7 @@ abstract class BaseItemBindingBinder<B : ViewBinding, T> : BaseRecyclerItemBinde
         data: T,
         position: Int
     ): Boolean {
-        getBinding(holder.itemView)
+        onChildLongClick(getBinding(holder.itemView), view, data, position)
         return false
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.j_2
-import cache.UserCache
+import app.user.UserCache
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.common.network.ServicesException
 import com.lorledor.message.databinding.ItemMessageBinding
@@ -19,7 +19,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.message.TextMessage
 import kotlin.math.max
 import time.TimeUtils
-import util.showAlertDialog
+import app.util.showAlertDialog
 
 /**
  * One row per conversation. Taps and long presses on clickArea go to the handlers below.
@@ -28,14 +28,14 @@ class ConversationBinder(
         private val viewModel: MessageViewModel,
         private val onConversationClick: (LikedUser, Conversation.ConversationType) -> Unit
 ) : BaseItemBindingBinder<ItemMessageBinding, Conversation>() {
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): ItemMessageBinding {
+    override fun binding(inflater: LayoutInflater, container: ViewGroup): ItemMessageBinding {
         val binding = ItemMessageBinding.inflate(inflater, container, false)
         addChildClickViewIds(binding.clickArea.id)
         addChildLongClickViewIds(binding.clickArea.id)
         return binding
     }
 
-    override fun bindData(binding: ItemMessageBinding, holder: BaseViewHolder, data: Conversation) {
+    override fun bind(binding: ItemMessageBinding, holder: BaseViewHolder, data: Conversation) {
         // The view model's liked users come first, then UserCache. The result is null when neither
         // has the target.
         binding.user = viewModel.findLikedUser(data.targetId) ?: UserCache.getLikedUser(data.targetId)
@@ -46,7 +46,7 @@ class ConversationBinder(
                 try {
                     UserCache.update(
                             viewModel.findLikedUser(data.targetId)
-                                    ?: MessageRepositoryHolder.messageRepository.userApi.fetchUser(data.targetId)
+                                    ?: MessageRepositoryHolder.messageRepository.api.getUserById(data.targetId)
                     )
                     // Binds this position again after the cache update.
                     adapter.notifyItemChanged(holder.adapterPosition)
@@ -99,7 +99,7 @@ class ConversationBinder(
 
         val unreadMessageCount = data.unreadMessageCount
         // The badge caps at 99, so a count of 150 shows "99+".
-        binding.tvUnreadBadge.text = if (unreadMessageCount > 99) "99+" else unreadMessageCount.toString()
+        binding.txtUnreadBadge.text = if (unreadMessageCount > 99) "99+" else unreadMessageCount.toString()
         binding.unreadMessageCount = data.unreadMessageCount
         // The "your turn" label needs: no unread messages, the other side sent last, j_2.t false,
         // and the message not an empty text or a HelloMessage.
@@ -122,14 +122,14 @@ class ConversationBinder(
 
     }
 
-    override fun onChildClick(binding: ItemMessageBinding, view: View, data: Conversation, position: Int) {
+    override fun onItemChildClick(binding: ItemMessageBinding, view: View, data: Conversation, position: Int) {
         onConversationClick(viewModel.findLikedUser(data.targetId)
                 ?: LikedUser().apply { user_id = data.targetId }, data.conversationType)
     }
 
-    override fun onChildLongClick(holder: BaseViewHolder, view: View, data: Conversation, position: Int): Boolean {
+    override fun onChildLongClick(binding: ItemMessageBinding, view: View, data: Conversation, position: Int) {
         // For j_2.t targets the long press is consumed without offering deletion.
-        if (j_2.t(data.targetId)) return true
+        if (j_2.t(data.targetId)) return
         view.context.showAlertDialog {
             title = "确定要删除对话吗？"
             setCancelButton("取消")
@@ -150,8 +150,6 @@ class ConversationBinder(
                 false
             }
         }
-
-        return true
     }
 
     override fun areItemsTheSame(oldItem: Conversation, newItem: Conversation): Boolean {

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -20,8 +19,6 @@ import com.lorledor.party.R;
 import app.task.NickNameBindingAdapters;
 
 import app.image.FrescoBindings;
-
-import app.text.FileNames;
 
 import app.ui2.ViewUtils;
 
@@ -190,7 +187,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
 				// than emptied.
 				userPartyApplyNum0 = userPartyApplyNum > 0;
 				// ("[" + party_apply_num) + "条入局申请]"
-				applyCountText = FileNames.concat(x_2.a("[", userPartyApplyNum), "条入局申请]");
+				applyCountText = "[" + userPartyApplyNum + "条入局申请]";
 		}
 		else {
 				userPartyApplyNum0 = false;

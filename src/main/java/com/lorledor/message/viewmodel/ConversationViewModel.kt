@@ -177,13 +177,13 @@ class ConversationViewModel : BaseListViewModel<Any>() {
     }
 
     private fun getUserById(id: String) = request {
-        MessageRepositoryHolder.repository.api.getUserById(id)
+        MessageRepositoryHolder.messageRepository.api.getUserById(id)
     }
 
     private fun messageOpt() {
         request {
             likedUser?.let { user ->
-                user.status_msg = MessageRepositoryHolder.repository.messageOpt(targetId)
+                user.status_msg = MessageRepositoryHolder.messageRepository.messageOpt(targetId)
             }
             replyEnabled.value = likedUser?.status_msg != "2"
         }
@@ -330,7 +330,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
     fun complain(type: Int) {
         request {
             ComplaintReporter.service.report(targetId, type)
-            MessageRepositoryHolder.repository.api.complain(targetId)
+            MessageRepositoryHolder.messageRepository.api.complain(targetId)
             RongIMClient.k_2.a.b(mType, targetId, null)
             ConversationListNotifier.notifyChanged()
         }
@@ -339,7 +339,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
     fun updatePartyApplyStatus(applyId: String, status: Int) {
         val type = liveData<Unit> { }
         request {
-            val result = MessageRepositoryHolder.repository.api.updatePartyApplyStatus(applyId, targetId, status)
+            val result = MessageRepositoryHolder.messageRepository.api.updatePartyApplyStatus(applyId, targetId, status)
             // A null count is treated as 0, so the first decrement gives -1.
             pendingApplyCount.value = (pendingApplyCount.value ?: 0) - 1
             result

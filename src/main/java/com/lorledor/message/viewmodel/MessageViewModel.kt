@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import cache.UserCache
+import app.user.UserCache
 import com.lorledor.message.entity.LikedUser
 import com.garvenix.feature.vo.Status
 import com.garvenix.list.viewmodel.BaseListViewModel
@@ -22,18 +22,18 @@ import app.im.MessageExportHolder
 import app.im.MessageRepositoryHolder
 import com.garvenix.feature.vo.Resource
 import androidx.lifecycle.MutableLiveData
-import app.ui2.ViewUtils
+import app.ui2.toJson2
 
 class MessageViewModel : BaseListViewModel<Conversation>() {
 
     val likedUsers = arrayListOf<LikedUser>()
 
-    override fun loadListData(page: Int): LiveData<Resource<List<Conversation>>> {
+    override fun loadPage(page: Int): LiveData<Resource<List<Conversation>>> {
         val data = MutableLiveData<Resource<List<Conversation>>>()
 
         // The previous list is carried into the LOADING state so existing rows stay visible while
         // the reload runs.
-        val conversationResource = listData.value
+        val conversationResource = result.value
         data.value = Resource(Status.LOADING, conversationResource?.data, null)
 
 
@@ -79,9 +79,9 @@ class MessageViewModel : BaseListViewModel<Conversation>() {
                                 user.name_nick,
                                 Uri.parse(user.img_url_head.orEmpty())
                             ).also {
-                                it.e = ViewUtils.toJson2(user)
+                                it.e = user.toJson2
                             }
-                            UserCache.save(user)
+                            UserCache.update(user)
                         },
                         type = if (user.isSystemUser) {
                             Conversation.ConversationType.SYSTEM

@@ -6,7 +6,7 @@ import app.exports.AppExports
 import app.mine.MineExports
 import app.observer.ExitInterceptor
 import app.party.support.resolveSpec
-import app.util.bundleOf
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.NotificationUtils
 import com.lorledor.common.utils.navigateToRoute
 import com.lorledor.message.binders.ConversationBinder
@@ -15,8 +15,8 @@ import com.lorledor.message.viewmodel.MessageViewModel
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
-import dynamic.onVisibleClick
-import im.ImManager
+import extensions.setOnClick
+import app.im.IMManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import listhost.ListHost
@@ -27,26 +27,26 @@ import listhost.ListHost
 class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>(), ExitInterceptor, ListHost {
 
     override val recyclerView
-        get() = mBinding.baseRecyclerView
+        get() = mBinding.recyclerView
 
     /**
      * Conversations are loaded in one request, so there is no load-more.
      */
-    override fun isPagingEnabled(): Boolean {
+    fun isPagingEnabled(): Boolean {
         return false
     }
 
-    override fun registerItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         binders += ConversationBinder(viewModel) { user, type ->
 
             when {
                 // Interactive and fans entries open their own screens and use the head image as
                 // the title icon. The SYSTEM-type call for user_id runs after navigation starts.
-                user.isInteractive() -> {
+                user.isInteractive -> {
                     navigateToRoute("http://message/interactive", bundleOf("photos" to user.img_url_head))
                     RongIMClient.getInstance().a(Conversation.ConversationType.SYSTEM, user.user_id, null)
                 }
-                user.isFans() -> {
+                user.isFans -> {
                     navigateToRoute("http://message/fans_msg", bundleOf("photos" to user.img_url_head))
                     RongIMClient.getInstance().a(Conversation.ConversationType.SYSTEM, user.user_id, null)
                 }
@@ -69,9 +69,9 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>()
         // notifications still off. viewStub is null once inflated, so inflation happens at most
         // once.
         if (!NotificationUtils.areNotificationsEnabled()) {
-            mBinding.notificationTip.viewStub?.inflate()
-            mBinding.notificationTip.root.onVisibleClick {
-                AppExports.getAppExport().startAppDetailsSettings(requireContext())
+            mBinding.notificationStub.viewStub?.inflate()
+            mBinding.notificationStub.root.setOnClick {
+                AppExports.appExport.startAppDetailsSettings(requireContext())
             }
         }
         viewModel.refresh()
@@ -80,7 +80,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>()
     override fun onDestroy() {
         super.onDestroy()
         // Only references ImManager; nothing is called on it here.
-        ImManager
+        IMManager
     }
 
 
@@ -104,7 +104,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addAbility(ListAbility(viewModel, this))
         // Bound to viewLifecycleOwner so a recreated view does not stack a second observer.
-        MineExports.getMineExport().refreshEvent().observe(viewLifecycleOwner) {
+        MineExports.mineExport.refreshEvent().observe(viewLifecycleOwner) {
             viewModel.refresh()
         }
     }

@@ -1,0 +1,116 @@
+package com.lorledor.message
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.exports.AppExports
+import app.im.MessageExportHolder
+import com.blankj.utilcode.util.SPUtils
+import com.lorledor.party.AppRun
+import com.lorledor.party.AppRun.idle
+import com.lorledor.party.AppRun.navController
+import com.lorledor.party.MainActivity
+import com.lorledor.party.R
+import com.navigation.navigation.getDestinationId
+import io.rong.imlib.RongCoreClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.ApiState
+import server.ImHub
+
+/** The messages area as a logged-in user meets it; a second server user is the other side, talking through the IM stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MessageJobsTest {
+
+    private val state get() = AppRun.server.state()
+    private lateinit var me: ApiState.User
+
+    @Before
+    fun prepare() {
+        AppRun.prepare()
+        me = AppRun.logIn()
+        // the login answers the user's IM token with the session token
+        val token = SPUtils.getInstance().getString("login_token")
+        SPUtils.getInstance().put("login_token", token.replace("}", ",\"rongcloud_token\":\"${ImHub.instance().token(me.id)}\"}"))
+    }
+
+    /** The IM client lives as long as the process: each test's user leaves it as a logout does. */
+    @After
+    fun leave() {
+        MessageExportHolder.messageExport.clear()
+        settle()
+    }
+
+    /** Lets the IM client's worker thread and the main thread finish what they started. */
+    private fun settle() = repeat(15) { Thread.sleep(40); idle(100) }
+
+    private fun sendFrom(user: ApiState.User, text: String) =
+        ImHub.instance().send(user.id, me.id, "PRIVATE", "RC:TxtMsg", """{"content":"$text"}""", "1条新消息")
+
+    private fun openMessagesTab(main: MainActivity): List<String> {
+        settle()
+        val tabs = main.findViewById<ViewGroup>(R.id.tabLayout)!!
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.main_tab_tv_item)?.text == "消息" }.performClick()
+        settle()
+        assertEquals(getDestinationId("http://message/home"), navController(main).currentDestination?.id)
+        return AppRun.show("messages-tab", main)
+    }
+
+    @Test
+    fun messagesTabShowsConversationWithSecondUser() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val texts = openMessagesTab(AppRun.launch())
+        assertTrue(texts.toString(), texts.contains("Bob"))
+        assertTrue(texts.toString(), texts.contains("1条新消息"))
+    }
+
+    @Test
+    fun likedUserWithoutConversationIsListed() {
+        val cat = state.addUser("Cat", "", 2)
+        state.like(cat.id, me.id)
+        assertTrue(openMessagesTab(AppRun.launch()).contains("Cat"))
+    }
+
+    @Test
+    fun logoutThroughAppExportLeavesImAndShowsLogin() {
+        val main = AppRun.launch()
+        settle()
+        AppExports.appExport.logout(navController(main))
+        settle()
+        assertEquals(getDestinationId("http://login/home"), navController(main).currentDestination?.id)
+        assertEquals("UNCONNECTED", RongCoreClient.q_2.a.j.name)
+    }
+
+    @Test
+    fun timeLabelsAndUnreadCap() {
+        val bob = state.addUser("Bob", "", 1)
+        val carol = state.addUser("Carol", "", 2)
+        val dave = state.addUser("Dave", "", 2)
+        repeat(100) { sendFrom(bob, "m$it") }
+        val main = AppRun.launch()
+        settle()
+        val day = 24 * 60 * 60 * 1000L
+        val core = RongCoreClient.q_2.a
+        core.o(Conversation.ConversationType.PRIVATE, carol.id, Message.SentStatus.SENT, TextMessage.g("see you"),
+            time.TimeUtils.startOfToday() - day / 2, null)
+        core.o(Conversation.ConversationType.PRIVATE, dave.id, Message.SentStatus.SENT, TextMessage.g("long ago"),
+            time.TimeUtils.startOfToday() - 3 * day, null)
+        val texts = openMessagesTab(main)
+        assertTrue(texts.toString(), texts.contains("99+") && texts.contains("100条新消息"))
+        assertTrue(texts.toString(), texts.contains("昨天"))
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d:\\d\\d")) })
+        assertTrue(texts.toString(), texts.contains(java.text.SimpleDateFormat("MM-dd").format(time.TimeUtils.startOfToday() - 3 * day)))
+    }
+}
