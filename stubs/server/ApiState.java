@@ -64,6 +64,8 @@ public final class ApiState {
     public final List<Map<String, Object>> parties = new CopyOnWriteArrayList<>();
     /** Ads (imgUrl, linkUrl) by position key. */
     public final Map<String, List<Map<String, Object>>> ads = new ConcurrentHashMap<>();
+    /** Uploaded files by the path the server serves them under (common/uploadFiles). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(10001);

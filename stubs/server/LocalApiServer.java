@@ -61,6 +61,7 @@ public final class LocalApiServer {
         this.state = state;
         SysRoutes.register(this);
         PartyRoutes.register(this);
+        CommonRoutes.register(this);
         FaceRoutes.register(this);
     }
 
@@ -94,6 +95,14 @@ public final class LocalApiServer {
         int status = 200;
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
+            byte[] file = "GET".equals(exchange.getRequestMethod()) ? state.files.get(path) : null;
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             Route route = routes.get(path);
             if (route == null || !"POST".equals(exchange.getRequestMethod())) {
                 status = 404;

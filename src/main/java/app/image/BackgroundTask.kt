@@ -3,11 +3,13 @@ package app.image
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
 import android.text.TextUtils
 import com.blankj.utilcode.util.Utils
 import app.api.ApiResponse
 import app.api.ApiSuccessResponse
 import app.concurrent.AppExecutors
+import app.network.NetworkConfig
 import com.garvenix.feature.vo.Resource
 import app.im.IMManager
 import app.repository.NetworkBoundResource
@@ -98,8 +100,8 @@ class BackgroundTask private constructor(
                 if (info == null || !info.isConnected) {
                     block.invoke(EmptyState.EMPTY_NET_DISCONNECT)
                 } else {
-                    // isEmpty("") is always true, so the host is always the fixed name.
-                    val host = if (TextUtils.isEmpty("")) "www.baidu.com" else ""
+                    // the API server the app talks to (system property app.baseUrl when set) is the host checked
+                    val host = Uri.parse(NetworkConfig().baseUrl()).host
                     var available = try {
                         // getByName returns an address or throws. An UnknownHostException counts
                         // as unavailable.
@@ -109,10 +111,9 @@ class BackgroundTask private constructor(
                         false
                     }
                     if (!available) {
-                        // Fallback when DNS fails: one ping through a shell. The target is always
-                        // the fixed address.
+                        // Fallback when DNS fails: one ping through a shell, to the same host.
                         val commands = arrayOf<String?>(
-                            String.format("ping -c 1 %s", if (TextUtils.isEmpty(null)) "223.5.5.5" else null)
+                            String.format("ping -c 1 %s", host)
                         )
                         var result = -1
                         var process: Process? = null

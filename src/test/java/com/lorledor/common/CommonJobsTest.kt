@@ -1,30 +1,48 @@
 package com.lorledor.common
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.viewpager2.widget.ViewPager2
 import app.util.showOptionsPicker
+import com.blankj.utilcode.util.SPUtils
+import com.garvenix.feature.vo.Status
+import com.lorledor.common.clip.NewCropActivity
+import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.common.picker.CityChooseDialog
 import com.lorledor.common.picker.PartyDateChooser
 import com.lorledor.common.picker.SingleOptionPicker
+import com.lorledor.common.ui.PhotoViewActivity
 import com.lorledor.common.ui.WebFragment
 import com.lorledor.common.utils.psnDialog
+import com.lorledor.common.viewmodel.PublishImagesViewModel
 import com.lorledor.party.AppRun
 import com.lorledor.party.AppRun.current
 import com.lorledor.party.AppRun.idle
 import com.lorledor.party.R
+import com.navigation.navigation.navigateTo
+import crop.CropImageView
+import crop.cropWindow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import picker.WheelView
+import java.io.File
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,22 +52,47 @@ class CommonJobsTest {
     @Before
     fun prepare() = AppRun.prepare()
 
-    /** The shown picker's wheels: turns them to the given items and taps Done. */
+    private fun wheel(i: Int) = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.optionspicker)!!).getChildAt(i) as WheelView
+
+    /** Turns the shown picker's wheels to the given items and taps Done. */
     private fun pick(vararg items: Int) {
-        val root = ShadowDialog.getLatestDialog().findViewById<View>(R.id.optionspicker) as android.view.ViewGroup
-        items.forEachIndexed { i, item -> (root.getChildAt(i) as WheelView).currentItem = item }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
+        items.forEachIndexed { i, item -> wheel(i).currentItem = item }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(100) { if (done()) return; idle(100); Thread.sleep(50) }
+    }
+
+    private fun photo(w: Int, h: Int) = File.createTempFile("photo", ".png").apply {
+        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
+            .compress(Bitmap.CompressFormat.PNG, 100, outputStream())
     }
 
     @Test
     fun agreementLinkOpensWebPage() {
         val main = AppRun.launch()
-        main.findViewById<View>(R.id.tv_protocal).performClick()
+        main.findViewById<View>(R.id.tv_protocal)!!.performClick()
         idle()
         val web = current(main) as WebFragment
         assertTrue(AppRun.show("common-web", main).contains("用户协议"))
-        val webView = web.requireView().findViewById<WebView>(R.id.webView)
+        val webView = web.requireView().findViewById<WebView>(R.id.webView)!!
         assertEquals("http://www.site.example/protocol/user.html", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun photoPreviewOpensOnTappedPhoto() {
+        AppRun.logIn()
+        val main = AppRun.launch()
+        val photos = arrayListOf(photo(40, 30).toURI().toString(), photo(30, 40).toURI().toString())
+        AppRun.navController(main).navigateTo("http://common/photo_preview", bundleOf("photos" to photos, "position" to 1))
+        val intent = shadowOf(main).nextStartedActivity
+        val preview = Robolectric.buildActivity(PhotoViewActivity::class.java, intent).setup().get()
+        idle()
+        AppRun.show("common-photo-preview", preview)
+        val pager = preview.findViewById<ViewPager2>(R.id.viewPager)!!
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
     }
 
     @Test
@@ -58,10 +101,9 @@ class CommonJobsTest {
         var picked: Pair<String, Pair<String, String>>? = null
         CityChooseDialog.show(main, "广东" to "深圳") { label, pair -> picked = label to pair }
         idle()
-        val wheels = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(R.id.optionspicker)
         // the last choice is shown again: 广东 is the third province, 深圳 its second city
-        assertEquals(2, (wheels.getChildAt(0) as WheelView).currentItem)
-        assertEquals(1, (wheels.getChildAt(1) as WheelView).currentItem)
+        assertEquals(2, wheel(0).currentItem)
+        assertEquals(1, wheel(1).currentItem)
         pick(0, 0)
         assertEquals("北京" to ("北京" to "北京"), picked)
     }
@@ -72,6 +114,7 @@ class CommonJobsTest {
         var index = -1
         SingleOptionPicker.show(main, listOf("男", "女"), 1) { index = it }
         idle()
+        assertEquals(1, wheel(0).currentItem)
         pick(0)
         assertEquals(0, index)
         var chosen: Triple<Long, String, String>? = null
@@ -79,35 +122,30 @@ class CommonJobsTest {
         idle()
         pick(1, 37)
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 18); set(Calendar.MINUTE, 30) }
-        assertEquals(String.format("%tF", tomorrow), chosen!!.second)
-        assertEquals("18:30", chosen!!.third)
-        assertEquals(tomorrow.timeInMillis / 60000, chosen!!.first / 60000)
+        assertEquals(Triple(tomorrow.timeInMillis / 60000, String.format("%tF", tomorrow), "18:30"), chosen!!.let { Triple(it.first / 60000, it.second, it.third) })
     }
 
     @Test
-    fun linkedWheelFollowsFirstWheel() {
+    fun secondWheelFollowsFirst() {
         val main = AppRun.launch()
-        var picked = intArrayOf()
+        var picked = listOf<Int>()
         showOptionsPicker(main) {
             options1 = listOf("a", "b")
             options2 = listOf(listOf("a1"), listOf("b1", "b2", "b3"))
-            listener = picker.OptionsSelectListener { o1, o2, _, _ -> picked = intArrayOf(o1, o2) }
+            listener = picker.OptionsSelectListener { o1, o2, _, _ -> picked = listOf(o1, o2) }
         }
         idle()
-        val wheels = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(R.id.optionspicker)
-        val first = wheels.getChildAt(0) as WheelView
-        val second = wheels.getChildAt(1) as WheelView
-        assertEquals(1, second.adapter.itemsCount)
+        assertEquals(1, wheel(1).adapter.itemsCount)
         // the user turns the first wheel to "b": the second is refilled with b's three entries
-        first.currentItem = 1
-        shadowOf(first).onValueChangeListener.onValueChange(first, 0, 1)
-        assertEquals(3, second.adapter.itemsCount)
+        wheel(0).currentItem = 1
+        shadowOf(wheel(0)).onValueChangeListener.onValueChange(wheel(0), 0, 1)
+        assertEquals(3, wheel(1).adapter.itemsCount)
         pick(1, 2)
-        assertEquals(listOf(1, 2), picked.toList())
+        assertEquals(listOf(1, 2), picked)
     }
 
     @Test
-    fun confirmDialogRunsCallbacks() {
+    fun confirmDialogRunsItsCallback() {
         val main = AppRun.launch()
         var confirmed = false
         main.psnDialog {
@@ -115,12 +153,65 @@ class CommonJobsTest {
             setConfirmButton { confirmed = true; false }
         }
         idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(AppRun.show("common-dialog", main).isNotEmpty())
+        val dialog = ShadowDialog.getLatestDialog()
         fun find(v: View): View? = if (v is TextView && v.text == "确定") v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         find(dialog.window!!.decorView)!!.performClick()
         assertTrue(confirmed)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun cropKeepsWindowCoveredAndCutsIt() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(photo(600, 400)))
+        val controller = Robolectric.buildActivity(NewCropActivity::class.java, intent).setup()
+        val crop = controller.get()
+        crop.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY)); layout(0, 0, 720, 1280) }
+        idle()
+        val image: CropImageView = crop.cropLayout.imageView
+        val window = cropWindow(image.width, image.height, image.horizontalPadding, image.ratio)
+        assertTrue(image.imageBounds().contains(window))
+        // a drag far to the right stops where the picture's left edge meets the window's
+        image.cropMatrix.postTranslate(5000f, 0f)
+        image.keepWindowCovered()
+        assertTrue(image.imageBounds().contains(window))
+        assertEquals(window.left, image.imageBounds().left, 0.5f)
+        crop.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        val result = shadowOf(crop)
+        assertEquals(PhotoPicker.CROP_RESULT, result.resultCode)
+        val out = BitmapFactory.decodeFile(result.resultIntent.data!!.path)
+        assertEquals(window.width().toInt(), out.width)
+    }
+
+    @Test
+    fun addedPhotoIsUploadedAndPublished() {
+        AppRun.logIn()
+        AppRun.launch()
+        val model = PublishImagesViewModel()
+        val path = photo(50, 50).absolutePath
+        var url: String? = null
+        model.addImage(path) { url = it }
+        await { url != null }
+        assertTrue(url!!.startsWith(AppRun.server.baseUrl() + "files/"))
+        assertEquals(1, AppRun.server.state().files.size)
+        assertEquals(listOf(path, ""), model.images)
+        val published = model.publish()
+        published.observeForever { }
+        await { published.value?.status == Status.SUCCESS }
+        assertEquals(listOf(url), published.value!!.data)
+    }
+
+    @Test
+    fun failedUploadKeepsLocalCopyForPublish() {
+        AppRun.launch()
+        // a token the server does not know: the upload is refused
+        SPUtils.getInstance().put("USER_TOKEN", "stale")
+        val model = PublishImagesViewModel()
+        val path = photo(50, 50).absolutePath
+        val upload = model.uploader.uploadWhenAdded(path, success = null)
+        upload.observeForever { }
+        await { upload.value?.status == Status.ERROR }
+        assertEquals(Status.ERROR, upload.value!!.status)
+        assertFalse(model.uploader.uploadedUrls[path]!!.startsWith("http"))
     }
 }

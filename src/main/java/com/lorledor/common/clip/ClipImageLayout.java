@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import app.keyboard.ScreenSize;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.IOException;
 
@@ -129,7 +129,7 @@ public class ClipImageLayout extends FrameLayout {
         int destHeight = screenhight;
 
         Bitmap bitmap = null;
-        if (!p_2.g(path)) {
+        if (!StringUtils.isSpace(path)) {
             BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
             bitmapOptions.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, bitmapOptions);

@@ -20,8 +20,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import com.lorledor.party.R;
 import crop.CropClickListener;
 import crop.CropImageView;
 
@@ -38,7 +37,7 @@ public class NewCropActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_new_crop);
+        setContentView(R.layout.activity_new_crop);
 
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         StatusBarUtils.setColor(this, Color.BLACK);
@@ -52,7 +51,7 @@ public class NewCropActivity extends AppCompatActivity {
         FileHelper.createFile(outputFile);
 
         try {
-            cropLayout = findViewById(ViewIds.id_clipImageLayout);
+            cropLayout = findViewById(R.id.id_clipImageLayout);
             // Value in dp; loadImage converts it to pixels, so it must be set before loadImage.
             cropLayout.setHorizontalPadding(16);
 
@@ -66,8 +65,8 @@ public class NewCropActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        findViewById(ViewIds.tv_cancel).setOnClickListener(new CropClickListener(this, 0));
-        findViewById(ViewIds.tv_confirm).setOnClickListener(new CropClickListener(this, 1));
+        findViewById(R.id.tv_cancel).setOnClickListener(new CropClickListener(this, 0));
+        findViewById(R.id.tv_confirm).setOnClickListener(new CropClickListener(this, 1));
     }
 
     /**

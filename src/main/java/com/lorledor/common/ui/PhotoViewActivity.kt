@@ -55,7 +55,7 @@ class PhotoViewActivity : BaseActivity<FragmentPhotoViewBinding, PhotoViewModel>
             postponeEnterTransition()
         }
 
-        mBinding.slideToFinishParent.setOnFinishListener { backHandler.onBackPressed() }
+        mBinding.slideToFinishParent.setOnFinishListener { onBackPressedDispatcher.onBackPressed() }
         // 0xFF is fully opaque.
         mBinding.root.background?.alpha = 0xFF
 
@@ -65,11 +65,11 @@ class PhotoViewActivity : BaseActivity<FragmentPhotoViewBinding, PhotoViewModel>
         val shareUrl = intent.extras?.getString("share_url")
 
         mBinding.viewPager.apply {
-            setItemBinder(PhotoViewItemBinder { backHandler.onBackPressed() })
+            setItemBinder(this, PhotoViewItemBinder { onBackPressedDispatcher.onBackPressed() })
         }
         // Only the entered page carries share_url; other pages get an empty string. Null photos
         // yields an empty list.
-        viewModel.previews.addAll(photos?.mapIndexed { index, s ->
+        viewModel.photos.addAll(photos?.mapIndexed { index, s ->
             PrePhoto(s, if (index == position) shareUrl else "")
         } ?: emptyList())
         mBinding.executePendingBindings()
@@ -90,9 +90,9 @@ class PhotoViewActivity : BaseActivity<FragmentPhotoViewBinding, PhotoViewModel>
         })
     }
 
-    private var exiting = false
+    var exiting = false
 
-    private var currentPosition = 0
+    var currentPosition = 0
 
     private var enterPosition = -1
 

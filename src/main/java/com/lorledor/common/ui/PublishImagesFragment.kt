@@ -11,8 +11,8 @@ import app.decoration.SpacingItemDecoration
 import app.keyboard.ActivityUtil
 import listhost.ListHost
 import app.observer.SwitchObserver
-import app.picker.ImagePicker
-import app.res.ViewIds
+import com.lorledor.common.clip.PhotoPicker
+import com.lorledor.party.R
 import app.ui2.dpToPixelsInt
 import com.lorledor.common.ui.binder.PublishItemBinder
 import com.lorledor.common.viewmodel.PublishImagesViewModel
@@ -35,7 +35,7 @@ abstract class PublishImagesFragment<B : ViewDataBinding, M : PublishImagesViewM
      * Lazily created; resolves each item's shared view through img_feed.
      */
     private val previewTransitionKy: SharedElementState by lazy {
-        SharedElementState { it.findViewById(ViewIds.img_feed) }
+        SharedElementState { it.findViewById(R.id.img_feed) }
     }
 
     /**
@@ -67,7 +67,7 @@ abstract class PublishImagesFragment<B : ViewDataBinding, M : PublishImagesViewM
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Each picked image is added with null as the second argument.
-        ImagePicker.onResult(this, requestCode, resultCode, data) { viewModel.addImage(it, null) }
+        PhotoPicker.onResult(this, requestCode, resultCode, data) { viewModel.addImage(it, null) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

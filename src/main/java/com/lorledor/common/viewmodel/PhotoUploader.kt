@@ -2,6 +2,10 @@ package com.lorledor.common.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.lorledor.common.clip.PhotoCompression
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.garvenix.feature.vo.Resource
 import kotlinx.coroutines.Job
 import app.api.AppRepository
@@ -46,6 +50,11 @@ class PhotoUploader(val viewModel: PublishImagesViewModel) {
             }
         }
         return result
+    }
+
+    /** Compresses the photo off the main thread; callback gets the path to upload. */
+    private fun compress(path: String, callback: (String) -> Unit) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) { PhotoCompression.compress(File(path), 500 * 1024L, callback) }
     }
 
 }

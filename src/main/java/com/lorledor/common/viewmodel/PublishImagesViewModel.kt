@@ -2,7 +2,7 @@ package com.lorledor.common.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.liveData
 import app.common.concurrent.SingleLiveEvent
 import com.blankj.utilcode.util.Utils
@@ -67,10 +67,9 @@ open class PublishImagesViewModel : BaseViewModel() {
             images.indexOf(o1) - images.indexOf(o2)
         }).mapNotNull { uploadedUrls[it] }
         if (successList.isNotEmpty()) {
-            Transformations.map(
-                AppRepository.repository.uploadImages(
+            AppRepository.repository.uploadImages(
                     getUploadType(),
-                    successList.mapIndexed { index, url -> "$index.jpg" to url }),
+                    successList.mapIndexed { index, url -> "$index.jpg" to url }).map(
                 UploadResultMapper(successList)
             )
         } else {

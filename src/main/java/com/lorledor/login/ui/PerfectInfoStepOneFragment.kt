@@ -37,7 +37,7 @@ class PerfectInfoStepOneFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // The picked photo result is stored in nickname, the value later sent as imgUrl, and the
         // placeholder is hidden.
-        PhotoPicker.handleResult(this, requestCode, resultCode, data) {
+        PhotoPicker.onResult(this, requestCode, resultCode, data) {
             mBinding.groupPlace.visible(false)
             viewModel.nickname.set(it)
         }

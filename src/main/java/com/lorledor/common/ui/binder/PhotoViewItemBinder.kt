@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.keyboard.ScreenSize
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.lorledor.party.R
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.imagepipeline.request.ImageRequest
@@ -22,22 +21,22 @@ import photo.PhotoViewListener
  * Binds a full-screen, zoomable photo page.
  */
 
-class PhotoViewItemBinder(val callback: () -> Unit) : BaseRecyclerItemBinder() {
+class PhotoViewItemBinder(val callback: () -> Unit) : BaseRecyclerItemBinder<PrePhoto>() {
     override fun convert(
         holder: BaseViewHolder,
-        data: Any?
+        data: PrePhoto
     ) {
         // Throws ClassCastException unless the adapter supplies PrePhoto items.
         val item = data as PrePhoto
-        val photoView = holder.getView<PhotoDraweeView>(ViewIds.iv_photo)
+        val photoView = holder.getView<PhotoDraweeView>(R.id.iv_photo)
         val photoUri = Uri.parse(item.url)
         val thumb = item.thumb
         val context = photoView.context
         photoView.setEnableDraweeMatrix(false)
         // The thumbnail is shown as a low-resolution placeholder until the full image loads
         val controllerBuilder = DraweeControllers.newBuilder()
-        controllerBuilder.setLowResImageRequest(ImageRequest.fromUri(thumb))
-        controllerBuilder.h = true
+        ImageRequest.fromUri(thumb)?.let { controllerBuilder.setLowResImageRequest(it) }
+        controllerBuilder.setAutoPlayAnimations(true)
         controllerBuilder.setCallerContext(context)
         val builder = controllerBuilder.setUri(photoUri)
         // Passing the recycled view's current controller lets the pipeline reuse it instead of
@@ -55,8 +54,8 @@ class PhotoViewItemBinder(val callback: () -> Unit) : BaseRecyclerItemBinder() {
 
     override fun createView(viewGroup: ViewGroup, rvViewType: Int): View {
         val inflate = LayoutInflater.from(viewGroup.context)
-            .inflate(LayoutIds.item_photo_view, viewGroup, false)
-        val ivPhoto = inflate.findViewById<View>(ViewIds.iv_photo)
+            .inflate(R.layout.item_photo_view, viewGroup, false)
+        val ivPhoto = inflate.findViewById<View>(R.id.iv_photo)!!
         val layoutParams: ViewGroup.LayoutParams = ivPhoto.layoutParams
         ivPhoto.layoutParams = layoutParams.apply {
             width = ScreenSize.screenWidth()

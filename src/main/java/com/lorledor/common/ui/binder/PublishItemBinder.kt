@@ -5,9 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.Navigation
 import androidx.navigation.NavController
-import app.image.bindUri
-import app.res.LayoutIds
-import app.res.ViewIds
+import app.image.FrescoBindings
+import com.lorledor.party.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lorledor.common.navigatePhotoView
@@ -17,34 +16,34 @@ import com.garvenix.list.adapter.BaseRecyclerItemBinder
 class PublishItemBinder(
     val viewModel: PublishImagesViewModel,
     val navController: NavController? = null,
-) : BaseRecyclerItemBinder() {
+) : BaseRecyclerItemBinder<String>() {
 
-    override fun convert(holder: BaseViewHolder, data: Any?) {
+    override fun convert(holder: BaseViewHolder, data: String) {
         // An empty string marks the add-image slot: no image is bound, the close button is hidden,
         // and a tap sets loading instead of opening the viewer.
         val item = data as String
-        val imgFeed = holder.getView<SimpleDraweeView>(ViewIds.img_feed)
-        if (item.isNotEmpty()) imgFeed.bindUri(item)
+        val imgFeed = holder.getView<SimpleDraweeView>(R.id.img_feed)
+        if (item.isNotEmpty()) FrescoBindings.bindImage(imgFeed, item)
         imgFeed.transitionName = "transitionName:" + holder.adapterPosition
-        val ivClose = holder.getView<View>(ViewIds.iv_close)
+        val ivClose = holder.getView<View>(R.id.iv_close)
         ivClose.visibility = if (item.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
-    override fun onItemChildClick(
+    override fun onChildClick(
         holder: BaseViewHolder,
         view: View,
-        data: Any?,
+        data: String,
         position: Int
     ) {
         val item = data as String
-        if (view.id == ViewIds.iv_close) {
+        if (view.id == R.id.iv_close) {
             // Removes by adapter position, so the view model's list must stay index-aligned with
             // the adapter data.
             viewModel.removeImage(position)
         }
     }
 
-    override fun onItemClick(holder: BaseViewHolder, view: View, data: Any?, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: String, position: Int) {
         val item = data as String
         if (item.isEmpty()) {
             viewModel.loading.value = true
@@ -56,18 +55,18 @@ class PublishItemBinder(
                 .filter { d -> d.isNotEmpty() }
                 .map { s -> "file://${s}" }
             controller.navigatePhotoView(
-                images = urls,
+                photos = urls,
                 position = position,
-                view = holder.getView(ViewIds.img_feed)
+                shareView = holder.getView(R.id.img_feed)
             )
         }
     }
 
     override fun createView(viewGroup: ViewGroup, rvViewType: Int): View {
         // Registering iv_close routes its taps to onItemChildClick rather than onItemClick.
-        addChildClickViewIds(ViewIds.iv_close)
+        addChildClickViewIds(R.id.iv_close)
         val inflate = LayoutInflater.from(viewGroup.context)
-            .inflate(LayoutIds.item_dynamic_publish, viewGroup, false)
+            .inflate(R.layout.item_dynamic_publish, viewGroup, false)
         return inflate
     }
 
