@@ -68,6 +68,8 @@ public final class ApiState {
     private final List<String> likes = new CopyOnWriteArrayList<>();
     /** Chat status between two users ("a\nb" ordered), as LikedUser.status_msg: "2" while a greeting waits for a reply. */
     private final Map<String, String> statusMsg = new ConcurrentHashMap<>();
+    /** Uploaded files by the path the server serves them under (common/uploadFiles). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(10001);
