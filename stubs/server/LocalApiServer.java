@@ -61,8 +61,10 @@ public final class LocalApiServer {
         this.state = state;
         SysRoutes.register(this);
         PartyRoutes.register(this);
+        CommonRoutes.register(this);
         FaceRoutes.register(this);
         LoginRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     /** Answers POST {path}; with needsUser the request must carry the token (header t) of a known user. */
@@ -95,12 +97,11 @@ public final class LocalApiServer {
         int status = 200;
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
-            ApiRequest.Part file = state.files.get(path);
-            if (file != null && "GET".equals(exchange.getRequestMethod())) {
-                exchange.getResponseHeaders().set("Content-Type", file.contentType);
-                exchange.sendResponseHeaders(200, file.bytes.length);
+            byte[] file = "GET".equals(exchange.getRequestMethod()) ? state.files.get(path) : null;
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(file.bytes);
+                    out.write(file);
                 }
                 return;
             }

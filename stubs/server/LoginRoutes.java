@@ -1,12 +1,10 @@
 // Part of the local REST stand-in (see LocalApiServer): the login paths of app.account.AccountApi (verify code, code
-// login, one-key login, the two profile steps) and common/uploadFiles of app.api.ApiService.
+// login, one-key login, the two profile steps).
 package server;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 
 final class LoginRoutes {
 
@@ -52,19 +50,6 @@ final class LoginRoutes {
             for (String field : new String[]{"prov", "city", "birthday"}) request.user().info.put(field, required(request, field));
             request.user().info.put("sex", request.intField("sex", -1));
             return "";
-        });
-        // each file is kept and served back at the url answered under its file name
-        server.route("common/uploadFiles", false, request -> {
-            Map<String, String> success = new LinkedHashMap<>();
-            for (ApiRequest.Part part : request.parts()) {
-                String path = "files/" + UUID.randomUUID().toString().replace("-", "");
-                state.files.put(path, part);
-                success.put(part.fileName, "http://" + request.header("Host") + "/" + path);
-            }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("success", success);
-            result.put("failed", new ArrayList<String>());
-            return result;
         });
     }
 

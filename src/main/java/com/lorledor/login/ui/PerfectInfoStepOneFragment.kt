@@ -1,16 +1,16 @@
 package com.lorledor.login.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.switchMap
 import androidx.navigation.fragment.findNavController
 import app.ui.BackPressExit
-import com.lorledor.common.clip.ResultPhotoPicker
+import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.common.ui.ProgressAbility
 import com.lorledor.login.databinding.PerfectInfoStepOneFragmentBinding
 import com.lorledor.login.entity.LoginToken
@@ -30,7 +30,6 @@ import com.garvenix.feature.vo.Resource
 import com.garvenix.feature.vo.isSuccess
 import com.lorledor.common.utils.showErrorToast
 import com.navigation.navigation.navigateTo
-import picker.PhotoPickerConfig
 
 /**
  * 完善用户资料页
@@ -39,16 +38,14 @@ class PerfectInfoStepOneFragment :
         BaseFragment<PerfectInfoStepOneFragmentBinding, PerfectInfoStepOneViewModel>(),
         KeyboardHost {
 
-    private lateinit var photoPicker: ResultPhotoPicker
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The picked photo's path is stored in nickname, the value later sent as imgUrl, and the
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The picked photo result is stored in nickname, the value later sent as imgUrl, and the
         // placeholder is hidden.
-        photoPicker = ResultPhotoPicker(PhotoPickerConfig(requireContext(), this, lifecycleScope) {
+        PhotoPicker.onResult(this, requestCode, resultCode, data) {
             mBinding.groupPlace.setVisible(false)
             viewModel.nickname.set(it)
-        })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +60,7 @@ class PerfectInfoStepOneFragment :
         ActivityUtil.setTransparentStatus(window)
         mBinding.apply {
             headerImage.setOnClick {
-                photoPicker.pickPhoto(true, true)
+                PhotoPicker.pickPhoto(this@PerfectInfoStepOneFragment)
             }
             btnNext.setOnClick {
                 val viewModel = this@PerfectInfoStepOneFragment.viewModel
