@@ -3,6 +3,7 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -14,8 +15,13 @@ final class CommonRoutes {
 
     static void register(LocalApiServer server) {
         ApiState state = server.state();
+        // com.lorledor.common.entity.FileUploadType
+        java.util.List<String> types = Arrays.asList("HEAD", "ID", "EDU", "CAR", "HOUSE", "JOB", "FEEDBACK", "PHOTO", "VIDEO", "VOICE");
         // com.lorledor.common.entity.UploadResult: the url of each file, keyed by the name it was sent under
         server.route("common/uploadFiles", false, request -> {
+            // a text part may arrive JSON-quoted
+            String type = String.valueOf(request.field("type")).replace("\"", "");
+            if (!types.contains(type)) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "unknown upload type " + type);
             if (request.parts().isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "no files");
             Map<String, String> success = new LinkedHashMap<>();
             for (ApiRequest.Part part : request.parts()) {

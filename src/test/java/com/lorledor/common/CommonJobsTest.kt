@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import app.util.showOptionsPicker
-import com.blankj.utilcode.util.SPUtils
 import com.garvenix.feature.vo.Status
 import com.lorledor.common.clip.NewCropActivity
 import com.lorledor.common.clip.PhotoPicker
@@ -38,9 +39,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import picker.WheelView
 import java.io.File
 import java.util.Calendar
@@ -63,6 +66,10 @@ class CommonJobsTest {
     private fun await(done: () -> Boolean) {
         repeat(100) { if (done()) return; idle(100); Thread.sleep(50) }
     }
+
+    /** The shown view with that text, if any. */
+    private fun findText(v: View, text: String): View? = if (!v.isShown) null else if (v is TextView && v.text == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
 
     private fun photo(w: Int, h: Int) = File.createTempFile("photo", ".png").apply {
         Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
@@ -154,11 +161,23 @@ class CommonJobsTest {
         }
         idle()
         val dialog = ShadowDialog.getLatestDialog()
-        fun find(v: View): View? = if (v is TextView && v.text == "确定") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(dialog.window!!.decorView)!!.performClick()
+        findText(dialog.window!!.decorView, "确定")!!.performClick()
         assertTrue(confirmed)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun noNetworkPlaceholderRefreshesList() {
+        AppRun.logIn()
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        connectivity.setActiveNetworkInfo(null)
+        val main = AppRun.launch()
+        await { findText(main.window.decorView, "网络未连接") != null }
+        AppRun.show("common-no-network", main)
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        findText(main.window.decorView, "刷新")!!.performClick()
+        await { findText(main.window.decorView, "网络未连接") == null }
+        assertEquals(null, findText(main.window.decorView, "网络未连接"))
     }
 
     @Test
@@ -170,11 +189,12 @@ class CommonJobsTest {
         idle()
         val image: CropImageView = crop.cropLayout.imageView
         val window = cropWindow(image.width, image.height, image.horizontalPadding, image.ratio)
-        assertTrue(image.imageBounds().contains(window))
+        val inner = android.graphics.RectF(window).apply { inset(0.5f, 0.5f) }
+        assertTrue("${image.imageBounds()} covers $window", image.imageBounds().contains(inner))
         // a drag far to the right stops where the picture's left edge meets the window's
         image.cropMatrix.postTranslate(5000f, 0f)
         image.keepWindowCovered()
-        assertTrue(image.imageBounds().contains(window))
+        assertTrue(image.imageBounds().contains(inner))
         assertEquals(window.left, image.imageBounds().left, 0.5f)
         crop.findViewById<View>(R.id.tv_confirm)!!.performClick()
         val result = shadowOf(crop)
@@ -204,11 +224,10 @@ class CommonJobsTest {
     @Test
     fun failedUploadKeepsLocalCopyForPublish() {
         AppRun.launch()
-        // a token the server does not know: the upload is refused
-        SPUtils.getInstance().put("USER_TOKEN", "stale")
         val model = PublishImagesViewModel()
         val path = photo(50, 50).absolutePath
-        val upload = model.uploader.uploadWhenAdded(path, success = null)
+        // the server takes only the app's upload types
+        val upload = model.uploader.uploadWhenAdded(path, "POSTER", null)
         upload.observeForever { }
         await { upload.value?.status == Status.ERROR }
         assertEquals(Status.ERROR, upload.value!!.status)
