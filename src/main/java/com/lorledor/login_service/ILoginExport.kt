@@ -19,7 +19,7 @@ abstract class ILoginExport : ApiUtils.BaseApi() {
 
     abstract fun getToken(): String?
 
-    abstract fun getText(): String
+    abstract fun getUserId(): String
 
     abstract fun isLoggedIn(): Boolean
 
