@@ -79,6 +79,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -J "$T/generated-sour
   -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" "${RES_ARGS[@]}" $( [ -d "$ROOT/src/main/assets" ] && echo -A "$ROOT/src/main/assets" ) \
   -I /usr/share/android-framework-res/framework-res.apk --custom-package "$APP_PKG" --extra-packages "$EXTRA" \
   -F "$T/resources.ap_"
+# android:lStar is newer than that framework, so its lines were dropped from the AARs, but androidx.core's
+# ColorStateListInflaterCompat still reads ColorStateListItem_android_lStar: give it the library's own lStar slot
+find "$T/generated-sources/r" -name R.java -exec sed -i \
+  's/^\( *\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
 
 # 4. Robolectric
 mkdir -p "$T/test-classes/com/android/tools"

@@ -64,6 +64,8 @@ public final class ApiState {
     public final List<Map<String, Object>> parties = new CopyOnWriteArrayList<>();
     /** Ads (imgUrl, linkUrl) by position key. */
     public final Map<String, List<Map<String, Object>>> ads = new ConcurrentHashMap<>();
+    /** Who follows whom: a user's id to the ids of the users that user follows, in the order followed. */
+    public final Map<String, List<String>> follows = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(10001);
@@ -106,6 +108,11 @@ public final class ApiState {
 
     public void logout(String token) {
         tokens.remove(token);
+    }
+
+    /** The ids the user follows (a live list). */
+    public List<String> following(String id) {
+        return follows.computeIfAbsent(id, key -> new CopyOnWriteArrayList<>());
     }
 
     public User userByToken(String token) {

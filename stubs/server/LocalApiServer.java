@@ -61,6 +61,7 @@ public final class LocalApiServer {
         this.state = state;
         SysRoutes.register(this);
         PartyRoutes.register(this);
+        MineRoutes.register(this);
         FaceRoutes.register(this);
     }
 

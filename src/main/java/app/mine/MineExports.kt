@@ -7,6 +7,13 @@ import com.lorledor.mine.entity.UserHome
 object MineExports {
     val mineExport: IMineExport = ApiUtils.getApi(IMineExport::class.java) as IMineExport
 
+    /**
+     * Keeps the logged-in user's own home (its self flag is set) as the shared current user.
+     */
+    fun updateSelf(home: UserHome) {
+        mineExport.saveUserHome(home)
+    }
+
     fun isCurrentUser(id: String?): Boolean {
         // A null id never matches, even when there is no current user.
         if (id == null) return false

@@ -15,7 +15,7 @@ import com.lorledor.party.R;
 import com.noober.background.view.BLTextView;
 import com.lorledor.common.constant.Gender;
 
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows sex as the start drawable and age as the text of a single view.
@@ -113,7 +113,7 @@ public class IncludeSexLayoutBindingImpl extends IncludeSexLayoutBinding {
         // 5 means sex (1) or a full rebind (4).
         if ((dirtyFlags & 5) != 0) {
             // A null sex unboxes to 0 rather than throwing.
-            boolean isMale = Gender.fromOrdinal(ViewDataBinding.safeUnbox(sex)) == Gender.MALE;
+            boolean isMale = Gender.Companion.fromOrdinal(ViewDataBinding.safeUnbox(sex)) == Gender.MALE;
             if ((dirtyFlags & 5) != 0) {
                 dirtyFlags |= isMale ? 16 : 8;
             }
@@ -127,7 +127,7 @@ public class IncludeSexLayoutBindingImpl extends IncludeSexLayoutBinding {
                 context = this.sexAgeText.getContext();
                 sexIcon = R.drawable.ic_sex_female;
             }
-            sexDrawable = ContextDrawables.getDrawable(context, sexIcon);
+            sexDrawable = AppCompatResources.getDrawable(context, sexIcon);
         } else {
             sexDrawable = null;
         }

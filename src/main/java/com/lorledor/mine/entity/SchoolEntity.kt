@@ -20,7 +20,7 @@ data class SchoolEntity(val id: String, val name: String) : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<SchoolEntity> {
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
-                SchoolEntity(readString(), readString())
+                SchoolEntity(readString()!!, readString()!!)
             }
 
             override fun newArray(size: Int) = arrayOfNulls<SchoolEntity>(size)

@@ -3,16 +3,18 @@ package com.lorledor.mine.ui
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ApiUtils
+import com.navigation.navigation.navigateTo
 import com.navigation.navigation.route
+import androidx.navigation.fragment.findNavController
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.common.navigatePhotoView
 import com.lorledor.common.ui.ProgressAbility
-import com.lorledor.common.utils.navigateToRoute
-import com.lorledor.common.utils.navigateToUri
+import com.lorledor.common.utils.showErrorToast
 import com.lorledor.login_service.instance
 import com.lorledor.mine.R
 import com.lorledor.mine.binders.UserGenderBinder
@@ -25,23 +27,23 @@ import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.PagerAbility
 import com.garvenix.list.binding.setItemBinders
 import com.garvenix.list.binding.setItems
-import extensions.isNonZero
-import extensions.setRelativeDrawables
-import host.IPagerHost
+import com.garvenix.feature.vo.isSuccess
+import app.ui2.isNonZero
+import app.ui2.setRelativeDrawables
+import app.state.ResourceHelper
+import listhost.PagerHost
 import mine.observers.MineAppBarListener
 import listeners.MineToolbarLayoutListener
-import nav.findNavController
-import app.observer.SwitchObserver
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
 import toolbar2.BarConfig
-import util.dynamicExport
+import dynamic.DynamicServiceHolder.dynamicService
 import extensions.setOnClick
 
-class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerHost {
+class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHost {
 
     // Falls back to the logged-in user when no user id is passed in the arguments
-    private val userId by lazy { arguments?.getString("user_id") ?: instance.currentUserId() }
+    private val userId by lazy { arguments?.getString("user_id") ?: instance.getText() }
 
     val tabTitles = arrayListOf("动态", "组局")
 
@@ -52,7 +54,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
 
         mBinding.indicator.apply {
             setItemCreator { index, title ->
-                createTab(title as String).apply {
+                createTextView(title as String).apply {
                     gravity = Gravity.CENTER
                     text = when (index) {
                         // Counts are read when the tab is created, so a tab built before userHome
@@ -67,12 +69,12 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
                         .also { it.gravity = Gravity.BOTTOM }
                 }
             }
-            setupWithPager(pager, tabTitles)
+            setupViewPager(viewPager, tabTitles)
         }
 
         mBinding.ui = this
 
-        mBinding.rvTags.setItemBinders(
+        setItemBinders(mBinding.firstList,
             arrayListOf(
                 UserGenderBinder(),
                 UserLabelBinder()
@@ -81,12 +83,12 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
 
         initButtons()
 
-        mBinding.psnToolBar.addOnLayoutChangeListener(MineToolbarLayoutListener(this))
+        mBinding.toolbar.addOnLayoutChangeListener(MineToolbarLayoutListener(this))
         mBinding.appBar.addOnOffsetChangedListener(MineAppBarListener(this))
 
-        mBinding.includeFollow.root.setOnClick {
+        mBinding.firstFollowBinding.root.setOnClick {
             val user = viewModel.currentInfo()
-            navigateToUri(
+            findNavController().navigate(
                 "http://mine/follows?title={title}&type={type}&user_id={user_id}".route(
                     user?.name_nick,
                     "2",
@@ -95,9 +97,9 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
             )
         }
 
-        mBinding.includeFans.root.setOnClick {
+        mBinding.secondFollowBinding.root.setOnClick {
             val user = viewModel.currentInfo()
-            navigateToUri(
+            findNavController().navigate(
                 "http://mine/follows?title={title}&type={type}&user_id={user_id}".route(
                     user?.name_nick,
                     "1",
@@ -106,7 +108,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
             )
         }
 
-        mBinding.ivAvatar.setOnClick {
+        mBinding.avatarView.setOnClick {
             val user = viewModel.currentInfo()
             findNavController().navigatePhotoView(
                 arrayListOf(user?.img_url_head ?: ""),
@@ -117,8 +119,20 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
 
         viewModel.setUserId(userId)
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
-        viewModel.userHome.observe(viewLifecycleOwner, SwitchObserver(this))
-        mBinding.includeHeader.root.background = null
+        viewModel.userHome.observe(viewLifecycleOwner) { resource ->
+            resource.showErrorToast()
+            ResourceHelper.handleState(this, resource)
+            // The user is bound whenever data is present, even if the resource is not a success.
+            resource.data?.let { bindUser(it) }
+            if (resource.isSuccess()) {
+                val indicator = mBinding.indicator
+                val apply = TabCountLambda(this, resource)
+                for (index in 0 until indicator.childCount) {
+                    apply(index, indicator.getChildAt(index) as TextView)
+                }
+            }
+        }
+        mBinding.rootLayout.background = null
     }
 
     fun setBarConfig(barConfig: BarConfig) {
@@ -131,7 +145,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
                 gravity = Gravity.CENTER
                 setRelativeDrawables(R.drawable.mine_ic_user_menu)
                 setOnClick {
-                    navigateToRoute("http://mine/slide_menu")
+                    findNavController().navigateTo("http://mine/slide_menu")
                 }
             }
         }
@@ -140,13 +154,13 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
     fun initButtons() {
         // The stub is non-null only until it is inflated, so a repeat call skips inflation. The
         // layout must be set before inflate().
-        mBinding.btnsUser.viewStub?.apply {
+        mBinding.stubLayout.viewStub?.apply {
             layoutResource = R.layout.include_self_btn
             inflate()
         }
         // root is the inflated button layout, so this has to run after the stub is inflated.
-        mBinding.btnsUser.root.setOnClick {
-            navigateToRoute("http://mine/edit_profile")
+        mBinding.stubLayout.root.setOnClick {
+            findNavController().navigateTo("http://mine/edit_profile")
         }
     }
 
@@ -158,7 +172,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
         // With a null user the tag list keeps its previous items.
         if (user != null) {
             // Empty text tags (e.g. no school set) are left out
-            mBinding.rvTags.setItems(
+            setItems(mBinding.firstList,
                 arrayListOf(
                     user,
                     "${user.prov}·${user.city}",
@@ -174,7 +188,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
                 // Index 0 is the user's dynamic list and every other index is the party list. The
                 // !! throws if no IPartyExport is registered.
                 return if (index == 0) {
-                    dynamicExport.createListFragment(userId)
+                    dynamicService.createListFragment(userId)
                 } else {
                     ApiUtils.getApi(IPartyExport::class.java)!!
                         .observeCount(userId)
@@ -183,8 +197,8 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), IPagerH
         }
     }
 
-    override val pager: ViewPager2
-        get() = mBinding.viewPager
+    override val viewPager: ViewPager2
+        get() = mBinding.pager
 
     companion object {
         const val DEFAULT_TAB = 0

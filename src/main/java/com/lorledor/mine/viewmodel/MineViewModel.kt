@@ -3,38 +3,39 @@ package com.lorledor.mine.viewmodel
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.lorledor.mine.entity.Info
 import com.lorledor.mine.entity.UserHome
 import com.lorledor.party.entity.PartyInfo
 import com.garvenix.feature.vo.Status
 import com.garvenix.list.viewmodel.BaseListViewModel
-import extensions.isNonZero
+import app.ui2.isNonZero
 import app.mine.MineExports
 import com.garvenix.feature.vo.Resource
-import support.transformResource
+import app.party.support.transformResource
 import app.user.UserApiProvider
 import com.garvenix.feature.vo.isError
 import com.garvenix.feature.vo.isLoading
 
 open class MineViewModel : BaseListViewModel<Int>() {
 
-    val repository = UserApiProvider.holder
+    val repository = UserApiProvider.api
 
     val userIdTrigger = MutableLiveData<String>()
 
     /**
      * A new user id restarts the request, and earlier home data stays visible while it loads.
      */
-    val userHome: LiveData<Resource<UserHome>> = Transformations.switchMap(userIdTrigger) { userId ->
+    val userHome: LiveData<Resource<UserHome>> = userIdTrigger.switchMap { userId ->
         launchAsLiveData {
-            val home = repository.api.getUserInfo(userId)
+            val home = repository.getUserInfo(userId)
             // The shared self info is updated only when self is non-zero.
             if (home.self.isNonZero) MineExports.updateSelf(home)
             home
         }.transformResource {
-            Resource(Status.LOADING, userHome.value?.data, null)
+            if (it.isLoading) Resource(Status.LOADING, userHome.value?.data, null) else it
         }
     }
 
@@ -43,24 +44,25 @@ open class MineViewModel : BaseListViewModel<Int>() {
      */
     var lastPartyList: List<PartyInfo>? = null
 
-    val partyList: LiveData<Resource<List<PartyInfo>>> = Transformations.switchMap(userIdTrigger) { userId ->
-        Transformations.map(
-            launchAsLiveData {
-                repository.api.getPartyList(userId).also {
-                    lastPartyList = it
-                }
-            },
-            PartyListStatusMapper(this)
-        )
+    val partyList: LiveData<Resource<List<PartyInfo>>> = userIdTrigger.switchMap { userId ->
+        launchAsLiveData {
+            repository.getPartyList(userId).also {
+                lastPartyList = it
+            }
+        }.map(PartyListStatusMapper(this)::apply)
     }
 
     /**
      * Always emits one success with the fixed list [3, 1], whatever the page.
      */
-    override fun loadListData(page: Int): LiveData<Resource<List<Int>>> = liveData {
+    override fun loadPage(page: Int): LiveData<Resource<List<Int>>> = liveData {
         val list = arrayListOf(3, 1)
         val data: Resource<List<Int>> = Resource(Status.SUCCESS, list, null)
         emit(data)
+    }
+
+    fun setUserId(userId: String?) {
+        userIdTrigger.value = userId
     }
 
     fun currentInfo(): Info? {

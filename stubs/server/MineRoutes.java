@@ -1,0 +1,138 @@
+// Part of the local REST stand-in (see LocalApiServer): the user/ paths of app.user.UserApi and app.api.ApiService that the
+// mine screens use (profiles, follows, logout), and party/listByUserInfo.
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MineRoutes {
+
+    private MineRoutes() {
+    }
+
+    static void register(LocalApiServer server) {
+        ApiState state = server.state();
+        // user_id_away names the profile; without it the caller's own
+        server.route("user/getUserInfo", true, request -> {
+            ApiState.User user = target(state, request);
+            Map<String, Object> id = new LinkedHashMap<>();
+            id.put("id_number", user.text("id_number"));
+            id.put("name", user.text("id_name"));
+            id.put("status", user.number("auth_status", 0));
+            Map<String, Object> auth = new LinkedHashMap<>();
+            auth.put("id", id);
+            Map<String, Object> mark = new LinkedHashMap<>();
+            mark.put("img_url_head", 0);
+            mark.put("img_url_head_error_text", "");
+            mark.put("name_nick", 0);
+            mark.put("note", 0);
+            Map<String, Object> home = new LinkedHashMap<>();
+            home.put("auth", auth);
+            home.put("info", info(state, request.user(), user));
+            home.put("mark", mark);
+            home.put("self", user == request.user() ? 1 : 0);
+            home.put("statistics", statistics(state, user));
+            home.put("user_id", user.id);
+            home.put("match", match(state, request.user(), user));
+            return home;
+        });
+        server.route("party/listByUserInfo", true, request -> {
+            ApiState.User user = target(state, request);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> party : state.parties) if (user.id.equals(party.get("user_id"))) list.add(party);
+            return list;
+        });
+        // type 1 follows the user, 0 stops following; answers com.lorledor.common.entity.Match
+        server.route("user/likeOpt", true, request -> {
+            ApiState.User other = state.user(request.field("user_id_away"));
+            if (other == null || other == request.user()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "no such user");
+            List<String> following = state.following(request.user().id);
+            following.remove(other.id);
+            if (request.intField("type", 1) == 1) following.add(0, other.id);
+            Map<String, Object> match = new LinkedHashMap<>();
+            match.put("match", match(state, request.user(), other));
+            match.put("type_msg", 0);
+            match.put("status_msg", 0);
+            return match;
+        });
+        // type 2: whom user_id_away follows, 1: who follows user_id_away; newest first, PAGE_SIZE a page
+        server.route("user/likedList", true, request -> {
+            ApiState.User user = target(state, request);
+            List<ApiState.User> all = new ArrayList<>();
+            if ("2".equals(request.field("type"))) {
+                for (String id : state.following(user.id)) all.add(state.user(id));
+            } else {
+                for (Map.Entry<String, List<String>> entry : state.follows.entrySet()) {
+                    if (entry.getValue().contains(user.id)) all.add(state.user(entry.getKey()));
+                }
+            }
+            int from = Math.min(all.size(), Math.max(0, request.intField("page", 1) - 1) * PartyRoutes.PAGE_SIZE);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (ApiState.User fan : all.subList(from, Math.min(all.size(), from + PartyRoutes.PAGE_SIZE))) {
+                Map<String, Object> row = info(state, request.user(), fan);
+                row.put("date", "");
+                row.put("img_dim", 0);
+                row.put("status_new", 0);
+                row.put("num", 0);
+                list.add(row);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("statistics", statistics(state, user));
+            page.put("list", list);
+            return page;
+        });
+        server.route("user/logout", true, request -> {
+            state.logout(request.header("t"));
+            return "";
+        });
+    }
+
+    private static ApiState.User target(ApiState state, ApiRequest request) throws LocalApiServer.Failure {
+        String away = request.field("user_id_away");
+        if (away == null || away.isEmpty()) return request.user();
+        ApiState.User user = state.user(away);
+        if (user == null) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "no such user");
+        return user;
+    }
+
+    /** com.lorledor.mine.entity.Info of user as viewer sees it. */
+    static Map<String, Object> info(ApiState state, ApiState.User viewer, ApiState.User user) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("user_id", user.id);
+        for (String field : new String[]{"name_nick", "img_url_head", "birthday", "prov", "city", "school", "school_id", "note", "constellation", "step_info", "type", "stature"}) {
+            info.put(field, user.text(field));
+        }
+        info.put("sex", user.number("sex", 0));
+        info.put("age", user.number("age", 0));
+        String phone = user.text("phone_num");
+        info.put("phone_num", phone);
+        info.put("created_at", 0);
+        info.put("status_update_city", user.number("status_update_city", 1));
+        info.put("status_update_sex", user.number("status_update_sex", 1));
+        info.put("match", match(state, viewer, user));
+        return info;
+    }
+
+    static Map<String, Object> statistics(ApiState state, ApiState.User user) {
+        int fans = 0, parties = 0;
+        for (List<String> ids : state.follows.values()) if (ids.contains(user.id)) fans++;
+        for (Map<String, Object> party : state.parties) if (user.id.equals(party.get("user_id"))) parties++;
+        Map<String, Object> statistics = new LinkedHashMap<>();
+        statistics.put("liked_num", state.following(user.id).size());
+        statistics.put("beliked_num", fans);
+        statistics.put("praise_num", user.number("praise_num", 0));
+        statistics.put("dynamic_num", user.number("dynamic_num", 0));
+        statistics.put("party_num", parties);
+        return statistics;
+    }
+
+    /** Match's follow state of user for viewer: 0 none, 1 followed by, 2 following, 3 each other. */
+    static int match(ApiState state, ApiState.User viewer, ApiState.User user) {
+        if (viewer == null || viewer == user) return 0;
+        boolean following = state.following(viewer.id).contains(user.id);
+        boolean followedBy = state.following(user.id).contains(viewer.id);
+        return following && followedBy ? 3 : following ? 2 : followedBy ? 1 : 0;
+    }
+}
