@@ -1,10 +1,10 @@
 package app.user
 
-import app.util.createApiService
+import app.util.createApi
 
 object UserApiProvider {
     /**
      * The service is created once, on first access to this object.
      */
-    val api: UserApi = createApiService(UserApi::class.java)
+    val api: UserApi = createApi(UserApi::class.java)
 }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ApiUtils
-import com.navigation.navigation.navigateTo
 import com.navigation.navigation.route
-import androidx.navigation.fragment.findNavController
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.common.navigatePhotoView
 import com.lorledor.common.ui.ProgressAbility
+import com.lorledor.common.utils.navigateToRoute
+import com.lorledor.common.utils.navigateToUri
 import com.lorledor.common.utils.showErrorToast
 import com.lorledor.login_service.instance
 import com.lorledor.mine.R
@@ -34,6 +34,7 @@ import app.state.ResourceHelper
 import listhost.PagerHost
 import mine.observers.MineAppBarListener
 import listeners.MineToolbarLayoutListener
+import app.util.findNavController
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
 import toolbar2.BarConfig
@@ -43,7 +44,7 @@ import extensions.setOnClick
 class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHost {
 
     // Falls back to the logged-in user when no user id is passed in the arguments
-    private val userId by lazy { arguments?.getString("user_id") ?: instance.getText() }
+    private val userId by lazy { arguments?.getString("user_id") ?: instance.getUserId() }
 
     val tabTitles = arrayListOf("动态", "组局")
 
@@ -88,7 +89,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHo
 
         mBinding.firstFollowBinding.root.setOnClick {
             val user = viewModel.currentInfo()
-            findNavController().navigate(
+            navigateToUri(
                 "http://mine/follows?title={title}&type={type}&user_id={user_id}".route(
                     user?.name_nick,
                     "2",
@@ -99,7 +100,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHo
 
         mBinding.secondFollowBinding.root.setOnClick {
             val user = viewModel.currentInfo()
-            findNavController().navigate(
+            navigateToUri(
                 "http://mine/follows?title={title}&type={type}&user_id={user_id}".route(
                     user?.name_nick,
                     "1",
@@ -145,7 +146,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHo
                 gravity = Gravity.CENTER
                 setRelativeDrawables(R.drawable.mine_ic_user_menu)
                 setOnClick {
-                    findNavController().navigateTo("http://mine/slide_menu")
+                    navigateToRoute("http://mine/slide_menu")
                 }
             }
         }
@@ -160,7 +161,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHo
         }
         // root is the inflated button layout, so this has to run after the stub is inflated.
         mBinding.stubLayout.root.setOnClick {
-            findNavController().navigateTo("http://mine/edit_profile")
+            navigateToRoute("http://mine/edit_profile")
         }
     }
 
