@@ -62,7 +62,9 @@ public final class LocalApiServer {
         SysRoutes.register(this);
         PartyRoutes.register(this);
         MineRoutes.register(this);
+        CommonRoutes.register(this);
         FaceRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     /** Answers POST {path}; with needsUser the request must carry the token (header t) of a known user. */
@@ -95,6 +97,14 @@ public final class LocalApiServer {
         int status = 200;
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
+            byte[] file = "GET".equals(exchange.getRequestMethod()) ? state.files.get(path) : null;
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             Route route = routes.get(path);
             if (route == null || !"POST".equals(exchange.getRequestMethod())) {
                 status = 404;
