@@ -92,7 +92,6 @@ public final class ApiState {
     public final List<Post> posts = new CopyOnWriteArrayList<>();
     /** Reports: reporter id, reported user id, reason. */
     public final List<String[]> reports = new CopyOnWriteArrayList<>();
-    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     public final List<Project> projects = new CopyOnWriteArrayList<>();
     /** Parties, newest first, under the field names of the app's PartyInfo JSON; projects_json lists their project ids. */
     public final List<Map<String, Object>> parties = new CopyOnWriteArrayList<>();
@@ -100,6 +99,8 @@ public final class ApiState {
     public final Map<String, List<Map<String, Object>>> ads = new ConcurrentHashMap<>();
     /** The verify code last sent to each phone number. */
     public final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
+    /** Who follows whom: a user's id to the ids of the users that user follows, newest first. */
+    public final Map<String, List<String>> follows = new ConcurrentHashMap<>();
     /** Likes, as "liker\nliked". */
     private final List<String> likes = new CopyOnWriteArrayList<>();
     /** Chat status between two users ("a\nb" ordered), as LikedUser.status_msg: "2" while a greeting waits for a reply. */
@@ -190,14 +191,14 @@ public final class ApiState {
         return new Comment(String.valueOf(nextId.getAndIncrement()), user.id, content, replyTo);
     }
 
-    /** The ids of the users userId follows. */
-    public Set<String> following(String userId) {
-        return follows.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet());
-    }
-
     /** The follow state of other as me sees it (com.lorledor.common.entity.Match: 0 none, 1 followed by, 2 following, 3 each other). */
     int match(String me, String other) {
         return (following(me).contains(other) ? 2 : 0) + (following(other).contains(me) ? 1 : 0);
+    }
+
+    /** The ids the user follows (a live list). */
+    public List<String> following(String id) {
+        return follows.computeIfAbsent(id, key -> new CopyOnWriteArrayList<>());
     }
 
     public User userByToken(String token) {

@@ -1,11 +1,10 @@
 package app.user
 
 import app.util.createApi
-import holder.MultiHolder
 
 object UserApiProvider {
     /**
      * The service is created once, on first access to this object.
      */
-    val api = MultiHolder(createApi(UserApi::class.java))
+    val api: UserApi = createApi(UserApi::class.java)
 }
