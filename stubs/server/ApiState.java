@@ -62,6 +62,8 @@ public final class ApiState {
     public final List<Project> projects = new CopyOnWriteArrayList<>();
     /** Parties, newest first, under the field names of the app's PartyInfo JSON; projects_json lists their project ids. */
     public final List<Map<String, Object>> parties = new CopyOnWriteArrayList<>();
+    /** Party applications: party_id -> user id -> self_apply (1 joined, 2 quit, 3 applying). */
+    public final Map<String, Map<String, Integer>> applies = new ConcurrentHashMap<>();
     /** Ads (imgUrl, linkUrl) by position key. */
     public final Map<String, List<Map<String, Object>>> ads = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
@@ -91,6 +93,10 @@ public final class ApiState {
         if (sex >= 0) user.info.put("sex", sex);
         users.put(user.id, user);
         return user;
+    }
+
+    public String newId() {
+        return String.valueOf(nextId.getAndIncrement());
     }
 
     public User user(String id) {

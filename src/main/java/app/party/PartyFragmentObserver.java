@@ -32,18 +32,18 @@ public final class PartyFragmentObserver implements Observer {
             case 0:
                 PartyFragment partyFragment = this.fragment;
                 List list = (List) obj;
-                int defaultIndex = PartyFragment.ARG_DEFAULT_INDEX;
+                int defaultIndex = PartyFragment.DEFAULT_INDEX;
                 if (list != null) {
                     ScrollableIndicatorView scrollableIndicatorView = ((FragmentPartyBinding) partyFragment.getBinding()).indicatorView;
                     ViewPager2 viewPager = partyFragment.getViewPager();
-                    scrollableIndicatorView.getIndicatorView().bind(viewPager, list);
+                    scrollableIndicatorView.getIndicatorView().setupViewPager(viewPager, list);
                     return;
                 }
                 return;
             case 1:
                 BaseFragment baseFragment = this.fragment;
                 UserHome userHome = (UserHome) obj;
-                int defaultIndex1 = PartyFragment.ARG_DEFAULT_INDEX;
+                int defaultIndex1 = PartyFragment.DEFAULT_INDEX;
                 TextView textView = ((FragmentPartyBinding) baseFragment.getBinding()).locationView;
                 String str = null;
                 if (!(userHome == null || (info = userHome.getInfo()) == null)) {
@@ -54,7 +54,7 @@ public final class PartyFragmentObserver implements Observer {
             default:
                 PartyFragment partyFragment2 = this.fragment;
                 PartyInfo partyInfo = (PartyInfo) obj;
-                int defaultIndex2 = PartyFragment.ARG_DEFAULT_INDEX;
+                int defaultIndex2 = PartyFragment.DEFAULT_INDEX;
                 partyFragment2.getViewPager().setCurrentItem(0, false);
                 return;
         }

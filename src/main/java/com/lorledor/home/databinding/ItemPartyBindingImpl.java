@@ -52,12 +52,12 @@ public class ItemPartyBindingImpl extends ItemPartyBinding {
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             , (com.lorledor.common.view.BlurLayout2) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             );
         // Tags on the bound views are reset to null once mapBindings has located them.
         this.icon.setTag(null);
@@ -65,11 +65,11 @@ public class ItemPartyBindingImpl extends ItemPartyBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (com.noober.background.view.BLTextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView3.setTag(null);
-        this.title.setTag(null);
+        this.labels.setTag(null);
+        this.countText.setTag(null);
+        this.addressText.setTag(null);
+        this.statusText.setTag(null);
+        this.nameText.setTag(null);
         // Links this binding to the root view so a later bind on the same view can find it.
         setRootTag(root);
         invalidateAll();
@@ -205,7 +205,7 @@ public class ItemPartyBindingImpl extends ItemPartyBinding {
                         // 3 of 4 shows it and 4 of 4 hides it.
                         viewUtilsViewModelLessThanBeanPersonNumB = beanPersonNumApply < beanPersonNum;
                         // read @string/party_join_num
-                        stringValueOfBeanPersonNumAppl = mboundView5.getResources().getString(StringRes.party_join_num, beanPersonNumApply, beanPersonNum);
+                        stringValueOfBeanPersonNumAppl = countText.getResources().getString(StringRes.party_join_num, beanPersonNumApply, beanPersonNum);
                         // read "2".equals(bean.model)
                         viewUtilsViewModelCompareVarModeMul = ("2").equals(beanModel);
                 if((dirtyFlags & 0x5L) != 0) {
@@ -230,17 +230,17 @@ public class ItemPartyBindingImpl extends ItemPartyBinding {
             ViewUtils.setVisible(this.icon, viewUtilsViewModelLessThanBeanPersonNumB);
             FrescoBindings.bindImage(this.image, beanImgUrlCover, null, 0, null, null, 0, false, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewUtilsViewModel);
-            com.garvenix.list.binding.RecyclerViewBindingKt.setItems(this.mboundView7, beanUsers);
-            com.garvenix.feature.binding.ViewBindingKt.bindFromHtml(this.mboundView5, stringValueOfBeanPersonNumAppl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFormatStringPartyLocationValueOfBeanAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringFormatStringPartyProjectValueOfBean);
+            com.garvenix.list.binding.RecyclerViewBindingKt.setItems(this.labels, beanUsers);
+            com.garvenix.feature.binding.ViewBindingKt.bindFromHtml(this.countText, stringValueOfBeanPersonNumAppl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, stringFormatStringPartyLocationValueOfBeanAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, stringFormatStringPartyProjectValueOfBean);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The binder class name is constant, so it is set only on a full invalidate.
-            com.garvenix.list.binding.RecyclerViewBindingKt.setItemBinderName(this.mboundView7, "com.lorledor.party.binder.PartyCardMemberBinder");
+            com.garvenix.list.binding.RecyclerViewBindingKt.setItemBinderName(this.labels, "com.lorledor.party.binder.PartyCardMemberBinder");
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, beanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, beanTitle);
         }
     }
     // dirty flag

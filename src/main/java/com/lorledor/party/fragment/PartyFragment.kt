@@ -21,6 +21,7 @@ import app.mine.MineExports
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
 import app.party.support.resolveSpec
+import app.party.PartyFragmentObserver
 
 class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), PagerHost,
     ExitInterceptor {
@@ -72,6 +73,8 @@ class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>(), Page
         viewModel.titles.observe(viewLifecycleOwner, Observer {
             viewPager.currentItem = DEFAULT_INDEX
         })
+        viewModel.titles.observe(viewLifecycleOwner, PartyFragmentObserver(this, 0))
+        MineExports.mineExport.getUserHome().observe(viewLifecycleOwner, PartyFragmentObserver(this, 1))
         // Repeats the scroll-to-top-and-refresh from shouldIntercept. Nothing happens unless the
         // current page is a PartyListFragment held by a BaseFragmentPagerAdapter.
         MineExports.mineExport.refreshEvent().observe(viewLifecycleOwner, Observer {
