@@ -153,6 +153,13 @@ final class PartyRoutes {
         Integer apply = user == null ? null : applies(state, party).get(user.id);
         view.put("self", user != null && user.id.equals(party.get("user_id")) ? 1 : 0);
         view.put("self_apply", apply == null ? 0 : apply);
+        Object ids = party.get("projects_json");
+        if (!view.containsKey("projects_selected_text") && ids instanceof List) {
+            StringBuilder titles = new StringBuilder();
+            for (ApiState.Project project : state.projects)
+                if (((List<?>) ids).contains(project.id)) titles.append(titles.length() == 0 ? "" : " ").append(project.title);
+            view.put("projects_selected_text", titles.toString());
+        }
         return view;
     }
 

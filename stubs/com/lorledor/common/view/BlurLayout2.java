@@ -55,6 +55,12 @@ public class BlurLayout2 extends FrameLayout {
     invalidate();
   }
 
+  /** The target given by the id of a view of the same layout. */
+  public void setTargetViewId(int id) {
+    View parent = (View) getParent();
+    setTargetView(parent == null ? null : parent.findViewById(id));
+  }
+
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();

@@ -334,9 +334,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // is_update == 2 forces the check even before lastCheckTime. Otherwise the check
         // runs only after that time has passed.
         if (TimeUtils.getNowMills() > model.lastCheckTime || version?.is_update == 2) {
-            // next() runs only from the second callback, so the avatar check waits for the version
-            // check to report back.
-            versionCheckViewModel.showUpdateDialog(this, version, { }, { next() })
+            // Without an upgrade dialog next() runs at once; with one, once that dialog is dismissed.
+            versionCheckViewModel.showUpdateDialog(this, version, { if (!it) next() }, { next() })
         } else {
             next()
         }

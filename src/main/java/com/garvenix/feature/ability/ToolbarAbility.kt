@@ -3,6 +3,8 @@ package com.garvenix.feature.ability
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewStub
+import com.lorledor.party.R
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -56,6 +58,8 @@ open class ToolbarAbility(val host: ViewHost, private val config: BarConfig.() -
         toolbar.viewModel.styleLiveData.observe(host.lifecycleOwner, ToolbarObserver(this, 1))
     }
 
+    // A list layout holds its toolbar in the ViewStub psn_toolBar, inflated once a toolbar is asked for.
     private fun findToolbar(view: View): ToolBarHost? =
-        view as? ToolBarHost ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::findToolbar)
+        view as? ToolBarHost ?: (view as? ViewStub)?.takeIf { it.id == R.id.psn_toolBar }?.let { findToolbar(it.inflate()) }
+            ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::findToolbar)
 }

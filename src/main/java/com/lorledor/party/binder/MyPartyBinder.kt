@@ -18,7 +18,7 @@ import com.garvenix.list.adapter.BaseItemBindingBinder
 class MyPartyBinder : BaseItemBindingBinder<ItemMyPartyBinding, PartyInfo>() {
 
     override fun bind(binding: ItemMyPartyBinding, helper: BaseViewHolder, item: PartyInfo) {
-        binding.tvPrice.toSpanUtils().apply {
+        binding.price.toSpanUtils().apply {
             // A missing, unparseable or non-positive cost shows the free label. Otherwise the raw
             // cost string is shown with a currency prefix and a per-person suffix.
             val price = item.cost?.toFloatOrNull() ?: 0f
@@ -40,7 +40,7 @@ class MyPartyBinder : BaseItemBindingBinder<ItemMyPartyBinding, PartyInfo>() {
         // Order matters. A non-zero self always shows the status text. Otherwise a status at or
         // past STARTED in enum order does. Only then does self_apply pick the label.
         binding.status.text = when {
-            (isNonZero(item.self)) -> status?.text
+            item.self.isNonZero -> status?.text
             (status?.ordinal?:0) >= PartyStatus.STARTED.ordinal -> status?.text
             item.self_apply == 1 -> "已报名"
             item.self_apply == 2 -> "已退出"

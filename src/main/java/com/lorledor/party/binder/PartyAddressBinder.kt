@@ -1,7 +1,7 @@
 package com.lorledor.party.binder
 
 import android.view.View
-import app.res2.ColorRes
+import com.lorledor.home.R
 import app.ui2.getColor2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.common.utils.toSpanUtils
@@ -39,17 +39,17 @@ class PartyAddressBinder(
         // match the key is shown plain.
         val indexOfFirst = key.indexOf(keyword)
         if (indexOfFirst > -1) {
-            binding.tvKey.toSpanUtils().apply {
+            binding.addressText.toSpanUtils().apply {
                 // The key is split into the text before the match, the match and the text after
                 // it, and only the match takes the primary color.
                 append(key.substring(0, indexOfFirst))
                 append(key.substring(indexOfFirst, indexOfFirst + keyword.length)).apply {
-                    setForegroundColor(getColor2(ColorRes.colorPrimary))
+                    setForegroundColor(getColor2(R.color.colorPrimary))
                 }
                 append(key.substring(indexOfFirst + keyword.length, key.length))
             }.create()
         } else {
-            binding.tvKey.text = item.key
+            binding.addressText.text = item.key
         }
     }
 

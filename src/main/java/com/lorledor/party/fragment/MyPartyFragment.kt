@@ -14,19 +14,19 @@ import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.garvenix.list.databinding.BaseRecyclerWithRefreshBinding
 import com.dordavex.emptyview.EmptyBuilder
-import export.whenDataIsEmpty
+import app.party.support.whenEmpty
 import listhost.ListHost
 import app.mine.MineExports
-import nav.findNavController
+import androidx.navigation.fragment.findNavController
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
-import res.DimenRes
-import ui.dp2px
-import ui.setPaddings
+import com.lorledor.home.R
+import app.ui2.dpToPixelsInt
+import app.ui2.setPaddings
 
 class MyPartyFragment : BaseFragment<BaseRecyclerWithRefreshBinding, MyPartyViewModel>(),
-    PagerItem,
-    ListHost<Int> {
+    PagerItem<Int>,
+    ListHost {
 
     private val userId: String? by lazy {
         arguments?.getString("user_id")
@@ -40,7 +40,7 @@ class MyPartyFragment : BaseFragment<BaseRecyclerWithRefreshBinding, MyPartyView
         arguments?.get("from") != null
     }
 
-    override fun addBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         binders.add(MyPartyBinder())
     }
 
@@ -72,7 +72,7 @@ class MyPartyFragment : BaseFragment<BaseRecyclerWithRefreshBinding, MyPartyView
 
         // Bottom padding the height of the main tab leaves room below the last item.
         recyclerView.setPaddings(
-            bottom = resources.getDimension(DimenRes.main_tab_height).toInt()
+            bottom = resources.getDimension(R.dimen.main_tab_height).toInt()
         )
 
         // Loading more pages is turned off in the personal-center view.
@@ -85,20 +85,20 @@ class MyPartyFragment : BaseFragment<BaseRecyclerWithRefreshBinding, MyPartyView
 
     }
 
-    override fun attachAdapter(adapter: BaseFragmentPagerAdapter) {
+    override fun attachAdapter(adapter: BaseFragmentPagerAdapter<Int>) {
 
     }
 
-    override fun setupEmptyView(builder: EmptyBuilder) {
+    override fun applyEmptyBuilder(builder: EmptyBuilder) {
         if (fromMine) {
-            builder.setIconAction {
+            builder.icon {
                 // This throws unless the icon's parent is a LinearLayout.
                 val layout = parent as LinearLayout
                 layout.setGravity(Gravity.CENTER_HORIZONTAL)
-                layout.setPaddings(top = dp2px(50))
+                layout.setPaddings(top = dpToPixelsInt(50))
             }
         }
-        builder.whenDataIsEmpty {
+        builder.whenEmpty {
             // The empty text depends on whether userId is the current user and, if so, on
             // fromMine.
             val userText = if (MineExports.isCurrentUser(userId)) {
@@ -110,11 +110,11 @@ class MyPartyFragment : BaseFragment<BaseRecyclerWithRefreshBinding, MyPartyView
             } else {
                 "TA还没有发布过组局哦"
             }
-            subTip(userText)
+            subTip { text = userText }
         }
     }
 
-    override fun bind(position: Int, item: Int, payloads: MutableList<Any?>?) {
+    override fun bind(position: Int, item: Int?, payloads: List<Any?>) {
 
     }
 }

@@ -8,7 +8,7 @@ class CreatePartyViewModel : BaseViewModel() {
 
     val step = MutableLiveData<Int>(CreateStep.MODEL.code)
 
-    val party = MutableLiveData(PartyInfo(join_type = 1))
+    val party = MutableLiveData(PartyInfo(join_type = PartyInfo.DIRECT_WAY))
 
     // Defaults to the step before the current one, or null when already at the first step
     fun previousStep(

@@ -11,14 +11,14 @@ class MyPartyViewModel : BaseListViewModel<PartyInfo>() {
     var userId: String? = null
     var onlyMine = false
 
-    override fun loadListData(page: Int): LiveData<Resource<List<PartyInfo>>> {
+    override fun loadPage(page: Int): LiveData<Resource<List<PartyInfo>>> {
         return launchAsLiveData {
             if (onlyMine) {
                 // Pages here hold 2 items, and userId may be null on this path.
-                PartyApiHolder.repository.api.listMyParties("", page = page, size = 2, userId = userId)
+                PartyApiHolder.repository.api.listSelfParties(page, userId ?: "")
             } else {
                 // userId must be set before loading when onlyMine is false, or this throws.
-                PartyApiHolder.repository.api.listParties(page, userId!!)
+                PartyApiHolder.repository.api.listParties("", page, 1, userId!!)
             }
         }
     }

@@ -21,7 +21,7 @@ class PartyAddressViewModel : BaseListViewModel<SuggestionAddress>() {
         locationRepository.suggestionSearch.destroy()
     }
 
-    override fun loadListData(page: Int): LiveData<Resource<List<SuggestionAddress>>> {
+    override fun loadPage(page: Int): LiveData<Resource<List<SuggestionAddress>>> {
         // city and keyword must both be set before any page loads, or this throws.
         return locationRepository.searchAddress(city!!, keyword.get()!!)
     }

@@ -28,13 +28,13 @@ class PartyDetailViewModel : BaseViewModel() {
             if (partyId.isNullOrEmpty()) {
                 party!!
             } else {
-                PartyApiHolder.repository.api.getParty(partyId)
+                PartyApiHolder.repository.api.getPartyById(partyId)
             }
         }
     }
 
     fun publishParty() = launchAsLiveData {
-        PartyApiHolder.repository.api.publishParty(currentParty!!)
+        PartyApiHolder.repository.api.createParty(currentParty!!)
     }
 
     fun joinParty(
@@ -50,6 +50,6 @@ class PartyDetailViewModel : BaseViewModel() {
     }
 
     fun deleteParty() = launchAsLiveData {
-        PartyApiHolder.repository.api.deleteParty(currentParty!!.party_id)
+        PartyApiHolder.repository.api.deleteParty(currentParty!!.party_id!!)
     }
 }
