@@ -39,11 +39,11 @@ class QuitPartyViewModel : BaseListViewModel<String>() {
     }
 
     /**
-     * Organizers call leaveParty, others call quitParty; partyId must be set first.
+     * Organizers dissolve the party, others quit it; partyId must be set first.
      */
     fun quit(reason: Int) = launchAsLiveData {
         if (isOrganizer) {
-            PartyApiHolder.repository.api.leaveParty(partyId, reason)
+            PartyApiHolder.repository.api.dissolveParty(partyId, reason)
         } else {
             PartyApiHolder.repository.api.quitParty(partyId, reason)
         }
