@@ -1,7 +1,7 @@
 package repository
 
 import androidx.lifecycle.LiveData
-import app.util.createApiService
+import app.util.createApi
 import com.garvenix.feature.vo.Resource
 import feed.DynamicApi
 import resource.toLiveData
@@ -11,7 +11,7 @@ import resource.toLiveData
  */
 object RepositoryHolder {
 
-    val repository = DynamicRepository(createApiService(DynamicApi::class.java))
+    val repository = DynamicRepository(createApi(DynamicApi::class.java))
 
     class DynamicRepository(val payload: DynamicApi) {
 
