@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import picker.PickerState
 import picker.WheelView
 import java.io.File
 import java.util.Calendar
@@ -178,6 +179,25 @@ class CommonJobsTest {
         findText(main.window.decorView, "刷新")!!.performClick()
         await { findText(main.window.decorView, "网络未连接") == null }
         assertEquals(null, findText(main.window.decorView, "网络未连接"))
+    }
+
+    @Test
+    fun pickedPhotoGoesThroughCropToCaller() {
+        AppRun.logIn()
+        val main = AppRun.launch()
+        val fragment = current(main)!!
+        PickerState.crop = true
+        val shot = Uri.fromFile(photo(60, 40))
+        var path: String? = null
+        // the gallery's answer opens the crop screen on the photo
+        PhotoPicker.onResult(fragment, 1001, Activity.RESULT_OK, Intent().setData(shot)) { path = it }
+        val crop = shadowOf(main).nextStartedActivity
+        assertEquals(NewCropActivity::class.java.name, crop.component!!.className)
+        assertEquals(shot, crop.data)
+        // the cropped photo, small enough to be sent as it is, reaches the caller
+        PhotoPicker.onResult(fragment, 1003, PhotoPicker.CROP_RESULT, Intent().setData(shot)) { path = it }
+        await { path != null }
+        assertEquals(shot.path, path)
     }
 
     @Test
