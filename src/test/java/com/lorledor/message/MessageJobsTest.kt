@@ -1,6 +1,8 @@
 package com.lorledor.message
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.view.ViewGroup
 import android.widget.TextView
 import app.exports.AppExports
@@ -17,6 +19,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.ApiState
 import server.ImHub
 
@@ -81,6 +85,21 @@ class MessageJobsTest {
         val cat = state.addUser("Cat", "", 2)
         state.like(cat.id, me.id)
         assertTrue(openMessagesTab(AppRun.launch()).contains("Cat"))
+    }
+
+    @Test
+    fun longPressAsksThenDeletesTheChat() {
+        val cat = state.addUser("Cat", "", 2)
+        state.like(cat.id, me.id)
+        val main = AppRun.launch()
+        openMessagesTab(main)
+        main.findViewById<View>(R.id.item_clickArea)!!.performLongClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(state.likedOf(me.id).isEmpty())
+        assertFalse(AppRun.show("messages-tab-deleted", main).contains("Cat"))
     }
 
     @Test
