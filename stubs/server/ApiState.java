@@ -64,6 +64,8 @@ public final class ApiState {
     public final List<Map<String, Object>> parties = new CopyOnWriteArrayList<>();
     /** Ads (imgUrl, linkUrl) by position key. */
     public final Map<String, List<Map<String, Object>>> ads = new ConcurrentHashMap<>();
+    /** Interactive notices (com.lorledor.message.entity.Interactive fields) by the user they are for, newest first. */
+    public final Map<String, List<Map<String, Object>>> interactive = new ConcurrentHashMap<>();
     /** Likes, as "liker\nliked". */
     private final List<String> likes = new CopyOnWriteArrayList<>();
     /** Chat status between two users ("a\nb" ordered), as LikedUser.status_msg: "2" while a greeting waits for a reply. */

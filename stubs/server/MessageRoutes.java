@@ -28,6 +28,11 @@ final class MessageRoutes {
             if (user == null) throw new LocalApiServer.Failure(4403, "user gone");
             return likedUser(state, request.user(), user);
         });
+        server.route("message/interactiveList", true, request -> {
+            List<Map<String, Object>> all = state.interactive.getOrDefault(request.user().id, new ArrayList<>());
+            int from = Math.min(all.size(), Math.max(0, request.intField("page", 1) - 1) * PartyRoutes.PAGE_SIZE);
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PartyRoutes.PAGE_SIZE)));
+        });
     }
 
     static Map<String, Object> likedUser(ApiState state, ApiState.User me, ApiState.User user) {

@@ -1,6 +1,7 @@
 package app.image
 
 import android.graphics.Bitmap
+import app.concurrent.AppExecutors
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
@@ -11,6 +12,12 @@ import com.facebook.imagepipeline.image.CloseableImage
  */
 class BitmapSubscriber(private val onBitmap: Function1<Bitmap, Unit>) :
     BaseBitmapDataSubscriber() {
+    /** Fresco releases its bitmap after this call, so a copy goes to the main thread. */
+    override fun onNewResultImpl(bitmap: Bitmap?) {
+        val copy = bitmap?.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false) ?: return
+        AppExecutors.mainThread.execute { onBitmap(copy) }
+    }
+
     override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
 
     }

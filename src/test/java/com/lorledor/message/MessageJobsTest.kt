@@ -103,6 +103,23 @@ class MessageJobsTest {
     }
 
     @Test
+    fun interactiveRowOpensItsNotices() {
+        val notices = state.addUser("互动消息", "", -1)
+        notices.info["type_user"] = "3"
+        state.like(notices.id, me.id)
+        state.interactive[me.id] = listOf(mapOf("relevance_id" to "d1", "user_id" to "10", "name_nick" to "Bob", "content1" to "刚刚",
+            "content2" to "赞了你的动态", "content3" to "", "img_url" to "", "add_time" to "12-01", "type" to 1, "type_msg" to 1,
+            "status_new" to 1, "status_del" to 0, "status_del_self" to 0))
+        val main = AppRun.launch()
+        openMessagesTab(main)
+        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        settle()
+        assertEquals(getDestinationId("http://message/interactive"), navController(main).currentDestination?.id)
+        val texts = AppRun.show("interactive", main)
+        assertTrue(texts.toString(), texts.contains("Bob") && texts.contains("赞了你的动态"))
+    }
+
+    @Test
     fun logoutThroughAppExportLeavesImAndShowsLogin() {
         val main = AppRun.launch()
         settle()

@@ -22,7 +22,6 @@ import app.task.NickNameBindingAdapters;
 
 import app.image.FrescoBindings;
 
-import app.text.FileNames;
 
 import app.ui2.ViewUtils;
 
@@ -218,7 +217,7 @@ public class ItemInteractiveBindingImpl extends ItemInteractiveBinding {
             // one-character URL hides it.
             beanImgUrlLength1 = (beanImgUrl != null ? beanImgUrl.length() : 0) > 1;
             // ("该" + (type == 1 ? "评论" : "观点")) + "已删除"
-            deletedText = FileNames.concat(FileNames.concat("该", beanTypeInt1 ? "评论" : "观点"), "已删除");
+            deletedText = "该" + (beanTypeInt1 ? "评论" : "观点") + "已删除";
         } else {
             beanStatusNewInt1 = false;
             deletedText = null;
@@ -269,7 +268,7 @@ public class ItemInteractiveBindingImpl extends ItemInteractiveBinding {
             // The title shows only for non-null, non-empty content2.
             ViewUtils.setVisible(this.title, beanContent2NotEmpty);
             TextViewBindingAdapter.setText(this.time, beanContent1);
-            ViewUtils.setInvisible(this.time, beanContent1Shown);
+            ViewUtils.setOrInvisible(this.time, beanContent1Shown);
             NickNameBindingAdapters.bindText(this.nickName, beanNameNick);
             TextViewBindingAdapter.setText(this.content, beanAddTime);
         }

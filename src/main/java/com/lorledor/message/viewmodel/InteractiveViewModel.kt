@@ -11,7 +11,7 @@ class InteractiveViewModel : BaseListViewModel<Interactive>() {
     /**
      * The page number is passed unchanged to the interactive-messages request.
      */
-    override fun loadListData(page: Int): LiveData<Resource<List<Interactive>>> = launchAsLiveData {
+    override fun loadPage(page: Int): LiveData<Resource<List<Interactive>>> = launchAsLiveData {
         MessageRepositoryHolder.messageRepository.api.fetchInteractive(page)
     }
 }

@@ -6,9 +6,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
 import app.concurrent.AppExecutors
 import app.image.BitmapSubscriber
-import app.pipeline.ImagePipelines
-import app.unit.idp
+import app.ui2.dpToPixelsInt
 import com.blankj.utilcode.util.ImageUtils
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequest
 
 /**
@@ -18,15 +18,15 @@ import com.facebook.imagepipeline.request.ImageRequest
 fun TextView.fetchDrawableSide(url: String?) {
     // A null url makes no request and leaves the current drawables untouched.
     url?.let {
-        val imagePipeline = ImagePipelines.get()
+        val imagePipeline = Fresco.getImagePipeline()
         val imageRequest = ImageRequest.fromUri(url)
-        val dataSource = imagePipeline.fetchImage(imageRequest, null, ImageRequest.RequestLevel.FULL_FETCH, null, null)
+        val dataSource = imagePipeline.fetchDecodedImage(imageRequest, null, ImageRequest.RequestLevel.FULL_FETCH, null, null)
         // Bitmap is scaled to 35x35 dp, then rounded; top, right and bottom drawables are cleared.
         dataSource.subscribe(BitmapSubscriber { bitmap ->
             this@fetchDrawableSide.setCompoundDrawablesWithIntrinsicBounds(
                 BitmapDrawable(
                     resources,
-                    ImageUtils.toRound(ImageUtils.scale(bitmap, 35.idp, 35.idp))
+                    ImageUtils.toRound(ImageUtils.scale(bitmap, dpToPixelsInt(35), dpToPixelsInt(35)))
                 ), null, null, null
             )
         }, AppExecutors.executor)

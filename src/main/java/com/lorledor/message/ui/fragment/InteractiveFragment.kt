@@ -25,24 +25,24 @@ import listres.R
 class InteractiveFragment : BaseFragment<FragmentInteractiveBinding, InteractiveViewModel>(), ListHost {
 
     override val recyclerView: RecyclerView
-        get() = mBinding.root.findViewById(R.id.recyclerView)
+        get() = mBinding.root.findViewById<RecyclerView>(R.id.recyclerView)!!
 
-    override fun registerItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         binders += InteractiveItemBinder {
-            DynamicServiceHolder.navigateToDetail(findNavController(), it.id)
+            DynamicServiceHolder.dynamicService.navigateToDetail(findNavController(), it.id)
         }
     }
 
-    override fun createAdapter(): RecyclerView.Adapter<*>? {
+    override fun getAdapter(): RecyclerView.Adapter<*>? {
         // Uses ListHost's adapter instead of the one from BaseFragment.
-        return super<ListHost>.createAdapter()
+        return super<ListHost>.getAdapter()
     }
 
     /**
      * Interactive messages are loaded page by page, while the conversation list in MessageFragment
      * is not.
      */
-    override fun isPagingEnabled(): Boolean {
+    fun isPagingEnabled(): Boolean {
         return true
     }
 
@@ -54,7 +54,7 @@ class InteractiveFragment : BaseFragment<FragmentInteractiveBinding, Interactive
                     compoundDrawablePadding = dpToPixelsInt(9)
                     // "photos" is the sender's head image URL that MessageFragment passes in. It
                     // is null when the screen opens without it.
-                    loadTitleIcon(this, arguments?.getString("photos"))
+                    fetchDrawableSide(arguments?.getString("photos"))
                 }
             }
         })
@@ -62,15 +62,15 @@ class InteractiveFragment : BaseFragment<FragmentInteractiveBinding, Interactive
         toolbar {
             title {
                 compoundDrawablePadding = dpToPixelsInt(9)
-                loadTitleIcon(this, arguments?.getString("photos"))
+                fetchDrawableSide(arguments?.getString("photos"))
             }
         }
     }
 
-    override fun setupEmptyView(builder: EmptyBuilder) {
+    override fun applyEmptyBuilder(builder: EmptyBuilder) {
         // Shown only when the first load returns no items.
         builder.whenEmpty {
-            tip("还没有收到相关的互动消息")
+            tip { text = "还没有收到相关的互动消息" }
         }
     }
 
