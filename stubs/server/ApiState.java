@@ -103,6 +103,8 @@ public final class ApiState {
     public final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
     /** Who follows whom: a user's id to the ids of the users that user follows, newest first. */
     public final Map<String, List<String>> follows = new ConcurrentHashMap<>();
+    /** Interactive notices (com.lorledor.message.entity.Interactive fields) by the user they are for, newest first. */
+    public final Map<String, List<Map<String, Object>>> interactive = new ConcurrentHashMap<>();
     /** Likes, as "liker\nliked". */
     private final List<String> likes = new CopyOnWriteArrayList<>();
     /** Chat status between two users ("a\nb" ordered), as LikedUser.status_msg: "2" while a greeting waits for a reply. */

@@ -12,12 +12,10 @@ import com.facebook.imagepipeline.image.CloseableImage
  */
 class BitmapSubscriber(private val onBitmap: Function1<Bitmap, Unit>) :
     BaseBitmapDataSubscriber() {
-    /**
-     * Hands the bitmap (null for an image that is not one) to onBitmap on the main thread.
-     */
-    @Suppress("UNCHECKED_CAST")
+    /** Fresco releases its bitmap after this call, so a copy goes to the main thread. */
     override fun onNewResultImpl(bitmap: Bitmap?) {
-        AppExecutors.mainThread.execute { (onBitmap as (Bitmap?) -> Unit)(bitmap) }
+        val copy = bitmap?.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false) ?: return
+        AppExecutors.mainThread.execute { onBitmap(copy) }
     }
 
     override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {

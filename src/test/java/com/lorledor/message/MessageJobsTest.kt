@@ -1,6 +1,8 @@
 package com.lorledor.message
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.view.ViewGroup
 import android.widget.TextView
 import app.exports.AppExports
@@ -17,6 +19,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.ApiState
 import server.ImHub
 
@@ -81,6 +85,38 @@ class MessageJobsTest {
         val cat = state.addUser("Cat", "", 2)
         state.like(cat.id, me.id)
         assertTrue(openMessagesTab(AppRun.launch()).contains("Cat"))
+    }
+
+    @Test
+    fun longPressAsksThenDeletesTheChat() {
+        val cat = state.addUser("Cat", "", 2)
+        state.like(cat.id, me.id)
+        val main = AppRun.launch()
+        openMessagesTab(main)
+        main.findViewById<View>(R.id.item_clickArea)!!.performLongClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(state.likedOf(me.id).isEmpty())
+        assertFalse(AppRun.show("messages-tab-deleted", main).contains("Cat"))
+    }
+
+    @Test
+    fun interactiveRowOpensItsNotices() {
+        val notices = state.addUser("互动消息", "", -1)
+        notices.info["type_user"] = "3"
+        state.like(notices.id, me.id)
+        state.interactive[me.id] = listOf(mapOf("relevance_id" to "d1", "user_id" to "10", "name_nick" to "Bob", "content1" to "刚刚",
+            "content2" to "赞了你的动态", "content3" to "", "img_url" to "", "add_time" to "12-01", "type" to 1, "type_msg" to 1,
+            "status_new" to 1, "status_del" to 0, "status_del_self" to 0))
+        val main = AppRun.launch()
+        openMessagesTab(main)
+        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        settle()
+        assertEquals(getDestinationId("http://message/interactive"), navController(main).currentDestination?.id)
+        val texts = AppRun.show("interactive", main)
+        assertTrue(texts.toString(), texts.contains("Bob") && texts.contains("赞了你的动态"))
     }
 
     @Test
