@@ -72,15 +72,15 @@ class MessageExport : IMessageExport() {
     }
 
     override fun onMessageRejected(uid: String, partyId: String, title: String, reason: String, isQuit: Boolean) {
-        IMManager.sendMessage(uid, PartyQuitNotificationMessage(partyId, title, if (isQuit) "0" else "1", instance.getText()))
+        IMManager.sendMessage(uid, PartyQuitNotificationMessage(partyId, title, if (isQuit) "0" else "1", instance.getUserId()))
         Thread(SendNoticeTask(uid, reason, isQuit)).start()
     }
 
     override fun onPartyUpdated(content: String, party: PartyInfo) {
         val message = if (party.join_type == PartyInfo.DIRECT_WAY) {
-            PartyJoinMessage(instance.getText(), party.title, content)
+            PartyJoinMessage(instance.getUserId(), party.title, content)
         } else {
-            PartyApplyMessage(instance.getText(), party.title, content)
+            PartyApplyMessage(instance.getUserId(), party.title, content)
         }
         IMManager.sendMessage(party.user_id ?: return, message)
     }

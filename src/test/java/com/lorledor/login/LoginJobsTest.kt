@@ -119,7 +119,7 @@ class LoginJobsTest {
     /** Profile step one as the user fills it: a photo from the gallery and a nickname, then next. */
     private fun fillStepOne(main: MainActivity, nickname: String) {
         val page = current(main) as PerfectInfoStepOneFragment
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         page.mBinding.headerImage.performClick()
         val photo = File.createTempFile("head", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
