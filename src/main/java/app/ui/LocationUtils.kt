@@ -48,10 +48,11 @@ object LocationUtils {
     }
 
     /**
-     * Hands the callback the address at the location, or null where the geocoder knows none.
+     * Hands the callback the address at the location, or null where the geocoder knows none or
+     * can't be reached.
      */
     @JvmStatic
     fun toAddress(location: Location, callback: (Address?) -> Unit) {
-        callback(Geocoder(Utils.getApp()).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull())
+        callback(runCatching { Geocoder(Utils.getApp()).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull() }.getOrNull())
     }
 }

@@ -86,10 +86,14 @@ class LoginJobsTest {
         return ShadowToast.getLatestToast()?.view?.let { find(it, TextView::class.java)?.text?.toString() }
     }
 
+    /** The view [id] of a showing dialog (the app may show more than one at its start). */
+    private fun dialogView(id: Int): View? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(id) }.lastOrNull()
+
     /** Launches logged out, agrees to the privacy dialog and asks for a code for [phone]; returns MainActivity on the code page. */
     private fun requestCode(phone: String): MainActivity {
         val main = AppRun.launch()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
+        dialogView(R.id.tv_agree)!!.performClick()
         val page = current(main) as LoginPhoneFragment
         page.mBinding.phoneInput.setText(phone)
         find(page.mBinding.root, CheckBox::class.java)!!.isChecked = true
@@ -131,10 +135,10 @@ class LoginJobsTest {
     @Test
     fun privacyDialogAgreeIsKept() {
         val main = AppRun.launch()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
+        assertTrue(dialogView(R.id.tv_agree) != null)
+        dialogView(R.id.tv_agree)!!.performClick()
         assertTrue(SPUtils.getInstance().getBoolean("hadAgree"))
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(dialogView(R.id.tv_agree))
         assertEquals(getDestinationId("http://login/home"), navController(main).currentDestination?.id)
     }
 
@@ -184,8 +188,8 @@ class LoginJobsTest {
             shadowOf(manager).setLastKnownLocation(provider, Location(provider))
         }
         page.mBinding.nicknameView.performClick()
-        idle(500)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
+        waitFor { dialogView(R.id.btnSubmit) != null }
+        dialogView(R.id.btnSubmit)!!.performClick()
         idle()
         assertEquals("北京", page.mBinding.nicknameView.text.toString())
         page.mBinding.nextButton.performClick()
@@ -205,7 +209,7 @@ class LoginJobsTest {
     @Test
     fun agreementLinksOpenTheirPages() {
         AppRun.launch()
-        val text = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_privacy)!!
+        val text = dialogView(R.id.tv_privacy) as TextView
         val spans = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
         spans[1].onClick(text)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -236,7 +240,7 @@ class LoginJobsTest {
     @Test
     fun numberOutsidePatternOrUntickedAgreementGetsNoCode() {
         val main = AppRun.launch()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
+        dialogView(R.id.tv_agree)!!.performClick()
         val page = current(main) as LoginPhoneFragment
         page.mBinding.phoneInput.setText("12345678901")
         page.mBinding.loginButton.performClick()
