@@ -208,13 +208,19 @@ class LoginJobsTest {
 
     @Test
     fun agreementLinksOpenTheirPages() {
-        AppRun.launch()
+        val main = AppRun.launch()
         val text = dialogView(R.id.tv_privacy) as TextView
         val spans = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
         spans[1].onClick(text)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val web = Robolectric.buildActivity(AuthWebVeiwActivity::class.java, intent).setup().get()
         assertEquals("http://www.appvendor.example/protocol/privacy.html", shadowOf(find(web.window.decorView, WebView::class.java)).lastLoadedUrl)
+        // the phone page's own link opens the app's web page
+        dialogView(R.id.tv_agree)!!.performClick()
+        (current(main) as LoginPhoneFragment).mBinding.protocolText.performClick()
+        idle()
+        assertEquals(getDestinationId("http://common/web"), navController(main).currentDestination?.id)
+        assertEquals("http://www.site.example/protocol/user.html", shadowOf(find(current(main)!!.requireView(), WebView::class.java)).lastLoadedUrl)
     }
 
     @Test
