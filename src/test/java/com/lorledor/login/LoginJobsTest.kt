@@ -148,6 +148,9 @@ class LoginJobsTest {
         val page = current(main) as InputVerifyCodeFragment
         assertTrue(page.mBinding.sendToText.text.contains("138 1234 5678"))
         assertEquals(4, state.verifyCodes["13812345678"]!!.length)
+        // the resend link counts down its 60 s
+        waitFor { page.mBinding.messageText.text.toString().matches(Regex(".*\\d+s")) }
+        assertFalse(page.mBinding.messageText.isEnabled)
     }
 
     @Test
