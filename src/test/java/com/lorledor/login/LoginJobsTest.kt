@@ -86,10 +86,14 @@ class LoginJobsTest {
         return ShadowToast.getLatestToast()?.view?.let { find(it, TextView::class.java)?.text?.toString() }
     }
 
+    /** The view [id] of a showing dialog (the app may show more than one at its start). */
+    private fun dialogView(id: Int): View? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(id) }.lastOrNull()
+
     /** Launches logged out, agrees to the privacy dialog and asks for a code for [phone]; returns MainActivity on the code page. */
     private fun requestCode(phone: String): MainActivity {
         val main = AppRun.launch()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
+        dialogView(R.id.tv_agree)!!.performClick()
         val page = current(main) as LoginPhoneFragment
         page.mBinding.phoneInput.setText(phone)
         find(page.mBinding.root, CheckBox::class.java)!!.isChecked = true
@@ -119,7 +123,7 @@ class LoginJobsTest {
     /** Profile step one as the user fills it: a photo from the gallery and a nickname, then next. */
     private fun fillStepOne(main: MainActivity, nickname: String) {
         val page = current(main) as PerfectInfoStepOneFragment
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         page.mBinding.headerImage.performClick()
         val photo = File.createTempFile("head", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -131,10 +135,10 @@ class LoginJobsTest {
     @Test
     fun privacyDialogAgreeIsKept() {
         val main = AppRun.launch()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
+        assertTrue(dialogView(R.id.tv_agree) != null)
+        dialogView(R.id.tv_agree)!!.performClick()
         assertTrue(SPUtils.getInstance().getBoolean("hadAgree"))
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(dialogView(R.id.tv_agree))
         assertEquals(getDestinationId("http://login/home"), navController(main).currentDestination?.id)
     }
 
@@ -144,6 +148,9 @@ class LoginJobsTest {
         val page = current(main) as InputVerifyCodeFragment
         assertTrue(page.mBinding.sendToText.text.contains("138 1234 5678"))
         assertEquals(4, state.verifyCodes["13812345678"]!!.length)
+        // the resend link counts down its 60 s
+        waitFor { page.mBinding.messageText.text.toString().matches(Regex(".*\\d+s")) }
+        assertFalse(page.mBinding.messageText.isEnabled)
     }
 
     @Test
@@ -184,8 +191,8 @@ class LoginJobsTest {
             shadowOf(manager).setLastKnownLocation(provider, Location(provider))
         }
         page.mBinding.nicknameView.performClick()
-        idle(500)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
+        waitFor { dialogView(R.id.btnSubmit) != null }
+        dialogView(R.id.btnSubmit)!!.performClick()
         idle()
         assertEquals("北京", page.mBinding.nicknameView.text.toString())
         page.mBinding.nextButton.performClick()
@@ -204,13 +211,19 @@ class LoginJobsTest {
 
     @Test
     fun agreementLinksOpenTheirPages() {
-        AppRun.launch()
-        val text = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_privacy)!!
+        val main = AppRun.launch()
+        val text = dialogView(R.id.tv_privacy) as TextView
         val spans = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
         spans[1].onClick(text)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val web = Robolectric.buildActivity(AuthWebVeiwActivity::class.java, intent).setup().get()
         assertEquals("http://www.appvendor.example/protocol/privacy.html", shadowOf(find(web.window.decorView, WebView::class.java)).lastLoadedUrl)
+        // the phone page's own link opens the app's web page
+        dialogView(R.id.tv_agree)!!.performClick()
+        (current(main) as LoginPhoneFragment).mBinding.protocolText.performClick()
+        idle()
+        assertEquals(getDestinationId("http://common/web"), navController(main).currentDestination?.id)
+        assertEquals("http://www.site.example/protocol/user.html", shadowOf(find(current(main)!!.requireView(), WebView::class.java)).lastLoadedUrl)
     }
 
     @Test
@@ -236,7 +249,7 @@ class LoginJobsTest {
     @Test
     fun numberOutsidePatternOrUntickedAgreementGetsNoCode() {
         val main = AppRun.launch()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
+        dialogView(R.id.tv_agree)!!.performClick()
         val page = current(main) as LoginPhoneFragment
         page.mBinding.phoneInput.setText("12345678901")
         page.mBinding.loginButton.performClick()
