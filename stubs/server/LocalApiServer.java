@@ -65,6 +65,7 @@ public final class LocalApiServer {
         CommonRoutes.register(this);
         FaceRoutes.register(this);
         MessageRoutes.register(this);
+        DynamicRoutes.register(this);
     }
 
     /** Answers POST {path}; with needsUser the request must carry the token (header t) of a known user. */
