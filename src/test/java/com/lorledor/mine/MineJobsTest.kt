@@ -1,6 +1,9 @@
 package com.lorledor.mine
 
 import android.view.View
+import app.mine.MineExports
+import com.lorledor.common.constant.FROM
+import com.lorledor.common.view.SubscribeButton
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorledor.party.AppRun
@@ -53,4 +56,20 @@ class MineJobsTest {
         assertTrue(texts.toString(), texts.contains("Mia"))
         assertTrue(texts.toString(), texts.containsAll(listOf("关注", "粉丝", "1")))
     }
+
+    @Test
+    fun otherUsersPageFollowsThroughTheExport() {
+        val me = AppRun.logIn("Mia")
+        val other = AppRun.server.state().addUser("Bob", "", 1)
+        val main = AppRun.launch()
+        MineExports.mineExport.openUserHome(navController(main), other.id, FROM.HOME)
+        idle(800)
+        assertTrue(show("mine-user", main).contains("Bob"))
+        findSubscribe(main.window.decorView)!!.performClick()
+        idle(800)
+        assertTrue(AppRun.server.state().following(me.id).contains(other.id))
+    }
+
+    private fun findSubscribe(v: View): SubscribeButton? = v as? SubscribeButton
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findSubscribe(g.getChildAt(it)) } }
 }

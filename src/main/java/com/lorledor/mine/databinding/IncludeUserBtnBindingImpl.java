@@ -80,7 +80,7 @@ public class IncludeUserBtnBindingImpl extends IncludeUserBtnBinding  {
 
     @Override
     public void setState(@Nullable java.lang.Integer Bean) {
-        this.state = Bean;
+        this.mState = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class IncludeUserBtnBindingImpl extends IncludeUserBtnBinding  {
             mDirtyFlags = 0;
         }
         int intStatus = 0;
-        java.lang.Integer Bean = this.state;
+        java.lang.Integer Bean = this.mState;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read safeUnbox(Bean)

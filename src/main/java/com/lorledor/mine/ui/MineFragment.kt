@@ -41,7 +41,7 @@ import toolbar2.BarConfig
 import dynamic.DynamicServiceHolder.dynamicService
 import extensions.setOnClick
 
-class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHost {
+open class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHost {
 
     // Falls back to the logged-in user when no user id is passed in the arguments
     private val userId by lazy { arguments?.getString("user_id") ?: instance.getUserId() }
@@ -136,7 +136,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHo
         mBinding.rootLayout.background = null
     }
 
-    fun setBarConfig(barConfig: BarConfig) {
+    open fun setBarConfig(barConfig: BarConfig) {
         barConfig.statusBarConfig.setMode(1)
         barConfig.titleConfig.apply {
             visible = false
@@ -152,7 +152,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHo
         }
     }
 
-    fun initButtons() {
+    open fun initButtons() {
         // The stub is non-null only until it is inflated, so a repeat call skips inflation. The
         // layout must be set before inflate().
         mBinding.stubLayout.viewStub?.apply {
@@ -165,7 +165,7 @@ class MineFragment : BaseFragment<FragmentUserBinding, MineViewModel>(), PagerHo
         }
     }
 
-    fun bindUser(home: UserHome) {
+    open fun bindUser(home: UserHome) {
         val user = viewModel.currentInfo()
         mBinding.user = user
         mBinding.statistics = home.statistics

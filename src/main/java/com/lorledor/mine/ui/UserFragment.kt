@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import app.api.AppRepository
 import com.navigation.navigation.setNavigationResult
@@ -19,13 +19,15 @@ import com.lorledor.mine.databinding.FragmentUserBinding
 import com.lorledor.mine.databinding.IncludeUserBtnBinding
 import com.lorledor.mine.entity.UserHome
 import com.lorledor.mine.viewmodel.UserViewModel
-import com.garvenix.feature.viewmodel.BaseViewModel
+import com.lorledor.mine.viewmodel.MineViewModel
+import com.lorledor.mine.viewmodel.SubscribeResultHandler
+import app.party.support.doOnSuccess
 import extensions.setOnClick
 import app.im.MessageExportHolder
 import app.network.ResponseMessageMapper
-import network.showErrorToast
+import app.network.showErrorToast
 import toolbar2.BarConfig
-import views.setRelativeDrawables
+import app.ui2.setRelativeDrawables
 
 class UserFragment : MineFragment() {
 
@@ -38,23 +40,25 @@ class UserFragment : MineFragment() {
             super.initButtons()
             return
         }
-        with(binding as FragmentUserBinding) {
+        // The binding's own viewModel would shadow the fragment's.
+        val viewModel = viewModel
+        with(mBinding) {
             stubLayout.apply {
                 // viewStub is null once inflated, so repeated calls inflate only once.
                 viewStub?.inflate()
                 (binding as IncludeUserBtnBinding).apply {
-                    tvMessage.setOnClick {
+                    actionText.setOnClick {
                         MessageExportHolder.messageExport.chat(
                             findNavController(),
                             viewModel.userIdTrigger.value ?: ""
                         )
                     }
-                    subscribeBtn.setOnClick {
-                        val value = viewModel.userHome.value?.peekContent()?.match
-                        toggleSubscribe(this@UserFragment, value) {
+                    subscribeButton.setOnClick {
+                        val value = viewModel.userHome.value?.data?.match
+                        this@UserFragment.toggleSubscribe(value) {
                             // The empty observer only keeps the request's LiveData active for the
                             // view's lifetime.
-                            viewModel.subscribe(it).showErrorToast().observe(viewLifecycleOwner) {
+                            showErrorToast(viewModel.subscribe(it).doOnSuccess(SubscribeResultHandler(viewModel, it))).observe(viewLifecycleOwner) {
                             }
                         }
                     }
@@ -67,7 +71,7 @@ class UserFragment : MineFragment() {
     override fun bindUser(home: UserHome) {
         super.bindUser(home)
 
-        (binding as FragmentUserBinding)?.stubLayout?.binding?.let { b ->
+        mBinding.stubLayout.binding?.let { b ->
             (b as? IncludeUserBtnBinding)?.let {
                 it.state = home.match
             }
@@ -99,7 +103,7 @@ class UserFragment : MineFragment() {
                                 viewModel.userIdTrigger.value!!,
                                 it
                             )
-                            Transformations.map(data, ResponseMessageMapper())
+                            data.map(ResponseMessageMapper<String, String>()::apply)
                                 .observe(viewLifecycleOwner) {
                                 }
                         }
@@ -117,14 +121,14 @@ class UserFragment : MineFragment() {
         onBackPressed {
             findNavController().setNavigationResult(
                 "SUBSCRIBE",
-                viewModel.userHome.value?.peekContent()?.match
+                viewModel.userHome.value?.data?.match
             )
             navigateUp2()
         }
     }
 
 
-    override fun createViewModel(clazz: Class<*>): BaseViewModel = UserViewModel()
+    override fun createViewModel(c: Class<MineViewModel>): MineViewModel = UserViewModel()
 
 
     /**
