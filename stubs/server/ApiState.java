@@ -101,8 +101,8 @@ public final class ApiState {
     public final Map<String, List<Map<String, Object>>> ads = new ConcurrentHashMap<>();
     /** The verify code last sent to each phone number. */
     public final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
-    /** Who follows whom: a user's id to the ids of the users that user follows, newest first. */
-    public final Map<String, List<String>> follows = new ConcurrentHashMap<>();
+    /** Who follows whom: a user's id to the ids of the users that user follows. */
+    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     /** Interactive notices (com.lorledor.message.entity.Interactive fields) by the user they are for, newest first. */
     public final Map<String, List<Map<String, Object>>> interactive = new ConcurrentHashMap<>();
     /** Likes, as "liker\nliked". */
@@ -199,14 +199,21 @@ public final class ApiState {
         return new Comment(String.valueOf(nextId.getAndIncrement()), user.id, content, replyTo);
     }
 
+    /** The ids of the users userId follows. */
+    public Set<String> following(String userId) {
+        return follows.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The ids of the users who follow userId. */
+    public List<String> followers(String userId) {
+        List<String> ids = new java.util.ArrayList<>();
+        for (Map.Entry<String, Set<String>> entry : follows.entrySet()) if (entry.getValue().contains(userId)) ids.add(entry.getKey());
+        return ids;
+    }
+
     /** The follow state of other as me sees it (com.lorledor.common.entity.Match: 0 none, 1 followed by, 2 following, 3 each other). */
     int match(String me, String other) {
         return (following(me).contains(other) ? 2 : 0) + (following(other).contains(me) ? 1 : 0);
-    }
-
-    /** The ids the user follows (a live list). */
-    public List<String> following(String id) {
-        return follows.computeIfAbsent(id, key -> new CopyOnWriteArrayList<>());
     }
 
     public User userByToken(String token) {

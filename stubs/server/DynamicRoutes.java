@@ -25,7 +25,7 @@ final class DynamicRoutes {
             ApiState.User me = request.user();
             int type = request.intField("type", 1);
             String owner = request.field("user_id_away");
-            List<String> followed = me == null ? List.of() : state.following(me.id);
+            Set<String> followed = me == null ? Set.of() : state.following(me.id);
             List<Map<String, Object>> matching = new ArrayList<>();
             for (ApiState.Post post : state.posts) {
                 boolean shown = type == 4 ? followed.contains(post.userId)
@@ -86,6 +86,17 @@ final class DynamicRoutes {
                 }
             }
             throw new LocalApiServer.Failure(LocalApiServer.NOT_FOUND, "评论不存在");
+        });
+        // type 1 follows user_id_away, 0 stops following; answers the new Match
+        server.route("user/likeOpt", true, request -> {
+            String me = request.user().id, other = request.field("user_id_away");
+            if (request.intField("type", 0) == 1) state.following(me).add(other);
+            else state.following(me).remove(other);
+            Map<String, Object> match = new LinkedHashMap<>();
+            match.put("match", state.match(me, other));
+            match.put("type_msg", 0);
+            match.put("status_msg", 0);
+            return match;
         });
         server.route("user/complain", true, request -> {
             state.reports.add(new String[]{request.user().id, request.field("user_id"), request.field("type")});

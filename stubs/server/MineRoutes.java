@@ -1,5 +1,5 @@
 // Part of the local REST stand-in (see LocalApiServer): the user/ paths of app.user.UserApi and app.api.ApiService that the
-// mine screens use (profiles, follows, logout), and party/listByUserInfo.
+// mine screens use (profiles, follow lists, logout), and party/listByUserInfo; following itself is DynamicRoutes' user/likeOpt.
 package server;
 
 import java.util.ArrayList;
@@ -44,30 +44,11 @@ final class MineRoutes {
             for (Map<String, Object> party : state.parties) if (user.id.equals(party.get("user_id"))) list.add(party);
             return list;
         });
-        // type 1 follows the user, 0 stops following; answers com.lorledor.common.entity.Match
-        server.route("user/likeOpt", true, request -> {
-            ApiState.User other = state.user(request.field("user_id_away"));
-            if (other == null || other == request.user()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "no such user");
-            List<String> following = state.following(request.user().id);
-            following.remove(other.id);
-            if (request.intField("type", 1) == 1) following.add(0, other.id);
-            Map<String, Object> match = new LinkedHashMap<>();
-            match.put("match", match(state, request.user(), other));
-            match.put("type_msg", 0);
-            match.put("status_msg", 0);
-            return match;
-        });
-        // type 2: whom user_id_away follows, 1: who follows user_id_away; newest first, PAGE_SIZE a page
+        // type 2: whom user_id_away follows, 1: who follows user_id_away; PAGE_SIZE a page
         server.route("user/likedList", true, request -> {
             ApiState.User user = target(state, request);
             List<ApiState.User> all = new ArrayList<>();
-            if ("2".equals(request.field("type"))) {
-                for (String id : state.following(user.id)) all.add(state.user(id));
-            } else {
-                for (Map.Entry<String, List<String>> entry : state.follows.entrySet()) {
-                    if (entry.getValue().contains(user.id)) all.add(state.user(entry.getKey()));
-                }
-            }
+            for (String id : "2".equals(request.field("type")) ? state.following(user.id) : state.followers(user.id)) all.add(state.user(id));
             int from = Math.min(all.size(), Math.max(0, request.intField("page", 1) - 1) * PartyRoutes.PAGE_SIZE);
             List<Map<String, Object>> list = new ArrayList<>();
             for (ApiState.User fan : all.subList(from, Math.min(all.size(), from + PartyRoutes.PAGE_SIZE))) {
@@ -116,19 +97,17 @@ final class MineRoutes {
     }
 
     static Map<String, Object> statistics(ApiState state, ApiState.User user) {
-        int fans = 0, parties = 0;
-        for (List<String> ids : state.follows.values()) if (ids.contains(user.id)) fans++;
+        int parties = 0;
         for (Map<String, Object> party : state.parties) if (user.id.equals(party.get("user_id"))) parties++;
         Map<String, Object> statistics = new LinkedHashMap<>();
         statistics.put("liked_num", state.following(user.id).size());
-        statistics.put("beliked_num", fans);
+        statistics.put("beliked_num", state.followers(user.id).size());
         statistics.put("praise_num", user.number("praise_num", 0));
         statistics.put("dynamic_num", user.number("dynamic_num", 0));
         statistics.put("party_num", parties);
         return statistics;
     }
 
-    /** Match's follow state of user for viewer: 0 none, 1 followed by, 2 following, 3 each other. */
     static int match(ApiState state, ApiState.User viewer, ApiState.User user) {
         return viewer == null || viewer == user ? 0 : state.match(viewer.id, user.id);
     }
