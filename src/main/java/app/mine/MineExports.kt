@@ -14,6 +14,9 @@ object MineExports {
         mineExport.saveUserHome(home)
     }
 
+    /** The logged-in user's id, null before their home is loaded. */
+    fun currentUserId(): String? = mineExport.getUserHome().value?.user_id
+
     fun isCurrentUser(id: String?): Boolean {
         // A null id never matches, even when there is no current user.
         if (id == null) return false

@@ -14,7 +14,7 @@ import app.ui2.ToastHelper;
 import com.garvenix.feature.vo.Resource;
 import dynamic.CommonUtils;
 import androidx.lifecycle.Observer;
-import status.StatusHelper;
+import app.state.ResourceHelper;
 
 public final class ApplyObserver implements Observer {
     public final PartyDetailFragment fragment;
@@ -33,12 +33,12 @@ public final class ApplyObserver implements Observer {
         String content = this.content;
         boolean joinSuccess = this.joinSuccess;
         Resource resource = (Resource) obj;
-        ExtensionsKt.handleResource(resource);
-        StatusHelper.handle(baseFragment, resource);
+        ExtensionsKt.showErrorToast(resource);
+        ResourceHelper.handleState(baseFragment, resource);
         if (!CommonUtils.isSuccess(resource)) {
             return;
         }
-        IMessageExport iMessageExport = MessageExportHolder.messageExport;
+        IMessageExport iMessageExport = MessageExportHolder.INSTANCE.getMessageExport();
         PartyInfo currentParty = ((PartyDetailViewModel) baseFragment.getViewModel()).getCurrentParty();
         Objects.requireNonNull(currentParty);
         iMessageExport.onPartyUpdated(content, currentParty);

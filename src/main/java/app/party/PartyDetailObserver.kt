@@ -9,16 +9,16 @@ import com.blankj.utilcode.util.SpanUtils
 import com.navigation.navigation.getDestinationId
 import com.navigation.navigation.setNavigationResult
 import com.lorledor.common.network.ServicesException
-import com.lorledor.common.utils.navigateUp
+import com.lorledor.common.utils.navigateUp2
 import com.lorledor.common.utils.showErrorToast
 import com.lorledor.party.entity.Cost
 import com.lorledor.party.entity.PartyInfo
 import com.lorledor.party.entity.PartyStatus
-import com.lorledor.party.fragment.InfoUpdateAction
+import com.lorledor.party.fragment.PartyDetailFragmentOnInfoUpdate1
 import com.lorledor.party.fragment.PartyDetailFragment
 import com.lorledor.party.viewmodel.PartyDetailViewModel
 import com.garvenix.feature.toolbar.toolbar
-import loadstate.dispatchStateIfNeeded
+import app.state.ResourceHelper
 import app.party.support.resolveSpec
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
@@ -42,12 +42,12 @@ class PartyDetailObserver(
 
                 // 弹出错误信息
                 t.showErrorToast()
-                dispatchStateIfNeeded(fragment, t)
+                ResourceHelper.handleState(fragment, t)
                 val error = t.error
                 if (error is ServicesException) {
                     // A no_data service error leaves the screen before anything is bound.
                     if (error.detail.optString("error") == "no_data") {
-                        fragment.navigateUp()
+                        fragment.navigateUp2()
                         return
                     }
                 }
@@ -55,7 +55,7 @@ class PartyDetailObserver(
                 t.data?.apply {
                     fragment.mBinding.partyInfo = this
 
-                    fragment.toolbar(InfoUpdateAction(this))
+                    fragment.toolbar(PartyDetailFragmentOnInfoUpdate1(this))
 
                     with(fragment.mBinding.tvPrice) {
                         val spanUtils = SpanUtils.with(this)
@@ -148,17 +148,17 @@ class PartyDetailObserver(
                         quitEnable = true
                     }
                     fragment.mBinding.apply {
-                        tvButton.text = publishText
+                        tvAction.text = publishText
                         // INVISIBLE keeps the publish button's space; GONE collapses the quit
                         // button.
-                        tvButton.visibility = if (publishText.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+                        tvAction.visibility = if (publishText.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                         tvQuit.visibility = if (quitText.isNullOrEmpty()) View.GONE else View.VISIBLE
                         tvQuit.text = quitText
                         tvQuit.setEnabled(quitEnable)
 
                         // With neither button visible the blur layout is hidden; nothing here
                         // shows it again.
-                        if (tvQuit.visibility != View.VISIBLE && tvButton.visibility != View.VISIBLE) {
+                        if (tvQuit.visibility != View.VISIBLE && tvAction.visibility != View.VISIBLE) {
                             blurLayout.visibility = View.GONE
                         }
                     }
@@ -174,7 +174,7 @@ class PartyDetailObserver(
                             "DELETE_PARTY",
                             (fragment.viewModel as PartyDetailViewModel).currentParty?.party_id
                         )
-                    fragment.navigateUp()
+                    fragment.navigateUp2()
                 }
             }
             else -> {
@@ -182,7 +182,7 @@ class PartyDetailObserver(
                 // 弹出错误信息
                 t.showErrorToast()
 
-                dispatchStateIfNeeded(
+                ResourceHelper.handleState(
                     fragment,
                     t
                 )
@@ -196,7 +196,7 @@ class PartyDetailObserver(
                             val destBackId = getDestinationId("http://party/home")
 
                             val spec = resolveSpec<PartyInfo>("PUBLISH_PARTY")
-                            spec.post(data!!)
+                            spec.post(data as PartyInfo)
 
                             NavHostFragment.findNavController(fragment).popBackStack(destBackId, false)
                         }

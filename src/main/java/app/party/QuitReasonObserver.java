@@ -2,10 +2,10 @@ package app.party;
 
 import com.lorledor.common.utils.ExtensionsKt;
 import com.lorledor.party.fragment.QuitPartyFragment;
-import com.lorledor.party.fragment.QuitPartyFragment$registerItemBinders$1$1$1$1;
+import com.lorledor.party.fragment.MessageStreamCollector;
 import com.lorledor.party.viewmodel.QuitPartyViewModel;
 
-import app.util.AppExtensionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.garvenix.feature.vo.Resource;
 import dynamic.CommonUtils;
 import androidx.lifecycle.Observer;
@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import status.StatusHelper;
+import app.state.ResourceHelper;
 
 public final class QuitReasonObserver implements Observer {
     public final QuitPartyFragment fragment;
@@ -29,11 +29,11 @@ public final class QuitReasonObserver implements Observer {
         QuitPartyFragment quitPartyFragment = this.fragment;
         int reason = this.reason;
         Resource resource = (Resource) obj;
-        ExtensionsKt.handleResource(resource);
-        StatusHelper.handle(quitPartyFragment, resource);
+        ExtensionsKt.showErrorToast(resource);
+        ResourceHelper.handleState(quitPartyFragment, resource);
         if (CommonUtils.isSuccess(resource)) {
             Object reasonItem = ((QuitPartyViewModel) quitPartyFragment.getViewModel()).getItems().get(reason);
-            BuildersKt.launch(AppExtensionsKt.getLifecycleScope(quitPartyFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuitPartyFragment$registerItemBinders$1$1$1$1(quitPartyFragment, (String) reasonItem, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(quitPartyFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MessageStreamCollector(quitPartyFragment, (String) reasonItem).collect(continuation));
         }
     }
 }

@@ -25,7 +25,7 @@ class ScrollViewLayoutListener constructor(
         val scrollView = fragment.mBinding.scrollView
         val layoutParams = scrollView.layoutParams as ViewGroup.MarginLayoutParams
         // Clears the toolbar and status bar, e.g. 56 + 24 gives a topMargin of 80.
-        layoutParams.topMargin = fragment.mBinding.toolbar.height + StatusBarUtils.getStatusBarHeight()
+        layoutParams.topMargin = fragment.mBinding.toolBar.height + StatusBarUtils.getStatusBarHeight()
         fragment.mBinding.scrollView.getChildAt(0)
             .addOnLayoutChangeListener(ContentSpaceLayoutListener(fragment, layoutParams))
         scrollView.layoutParams = layoutParams

@@ -29,7 +29,7 @@ fun LiveData<*>.refresh() {
 
 fun <T> LiveData<Resource<T>>.observeProgress(
     fragment: BaseFragment<*, *>,
-    callback: Observer<Resource<T>>
+    callback: Observer<in Resource<T>>
 ) {
     // The ProgressAbility is added only if the fragment has none yet, so repeated calls don't
     // stack progress abilities.

@@ -21,7 +21,7 @@ import com.garvenix.list.binding.RecyclerViewBindingKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileNames;
+import text.FileNames;
 
 import com.lorledor.party.R;
 import app.res2.StringRes;
@@ -305,7 +305,7 @@ public class FragmentPartyDetailBindingImpl extends FragmentPartyDetailBinding {
         partyInfoImgUrlsNotNull = partyInfoImgUrls != null;
         // model "2" marks a multi-person party
         boolean isMultiple = ("2").equals(partyInfoModel);
-        projectText = FileNames.joinLabel("项目：", partyInfoProjectsLabel);
+        projectText = FileNames.concat("项目：", partyInfoProjectsLabel);
         // The applied count is the first format argument and the total is the second, for example
         // 3 and 8.
         memberCountText = tvMemberCount.getResources().getString(StringRes.party_member, partyInfoPersonNumApply, partyInfoPersonNum);

@@ -9,18 +9,18 @@ import com.lorledor.common.navigateUserHome
 import com.lorledor.home.databinding.ItemPartyMemberBinding
 import com.lorledor.party.entity.Owner
 import com.garvenix.list.adapter.BaseItemBindingBinder
-import account.isCurrentUser
-import ui.clicks
+import app.mine.MineExports
+import extensions.setOnClick
 
 class PartyMemberBinder : BaseItemBindingBinder<ItemPartyMemberBinding, Owner>() {
 
     override fun bind(binding: ItemPartyMemberBinding, helper: BaseViewHolder, item: Owner) {
         // isSelf is assigned before the click handler reads it; the handler's non-null assertion
         // relies on this assignment.
-        binding.isSelf = isCurrentUser(item.user_id)
+        binding.isSelf = MineExports.isCurrentUser(item.user_id)
         // For the current user the message button opens their own home; for others it opens a
         // conversation.
-        binding.tvMessage.clicks {
+        binding.actionText.setOnClick {
             if (binding.isSelf!!) {
                 Navigation.findNavController(binding.root).navigateUserHome(item.user_id, FROM.HOME)
             } else {

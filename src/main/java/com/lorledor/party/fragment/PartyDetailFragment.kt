@@ -34,6 +34,12 @@ class PartyDetailFragment : BaseFragment<FragmentPartyDetailBinding, PartyDetail
         const val DEFAULT_VALUE = 0
     }
 
+    /** The branch PartyDetailObserver takes, by PartyStatus.ordinal: 1 review, 6 enrolling, 5 started, 2 ended, 3 dissolved, 4 review failed. */
+    object PartyStatusMap {
+        @JvmField
+        val `$SwitchMap$com$lorledor$party$entity$PartyStatus` = intArrayOf(1, 6, 5, 2, 3, 4)
+    }
+
     private val partyId: String? by lazy { arguments?.getString("party_id") }
 
     /**
@@ -70,13 +76,13 @@ class PartyDetailFragment : BaseFragment<FragmentPartyDetailBinding, PartyDetail
         mBinding.toolBar
             .addOnLayoutChangeListener(ScrollViewLayoutListener(this@PartyDetailFragment))
 
-        mBinding.rvMembers.run {
-            setItemBinder(PartyMemberBinder())
+        mBinding.membersList.run {
+            setItemBinder(this, PartyMemberBinder())
         }
 
-        mBinding.rvPhotos.run {
-            setItemBinder(PartyPhotoBinder { position, view ->
-                navigatePhotoView(findNavController(),
+        mBinding.imagesList.run {
+            setItemBinder(this, PartyPhotoBinder { position, view ->
+                findNavController().navigatePhotoView(
                     viewModel.currentParty?.img_urls ?: emptyList(),
                     position,
                     view)
@@ -92,7 +98,7 @@ class PartyDetailFragment : BaseFragment<FragmentPartyDetailBinding, PartyDetail
             // exactly for the delete dialog to show.
             val isDelete = mBinding.tvQuit.text == deleteLabel
             if (isDelete) {
-                verticalDialog(requireContext(), null) {
+                requireContext().verticalDialog(null) {
                     title = deleteLabel
                     message = "删除后不可恢复，确定删除组局吗？"
                     setConfirmButton("确定删除") {
@@ -107,7 +113,7 @@ class PartyDetailFragment : BaseFragment<FragmentPartyDetailBinding, PartyDetail
                 // "is_quite" is true only when a party is loaded and self == 0. "USERS" holds only
                 // members whose owner == 0, and is null without a party.
                 navigateToRoute(
-                    this@PartyDetailFragment, "http://party/quit_party",
+                    "http://party/quit_party",
                     bundleOf(
                         "party_id" to party?.party_id,
                         "is_quite" to (party != null && party.self == 0),
@@ -119,7 +125,7 @@ class PartyDetailFragment : BaseFragment<FragmentPartyDetailBinding, PartyDetail
             }
         }
 
-        mBinding.tvButton.setOnClick {
+        mBinding.tvAction.setOnClick {
             val id = viewModel.currentParty?.party_id
             // A null or empty party id means the party is not yet published, so this button
             // publishes instead of joining.
@@ -128,7 +134,7 @@ class PartyDetailFragment : BaseFragment<FragmentPartyDetailBinding, PartyDetail
                     .observe(viewLifecycleOwner,
                         PartyDetailObserver(this@PartyDetailFragment, 2))
             } else {
-                val directJoin = viewModel.currentParty?.directJoin == true
+                val directJoin = viewModel.currentParty?.getDirectJoin() == true
                 // Direct join sends mode 1 with a confirm title. Otherwise it sends mode 2 as an
                 // application.
                 val mode = if (directJoin) 1 else 2
@@ -136,8 +142,7 @@ class PartyDetailFragment : BaseFragment<FragmentPartyDetailBinding, PartyDetail
                 // Bound into the dialog's input and read when sending. Nothing typed is sent as
                 // "".
                 val saySomething = ObservableField<String>()
-                verticalDialog(
-                    requireContext(),
+                requireContext().verticalDialog(
                     {
                         val container = DialogContentPartyApplyBinding
                             .inflate(layoutInflater, it, true)
@@ -166,7 +171,7 @@ class PartyDetailFragment : BaseFragment<FragmentPartyDetailBinding, PartyDetail
             PartyDetailObserver(this@PartyDetailFragment, 0))
     }
 
-    fun isFromMine() = fromMine
+    val isFromMine get() = fromMine
     /**
      * Cached on first read, so later layout changes to bgBaseInfo are not picked up.
      */

@@ -44,7 +44,7 @@ class QuitPartyFragment :
 
     val users by lazy { arguments?.getStringArrayList("USERS") }
 
-    override fun registerItemBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         binders.add(PartyQuiteBinder {
             // The reason picked in the confirm dialog goes both to the quit request and to
             // QuitReasonObserver, which handles its result.
@@ -60,7 +60,7 @@ class QuitPartyFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         addAbility(ProgressAbility(requireContext()))
         addAbility(PsnToolbarAbility(this, {
-            setWhiteStyle(this)
+            setWhiteStyle()
             toolbar {
                 title = if (isQuit!!) "退出组局" else "解散组局"
             }
