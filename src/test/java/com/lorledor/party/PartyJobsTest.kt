@@ -28,6 +28,10 @@ import com.lorledor.party.fragment.MyPartyFragment
 import server.ApiState
 import com.lorledor.common.CommonContentProvider
 import org.robolectric.Robolectric
+import androidx.core.os.bundleOf
+import com.lorledor.party.fragment.PartyDetailFragment
+import com.lorledor.party.fragment.QuitPartyFragment
+import com.navigation.navigation.navigateTo
 
 /** The party area's jobs (issue 5), each from the logged-in start against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,5 +191,81 @@ class PartyJobsTest {
         // the photo picker's options come up over the dialog
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("拍照", "相册")))
         show("avatar-reupload", main)
+    }
+
+    /** The dialog shown last: presses the button with the given text. */
+    private fun pressInDialog(text: String) {
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        idle()
+    }
+
+    private fun detail(main: MainActivity): PartyDetailFragment {
+        val page = current(main) as PartyDetailFragment
+        waitFor { page.viewModel.currentParty != null }
+        return page
+    }
+
+    @Test
+    fun tappedRowOpensDetailAndJoins() {
+        val party = party("周末剧本杀").apply { put("join_type", "1") }
+        val user = AppRun.logIn()
+        // the profile the app keeps for the logged-in user (the mine tab saves it)
+        com.blankj.utilcode.util.SPUtils.getInstance().put("userInfo", """{"user_id":"${user.id}","self":1}""")
+        val main = AppRun.launch()
+        val page = list(current(main) as PartyFragment)
+        waitFor { page.viewModel.items.isNotEmpty() }
+        val rows = page.recyclerView
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("周末剧本杀") }.performClick()
+        idle()
+        val detail = detail(main)
+        val action = detail.mBinding.tvAction
+        assertTrue(texts(detail.requireView()).containsAll(listOf("周末剧本杀", "人民广场", "立即报名")))
+        show("party-detail", main)
+        action.performClick()
+        idle()
+        pressInDialog("发送")
+        waitFor { (party["users"] as List<*>).size == 2 }
+        assertTrue((party["users"] as List<Map<String, Any>>).any { it["user_id"] == user.id })
+    }
+
+    @Test
+    fun ownerDissolvesThroughTheQuitPage() {
+        val user = AppRun.logIn()
+        val party = party("我的局").apply { put("user_id", user.id) }
+        AppRun.server.state().applies[party["party_id"].toString()] = mutableMapOf(user.id to 1)
+        val main = AppRun.launch()
+        AppRun.navController(main).navigateTo("http://party/detail", bundleOf("party_id" to party["party_id"]))
+        idle()
+        val detail = detail(main)
+        assertEquals("解散组局", detail.mBinding.tvQuit.text.toString())
+        detail.mBinding.tvQuit.performClick()
+        idle()
+        val quit = current(main) as QuitPartyFragment
+        waitFor { quit.viewModel.items.isNotEmpty() }
+        show("party-quit", main)
+        quit.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idle()
+        pressInDialog("确定解散")
+        waitFor { party["status"] == "4" }
+        assertEquals("4", party["status"])
+    }
+
+    @Test
+    fun statusDecidesTheDetailAction() {
+        val party = party("满员局").apply { put("person_num", 1) }
+        AppRun.logIn()
+        val main = AppRun.launch()
+        AppRun.navController(main).navigateTo("http://party/detail", bundleOf("party_id" to party["party_id"]))
+        idle()
+        var detail = detail(main)
+        assertEquals("已满员", detail.mBinding.tvQuit.text.toString())
+        assertFalse(detail.mBinding.tvQuit.isEnabled)
+        party["status"] = "3"
+        AppRun.navController(main).navigateTo("http://party/detail", bundleOf("party_id" to party["party_id"]))
+        idle()
+        detail = detail(main)
+        assertEquals("已结束", detail.mBinding.tvQuit.text.toString())
     }
 }

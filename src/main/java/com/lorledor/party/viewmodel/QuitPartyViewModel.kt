@@ -39,13 +39,14 @@ class QuitPartyViewModel : BaseListViewModel<String>() {
     }
 
     /**
-     * Organizers dissolve the party, others quit it; partyId must be set first.
+     * The fragment sets isOrganizer from "is_quite" (a member's quit page, with the member's reasons): members quit,
+     * organizers dissolve the party; partyId must be set first.
      */
     fun quit(reason: Int) = launchAsLiveData {
         if (isOrganizer) {
-            PartyApiHolder.repository.api.dissolveParty(partyId, reason)
-        } else {
             PartyApiHolder.repository.api.quitParty(partyId, reason)
+        } else {
+            PartyApiHolder.repository.api.dissolveParty(partyId, reason)
         }
     }
 }
