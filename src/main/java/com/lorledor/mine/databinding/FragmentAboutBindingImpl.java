@@ -154,13 +154,13 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
                 // With a null ui all four actions stay null and are bound as null.
                 if (ui != null) {
                     // read UI != null ? ui.protocolClickAction : null
-                    UInullUiProtocolClickAction = ui.protocolClickAction;
+                    UInullUiProtocolClickAction = ui.getProtocolClick();
                     // read UI != null ? ui.scoreClickAction : null
-                    ui2UiScoreClickAction = ui.scoreClickAction;
+                    ui2UiScoreClickAction = ui.getScoreClick();
                     // read UI != null ? ui.upgradeClickAction : null
-                    ui3UiUpgradeClickAction = ui.upgradeClickAction;
+                    ui3UiUpgradeClickAction = ui.getUpgradeClick();
                     // read UI != null ? ui.privacyClickAction : null
-                    UInullUiPrivacyClickAction = ui.privacyClickAction;
+                    UInullUiPrivacyClickAction = ui.getPrivacyClick();
                 }
     }
     if ((dirtyFlags & 0x6L) != 0) {
@@ -169,7 +169,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
 
                 if (viewModel != null) {
                     // read viewModel.versionText
-                    viewModelVersionText = viewModel.versionText;
+                    viewModelVersionText = viewModel.getVersionText();
                 }
     }
     if ((dirtyFlags & 0x5L) != 0) {

@@ -18,9 +18,8 @@ import com.lorledor.mine.viewmodel.SettingViewModel;
 import com.garvenix.feature.binding.ViewBindingKt;
 import com.garvenix.feature.toolbar.PsnToolbar;
 
-import action.BindingAction;
-
-import callback.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the settings screen. The cache size text follows viewModel.cacheSize, and five rows get
@@ -141,11 +140,11 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        Callback<BindingAction> aboutAction;
-        Callback<BindingAction> accountSecurityAction;
-        Callback<BindingAction> feedbackAction;
-        Callback<BindingAction> clearCacheAction;
-        Callback<BindingAction> logoutAction;
+        Function0<Unit> aboutAction;
+        Function0<Unit> accountSecurityAction;
+        Function0<Unit> feedbackAction;
+        Function0<Unit> clearCacheAction;
+        Function0<Unit> logoutAction;
         ObservableField<String> cacheSize;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -156,27 +155,27 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         // 10 means ui (2) or a full rebind (8). When ui is null, every row gets a null action.
         if ((dirtyFlags & 10) != 0) {
             if (ui != null) {
-                aboutAction = ui.aboutAction;
+                aboutAction = ui.getAboutClick();
             } else {
                 aboutAction = null;
             }
             if (ui != null) {
-                accountSecurityAction = ui.accountSecurityAction;
+                accountSecurityAction = ui.getAccountSecurity();
             } else {
                 accountSecurityAction = null;
             }
             if (ui != null) {
-                feedbackAction = ui.feedbackAction;
+                feedbackAction = ui.getFeedBackClick();
             } else {
                 feedbackAction = null;
             }
             if (ui != null) {
-                clearCacheAction = ui.clearCacheAction;
+                clearCacheAction = ui.getClearCache();
             } else {
                 clearCacheAction = null;
             }
             if (ui != null) {
-                logoutAction = ui.logoutAction;
+                logoutAction = ui.getLogout();
             } else {
                 logoutAction = null;
             }
@@ -193,7 +192,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         // one.
         if ((dirtyFlags & 13) != 0) {
             if (viewModel != null) {
-                cacheSize = viewModel.cacheSize;
+                cacheSize = viewModel.getCacheSize();
             } else {
                 cacheSize = null;
             }

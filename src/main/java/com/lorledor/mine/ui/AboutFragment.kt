@@ -13,7 +13,7 @@ import com.lorledor.common.viewmodel.VersionCheckViewModel
 import com.lorledor.mine.databinding.FragmentAboutBinding
 import com.lorledor.mine.viewmodel.AboutViewModel
 import com.garvenix.feature.ui.BaseFragment
-import toast.showToast
+import app.ui2.ToastHelper.showToast
 
 class AboutFragment : BaseFragment<FragmentAboutBinding, AboutViewModel>() {
 

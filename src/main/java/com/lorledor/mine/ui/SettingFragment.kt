@@ -2,7 +2,6 @@ package com.lorledor.mine.ui
 
 import android.os.Bundle
 import android.view.View
-import cache.CacheListener
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.common.ui.ProgressAbility
 import com.lorledor.common.utils.navigateToRoute
@@ -11,8 +10,11 @@ import com.lorledor.common.utils.setWhiteStyle
 import com.lorledor.mine.databinding.FragmentSettingBinding
 import com.lorledor.mine.viewmodel.SettingViewModel
 import com.garvenix.feature.ui.BaseFragment
-import app.observer.SwitchObserver
-import storage.CacheUtils
+import app.exports.AppExports
+import app.state.ResourceHelper
+import app.util.findNavController
+import com.garvenix.feature.vo.isSuccess
+import com.facebook.drawee.backends.pipeline.Fresco
 import app.ui2.ToastHelper
 
 class SettingFragment : BaseFragment<FragmentSettingBinding, SettingViewModel>() {
@@ -33,26 +35,20 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingViewModel>()
             title = "确认退出吗?"
 
             setConfirmButton {
-                // Logout only runs from the confirm button, and its result is observed through
-                // SwitchObserver.
+                // Logout only runs from the confirm button; on success the app export logs out.
                 viewModel.logout()
-                    .observe(
-                        lifecycleOwner,
-                        SwitchObserver(this@SettingFragment)
-                    )
+                    .observe(lifecycleOwner) { resource ->
+                        ResourceHelper.handleState(this@SettingFragment, resource)
+                        if (resource.isSuccess()) AppExports.appExport.logout(findNavController())
+                    }
                 false
             }
         }
     }
 
     val clearCache: () -> Unit = {
-        val manager = CacheUtils.instance()
-        val cacheListener = CacheListener(manager)
-
-        manager.memoryCache.addListener(cacheListener)
-        manager.diskCache.addListener(cacheListener)
-        manager.memoryStore.clear()
-        manager.diskStore.clear()
+        // Both memory caches and both disk caches of the image pipeline
+        Fresco.getImagePipeline().clearCaches()
 
         viewModel.cacheSize.set("0.0M")
         ToastHelper.showToast("清除成功")

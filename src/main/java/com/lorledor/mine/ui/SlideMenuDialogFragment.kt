@@ -15,16 +15,15 @@ import com.lorledor.mine.R
 import com.lorledor.mine.databinding.DialogSlideMenuBinding
 import com.lorledor.party.IPartyExport
 import com.garvenix.feature.ui.BaseDialogFragment
-import dialogs.ThemedDialog
 import app.keyboard.StatusBarUtils
 import app.im.MessageExportHolder
-import navhost.findNavController
+import app.util.findNavController
 import app.ui2.dpToPixelsInt
 
 class SlideMenuDialogFragment : BaseDialogFragment<DialogSlideMenuBinding, EmptyViewModel>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ThemedDialog(requireContext(), R.style.slideMenu)
+        return Dialog(requireContext(), R.style.slideMenu)
     }
 
     /**

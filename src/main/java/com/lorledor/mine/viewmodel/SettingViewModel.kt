@@ -1,22 +1,21 @@
 package com.lorledor.mine.viewmodel
 
 import androidx.databinding.ObservableField
-import com.facebook.cache.disk.DiskStorageCache
 import com.garvenix.feature.viewmodel.BaseViewModel
-import imagecache.CacheFactory
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 import app.keyboard.NumberFormatUtils
 import app.user.UserApiProvider
 
 class SettingViewModel : BaseViewModel() {
 
-    private val repository = UserApiProvider.holder
+    private val repository = UserApiProvider
 
     val cacheSize = ObservableField<String>()
 
     init {
-        val caches = CacheFactory.get()
-        var s = (caches.mainCache.value as DiskStorageCache).size
-        s += (caches.smallCache.value as DiskStorageCache).size
+        val caches = ImagePipelineFactory.getInstance()
+        var s = caches.mainFileCache.size
+        s += caches.smallImageFileCache.size
         // A negative sum leaves the size at -1, which is shown as 0.
         var size = -1.0
         if (s >= 0) {
