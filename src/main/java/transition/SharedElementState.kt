@@ -8,7 +8,7 @@ import kotlin.math.min
 
 internal class SharedElementState(
     val limit: Int = 1000,
-    val transitionMapper: (View) -> View
+    val transitionMapper: (View) -> View?
 ) {
     var position: Int = RecyclerView.NO_POSITION
     // Differs from position's reset value so the pair never matches after a reset

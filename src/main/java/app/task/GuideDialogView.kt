@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import app.res.LayoutIds
+import app.res.R
 import app.ui2.dpToPixels
 import app.ui2.removeFromParent
 
@@ -20,11 +20,16 @@ class GuideDialogView @JvmOverloads constructor(
     val padding =
         dpToPixels(10 * 2).toFloat()
 
+    /**
+     * The arrow's width (the layout fixes it at 12 dp).
+     */
+    val arrowWidth = dpToPixels(12)
+
     init {
         orientation = VERTICAL
         // Inflating with this as root attaches the layout's children directly to this vertical
         // LinearLayout.
-        View.inflate(context, LayoutIds.include_guide_dialog_view, this)
+        View.inflate(context, R.layout.include_guide_dialog_view, this)
     }
 
     fun dismiss() {

@@ -19,6 +19,6 @@ class DynamicExport : IDynamicExport() {
     }
 
     override fun navigateToDetail(controller: NavController?, dynamicId: String) {
-        controller.navigateTo("http://dynamic/detail", bundleOf("dynamic_id" to dynamicId))
+        controller!!.navigateTo("http://dynamic/detail", bundleOf("dynamic_id" to dynamicId))
     }
 }

@@ -6,7 +6,9 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.j_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,19 +24,18 @@ import com.lorledor.dynamic.viewmodel.BaseDynamicViewModel
 import com.lorledor.login_service.whenLogin
 import com.garvenix.list.adapter.BaseItemBindingBinder
 import app.decoration.SpacingItemDecoration
-import dialog.psnDialog
-import dynamic.ColorRes
-import dynamic.IdRes
+import com.lorledor.common.utils.psnDialog
+import com.lorledor.dynamic.R
 import app.mine.MineExports
-import app.observer.SwitchObserver
-import party.observeResource
-import dynamicbinding.DynamicBindingObserver
-import app.ui.ChangeDispatcher
-import utils.dpToPixels
-import utils.dpToPixelsInt
-import utils.getColor2
-import utils.isNonZero
-import utils.setRoundBackground
+import app.ui2.dpToPixels
+import app.ui2.dpToPixelsInt
+import app.ui2.getColor2
+import app.ui2.isNonZero
+import app.ui2.setRoundBackground
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isLoading
+import com.garvenix.feature.vo.isSuccess
+import dynamic.CommonUtils
 
 class DynamicItemBinder(
     val viewModel: BaseDynamicViewModel<*>,
@@ -43,7 +44,8 @@ class DynamicItemBinder(
     val callback: (() -> Unit)?
 ) : BaseItemBindingBinder<ItemDynamicBinding, Dynamic>() {
     var clickedPosition: Int = 0
-    val photoBinders = arrayListOf(DynamicPhotoItemBinder(viewModel))
+    @JvmField
+    val binders = arrayListOf(DynamicPhotoItemBinder(viewModel))
     val itemDecoration = SpacingItemDecoration(SpacingItemDecoration.Builder().apply {
         spacing = dpToPixelsInt(3)
         spacingBottom = dpToPixelsInt(3)
@@ -57,20 +59,20 @@ class DynamicItemBinder(
         return oldItem.dynamic_id == newItem.dynamic_id
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ItemDynamicBinding {
-        return ItemDynamicBinding.inflate(inflater, container, false).also {
-            addChildClickViewIds(IdRes.likeClickArea, IdRes.tv_comment,IdRes.tv_more, IdRes.clicker_user, IdRes.tv_subscribe)
+    override fun binding(inflater: LayoutInflater, viewGroup: ViewGroup): ItemDynamicBinding {
+        return ItemDynamicBinding.inflate(inflater, viewGroup, false).also {
+            addChildClickViewIds(R.id.likeClickArea, R.id.tv_comment, R.id.tv_more, R.id.clicker_user, R.id.tv_subscribe)
         }
     }
 
-    override fun convert(binding: ItemDynamicBinding, holder: BaseViewHolder, data: Dynamic) {
+    override fun bind(binding: ItemDynamicBinding, holder: BaseViewHolder, data: Dynamic) {
         binding.binder = this
         // The item view is recycled across binds, so the decoration is added only once; adding it
         // on every bind would stack the 3dp spacing.
-        if (binding.photoList.itemDecorationCount == 0) {
-            binding.photoList.addItemDecoration(itemDecoration)
+        if (binding.list.itemDecorationCount == 0) {
+            binding.list.addItemDecoration(itemDecoration)
         }
-        val moreText = binding.moreText
+        val moreText = binding.tvMore
         moreText.setCollapseEnable(!expanded)
         // Expanded mode shows the full text with collapsing off; otherwise the text is cut to 3
         // lines and the more link toggles it.
@@ -78,14 +80,13 @@ class DynamicItemBinder(
         moreText.setText(data.content)
         moreText.refreshText()
         moreText.setMoreClick {
-            moreText.expand = !moreText.expand
-            moreText.setIsExpand(moreText.expand)
+            moreText.setIsExpand(!moreText.isExpand)
         }
 
         // The selected state is written only when it differs from is_like, so a rebind with the
         // same value leaves the icon untouched.
-        if (binding.likeIcon.isSelected != data.is_like.isNonZero()) {
-            binding.likeIcon.isSelected = data.is_like.isNonZero()
+        if (binding.likeIcon.isSelected != data.is_like.isNonZero) {
+            binding.likeIcon.isSelected = data.is_like.isNonZero
         }
         // This is the binder-wide photo list, shared by every item, so it is emptied before
         // refilling; the next line's local val shadows it.
@@ -113,7 +114,7 @@ class DynamicItemBinder(
             }
             // The span count is changed only when there is at least one photo.
             if (this.photos.size > 0) {
-                (binding.photoList.layoutManager as GridLayoutManager).spanCount = column
+                (binding.list.layoutManager as GridLayoutManager).spanCount = column
             }
             val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
             val color: Int
@@ -126,13 +127,13 @@ class DynamicItemBinder(
             } else {
                 layoutParams.marginStart = dpToPixelsInt(15)
                 layoutParams.marginEnd = dpToPixelsInt(15)
-                color = getColor2(ColorRes.white_10)
+                color = getColor2(R.color.white_10)
             }
             binding.root.setRoundBackground(color, dpToPixels(10))
             binding.root.layoutParams = layoutParams
             // Subscribe is visible only when the binder allows it and the match is not already
             // subscribed.
-            binding.tvSubscribe.isGone = !(showSubscribe && !Match.isSubscribed(data.match))
+            binding.tvType.isGone = !(showSubscribe && !Match.isSubscribed(data.match))
         }
     }
 
@@ -142,38 +143,54 @@ class DynamicItemBinder(
         clickedPosition = position
         whenLogin(true) {
             when (view.id) {
-                IdRes.tv_subscribe -> {
-                    val ancestor = j_2.n(view)
-                    toggleSubscribe(ancestor, data.match) {
-                        viewModel.subscribe(data.user_id, it)
-                            .observe(j_2.p(view)!!, DynamicBindingObserver(view, data, binding))
+                R.id.tv_subscribe -> {
+                    val ancestor = view.findFragment<Fragment>()
+                    ancestor.toggleSubscribe(data.match) {
+                        viewModel.subscribe(data.user_id, it).observe(view.findViewTreeLifecycleOwner()!!) { resource ->
+                            // The progress dialog sees every state; only a success changes the item.
+                            showProgress(view, resource)
+                            if (resource.isSuccess) {
+                                data.match = resource.data!!.match
+                                // Setting the same bean again lets the item show the updated match.
+                                binding.setBean(data)
+                            }
+                        }
                     }
                 }
-                IdRes.likeClickArea -> {
-                    viewModel.requestDynamicStatus(data, isLike = !data.is_like.isNonZero())
-                        .observeResource(
-                            j_2.p(view)!!,
-                            ChangeDispatcher(binding, data)
-                        )
+                R.id.likeClickArea -> {
+                    viewModel.requestDynamicStatus(data, isLike = !data.is_like.isNonZero)
+                        .observe(view.findViewTreeLifecycleOwner()!!) {
+                            val liked = data.is_like.isNonZero
+                            binding.tvUserPublish.isSelected = liked
+                            binding.likeIcon.isSelected = liked
+                            // The static icon and the animation view are shown alternately; the
+                            // animation runs only when liked.
+                            binding.likeIcon.visibility = if (liked) View.INVISIBLE else View.VISIBLE
+                            binding.likeIconAnim.visibility = if (liked) View.VISIBLE else View.INVISIBLE
+                            if (liked) {
+                                binding.likeIconAnim.playAnimation()
+                            }
+                            binding.tvUserPublish.text = data.likeStr
+                        }
                 }
-                IdRes.tv_comment -> {
+                R.id.tv_comment -> {
                     // The menu is placed using the visible on-screen bounds of the comment view's
                     // parent.
                     val locationRect = Rect()
                     (view.parent as View).getGlobalVisibleRect(locationRect)
                     viewModel.showDynamicMenu(view, position, data, locationRect)
                 }
-                IdRes.tv_content -> {
+                R.id.tv_content -> {
                     onChildLongClick(binding, view, data, position)
                 }
-                IdRes.tv_more -> {
+                R.id.tv_more -> {
                     MineExports.mineExport.checkViewModel(view.context, viewModel)
                     moreOptions(view, data)
                 }
-                IdRes.clicker_user -> {
+                R.id.clicker_user -> {
                     // An empty user id skips navigation to the user's home page.
                     if (data.user_id.isNotEmpty()) {
-                        MineExports.mineExport.goUserHome(Navigation.findNavController(view), data.user_id, FROM.DYNAMIC)
+                        MineExports.mineExport.openUserHome(Navigation.findNavController(view), data.user_id, FROM.DYNAMIC)
                     }
                 }
             }
@@ -195,10 +212,11 @@ class DynamicItemBinder(
                     title = "确认删除吗？"
                     setConfirmButton(block = {
                         viewModel.requestDeleteDynamic(dynamic.dynamic_id)
-                            .observe(
-                                j_2.p(view)!!,
-                                ChangeDispatcher(view, this@DynamicItemBinder)
-                            )
+                            .observe(view.findViewTreeLifecycleOwner()!!) {
+                                // The progress dialog reflects every status; on success the view
+                                // model has taken the post out of the list.
+                                showProgress(view, it)
+                            }
                         false
                     })
                 }
@@ -207,10 +225,10 @@ class DynamicItemBinder(
                     viewModel.requestReport(
                         dynamic.user_id,
                         reason
-                    ).observe(
-                        j_2.p(view)!!,
-                        SwitchObserver(view)
-                    )
+                    ).observe(view.findViewTreeLifecycleOwner()!!) {
+                        // If no progress ability is found for the view, the update is dropped.
+                        showProgress(view, it)
+                    }
                 }
             }
         }
@@ -221,5 +239,13 @@ class DynamicItemBinder(
         clickedPosition = position
     }
 
+    @JvmField
     val photos = ArrayList<ItemPhoto>()
+
+    // The page's progress dialog (if the view has one) is shown while loading and dismissed
+    // otherwise; IPartyExportKt.updateProgressDialog once that file compiles.
+    private fun showProgress(view: View, resource: Resource<*>?) {
+        val ability = CommonUtils.findProgressAbility(view) ?: return
+        if (resource.isLoading) ability.showDialog() else ability.dismissDialog()
+    }
 }

@@ -1,10 +1,10 @@
 package com.lorledor.dynamic.binders
 
 import android.view.View
-import app.keyboard.ScreenSize
+import com.blankj.utilcode.util.ScreenUtils
 import app.ui2.dpToPixelsInt
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorledor.common.ui.showPhotoView
+import com.lorledor.common.ui.navigatePhotoView
 import com.lorledor.dynamic.databinding.ItemDynamicPhotoItemBinding
 import com.lorledor.dynamic.entity.ItemPhoto
 import com.lorledor.dynamic.viewmodel.BaseDynamicViewModel
@@ -36,24 +36,24 @@ class DynamicPhotoItemBinder(val viewModel: BaseDynamicViewModel<*>) :
                 dpToPixelsInt(209)
             }
             2, 4 -> {
-                (ScreenSize.width() - sidePadding - itemGap).div(2) - dpToPixelsInt(2)
+                (ScreenUtils.getScreenWidth() - sidePadding - itemGap).div(2) - dpToPixelsInt(2)
             }
             else -> {
-                (ScreenSize.width() - sidePadding - itemGap * 2).div(3)
+                (ScreenUtils.getScreenWidth() - sidePadding - itemGap * 2).div(3)
             }
         }
         binding.root.layoutParams = layoutParams
         // Each adapter position gets its own transition name, so no two cells share one.
-        binding.ivPhoto.transitionName = "transitionName:${holder.adapterPosition}"
+        binding.image.transitionName = "transitionName:${holder.adapterPosition}"
     }
 
     override fun onChildLongClick(
             binding: ItemDynamicPhotoItemBinding, view: View, data: ItemPhoto, position: Int
     ) {
         val parentPos = data.parentPos
-        val ivPhoto = binding.ivPhoto
+        val ivPhoto = binding.image
         // The owning item's index is stored before the viewer opens.
         viewModel.currentIndex = parentPos
-        showPhotoView(data.photos, position, ivPhoto)
+        navigatePhotoView(data.photos, position, ivPhoto)
     }
 }

@@ -241,7 +241,7 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.icon.setGender(beanSex);
-            FrescoBindings.setImageUrl(this.icon, beanJavaLangObjectNullBeanGetImg_url_head, null, 0, null, null, 0, false, null, null, null);
+            FrescoBindings.bindImage(this.icon, beanJavaLangObjectNullBeanGetImg_url_head, null, 0, null, null, 0, false, null, null, null);
             ViewUtils.setOrInvisible(this.likeIcon, beanIs_likeEquals0);
             ViewUtils.setOrInvisible(this.likeIconAnim, beanIs_likeEquals1);
             TextViewBindingAdapter.setText(this.tvContent, beanGetDes);
@@ -249,7 +249,7 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding  {
             // is_like is 1.
             TextViewBindingAdapter.setText(this.tvLikeCount, beanCommentNumStr);
             ViewUtils.setVisible(this.tvMore, beanGetContentLength0);
-            NickNameBindingAdapters.setNickName(this.tvName, beanGetName_nick);
+            NickNameBindingAdapters.bindText(this.tvName, beanGetName_nick);
             TextViewBindingAdapter.setText(this.tvType, matchStrBeanMatch);
             this.tvType.setSelected(matchJavaLangObjectNullFalseMatchIsSubscribedBeanMatch);
             TextViewBindingAdapter.setText(this.tvUserPublish, beanLikeStr);

@@ -155,7 +155,7 @@ public class ItemDynamicPhotoItemBindingImpl extends ItemDynamicPhotoItemBinding
         // The label shape depends only on resources, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setRoundCorner(this.mboundView2, 0, this.mboundView2.getResources().getDimension(R.dimen.dp15), 0.0f, this.mboundView2.getResources().getDimension(R.dimen.dp10), 0.0f);
+            ViewUtils.setRoundBackgroundCorners(this.mboundView2, 0, this.mboundView2.getResources().getDimension(R.dimen.dp15), 0.0f, this.mboundView2.getResources().getDimension(R.dimen.dp10), 0.0f);
         }
     }
 }

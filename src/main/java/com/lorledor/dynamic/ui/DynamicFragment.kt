@@ -9,23 +9,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.dynamic.ClickHandler
 import app.dynamic.PageChangeHandler
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
 import app.observer.ExitInterceptor
 import app.res.R as CommonR
 import app.task.GuideDialogView
-import app.task.TaskRunnable
-import app.ui.ability.ViewHost
+import listhost.PagerHost
 import app.ui2.removeFromParent
 import com.lorledor.dynamic.databinding.FragmentDynamicBinding
 import com.lorledor.dynamic.viewmodel.DynamicViewModel
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.PagerAbility
+import com.lorledor.login_service.requireLogin
 import java.util.Calendar
 
-class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>(), ViewHost,
+class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>(), PagerHost,
     ExitInterceptor {
 
     companion object {
@@ -35,12 +34,12 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
     var guideView: GuideDialogView? = null
     var redDot: View? = null
 
-    override fun createAdapter(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return object : BaseFragmentPagerAdapter<Int>(this) {
-            override fun createItemFragment(position: Int, index: Int): PagerItem {
-                // Each page's pager position becomes its list type, with no user id, so neither
-                // list is filtered by user.
-                return DynamicListFragment.FACTORY.newInstance(position, null)
+            override fun createItemFragment(item: Int, position: Int): PagerItem<Int> {
+                // Each page's item (1 featured, 4 following) becomes its list type, with no user id,
+                // so neither list is filtered by user.
+                return DynamicListFragment.FACTORY.newInstance(item, null)
             }
         }
     }
@@ -68,7 +67,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addAbility(PagerAbility(viewModel, this))
-        mBinding.tabIndicator.setupWithViewPager(viewPager, tabTitles)
+        mBinding.tabIndicator.setupViewPager(viewPager, tabTitles)
         viewPager.registerOnPageChangeCallback(PageChangeHandler(this))
         val lastShowTime = viewModel.todayShow
         // Truncates now to midnight in the default time zone, e.g. 09:30 becomes 00:00 of the same
@@ -85,7 +84,11 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
             mBinding.tabIndicator.setItemCreator(TabTitleFactory(this))
         }
 
-        mBinding.publishIcon.setOnClickListener(ClickHandler(this))
+        mBinding.publishIcon.setOnClickListener { view ->
+            // The guide view is dismissed on every click, whatever the login check leads to.
+            requireLogin(this, true) { PublishIconAction(view, this).invoke(this) }
+            guideView?.dismiss()
+        }
         // firstGuide is cleared at the end of this block, so the guide is shown only once.
         if (viewModel.firstGuide) {
             val guide = GuideDialogView(requireContext())
@@ -94,10 +97,10 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
             // The guide is added on top of the fragment's root view, which must be a ViewGroup.
             recyclerParent.addView(guide)
 
-            val cTv = guide.findViewById<TextView>(CommonR.id.tv_content)
+            val cTv = guide.findViewById<TextView>(CommonR.id.tv_content)!!
             cTv.text = "试试发布动态，获\n得更多互动哦~"
 
-            val arrow = guide.findViewById<View>(CommonR.id.iv_triangle)
+            val arrow = guide.findViewById<View>(CommonR.id.iv_triangle)!!
             // Moves the arrow to the guide's end and shifts it left by the arrow's own width.
             arrow.removeFromParent()
             val params = LinearLayout.LayoutParams(
@@ -115,7 +118,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
             )
             // Posted so positioning runs after layout; before that the guide's width and height
             // are zero.
-            guide.post(TaskRunnable(positionAction))
+            guide.post { positionAction() }
             guideView = guide
             // Any tap on the pager host dismisses the guide.
             mBinding.pagerHost.setOnTapListener(GuideDismissAction(this))

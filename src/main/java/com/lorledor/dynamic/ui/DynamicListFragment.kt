@@ -8,10 +8,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
-import app.mine.isCurrentUser
-import app.observer.SwitchObserver
-import app.party.support.eventOf
-import app.party.support.whenDataIsEmpty
+import app.mine.MineExports.isCurrentUser
+import app.party.support.resolveSpec
+import app.party.support.whenEmpty
 import app.res.R as CommonR
 import transition.TransitionResultListener
 import listhost.ListHost
@@ -29,10 +28,10 @@ import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.garvenix.list.databinding.BaseRecyclerWithRefreshBinding
 import com.dordavex.emptyview.EmptyBuilder
-import dynamic.R as DynamicR
+import com.lorledor.dynamic.R as DynamicR
 
 class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, DynamicListViewModel>(),
-    PagerItem, ListHost, TransitionResultListener {
+    PagerItem<Int>, ListHost, TransitionResultListener {
 
     init {
         // Loads the emoji table once, on first use.
@@ -62,7 +61,7 @@ class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, Dynamic
         }
     }
 
-    override fun attachAdapter(adapter: BaseFragmentPagerAdapter<*>) {
+    override fun attachAdapter(adapter: BaseFragmentPagerAdapter<Int>) {
     }
 
     fun hasUserId(): Boolean {
@@ -72,27 +71,29 @@ class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, Dynamic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initArguments()
         findNavController().observeResult<Any>("dynamic") {
             val item = it as Dynamic
             // Matched by equality; a result for an item not in the list is ignored.
-            val index = viewModel.getItems().indexOf(item)
+            val index = viewModel.items.indexOf(item)
             if (index > -1) {
-                viewModel.refresh(index, item)
+                viewModel.setItemAt(index, item)
             }
         }
         findNavController().observeResult<Any>("SUBSCRIBE") {
             val value = it as Int
             // An out-of-range currentIndex gives null, so nothing is updated.
-            val item = viewModel.getItems().getOrNull(itemBinder.currentIndex) as Dynamic?
+            val item = viewModel.items.getOrNull(itemBinder.clickedPosition) as Dynamic?
             if (item != null) {
-                item.setMatch(value)
-                viewModel.refresh(itemBinder.currentIndex, item)
+                item.match = value
+                viewModel.setItemAt(itemBinder.clickedPosition, item)
             }
         }
-        eventOf("dynamic_refresh").observe(this, SwitchObserver(this))
+        // The emitted value is ignored; any emission refreshes the list.
+        resolveSpec<Any>("dynamic_refresh").observe(this) { viewModel.refresh() }
     }
 
-    override fun addBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         binders.add(itemBinder)
     }
 
@@ -111,7 +112,7 @@ class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, Dynamic
 
     private val sharedTransition by lazy(SharedElementFactory)
 
-    override fun initArguments(): Boolean {
+    fun initArguments(): Boolean {
         viewModel.let {
             // Bundle.getInt returns 0 for a missing key, so the default 1 applies only when
             // arguments is null.
@@ -128,9 +129,10 @@ class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, Dynamic
         return true
     }
 
-    override fun configureEmptyView(builder: EmptyBuilder) {
-        builder.whenDataIsEmpty {
-            subTip(
+    override fun applyEmptyBuilder(builder: EmptyBuilder) {
+        builder.whenEmpty {
+            subTip {
+                text =
                 if (viewModel.pageType == 4) {
                     "还没有好友发动态哦"
                 } else {
@@ -140,7 +142,7 @@ class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, Dynamic
                         "TA还没有发布过动态哦"
                     }
                 }
-            )
+            }
             if (hasUserId()) {
                 // The icon is adjusted only for user-filtered lists.
                 builder.icon(EmptyIconAction)
@@ -151,15 +153,15 @@ class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, Dynamic
     private val itemBinder by lazy {
         // Lazy, so hasUserId is read on first use and needs filterKey to be set by initArguments
         // first.
-        DynamicItemBinder(viewModel, onRecommend = hasUserId().not(), onFollow = ItemBinderAction(this))
+        DynamicItemBinder(viewModel, showSubscribe = hasUserId().not(), callback = ItemBinderAction(this))
     }
 
-    override fun bind(type: Int, item: Int, sharedElements: List<Any>) {
+    override fun bind(position: Int, item: Int?, payloads: List<Any?>) {
     }
 
     override fun onSharedElements(
-        names: MutableList<String>,
-        sharedElements: MutableMap<String, View>
+        names: MutableList<String>?,
+        sharedElements: MutableMap<String, View>?
     ) {
         // Does nothing when the holder at currentIndex is not laid out or has no nested recycler.
         recyclerView.findViewHolderForAdapterPosition(viewModel.currentIndex)?.itemView?.let {
@@ -170,8 +172,8 @@ class DynamicListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, Dynamic
         }
     }
 
-    override fun onActivityResult2(resultCode: Int, data: Intent?) {
-        sharedTransition.onActivityResult(resultCode, data)
+    override fun onActivityResult2(requestCode: Int, data: Intent?) {
+        sharedTransition.onActivityResult(requestCode, data)
     }
 
     companion object FACTORY {

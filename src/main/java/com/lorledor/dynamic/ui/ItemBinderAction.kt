@@ -1,11 +1,11 @@
 package com.lorledor.dynamic.ui
 
-import com.lorledor.common.utils.onBackPressed
+import com.lorledor.common.utils.navigateUp2
 
 class ItemBinderAction(val fragment: DynamicListFragment) : () -> Unit {
 
     override fun invoke() {
         // The follow callback navigates back from the list fragment.
-        fragment.onBackPressed()
+        fragment.navigateUp2()
     }
 }

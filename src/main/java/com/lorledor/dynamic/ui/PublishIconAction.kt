@@ -1,7 +1,7 @@
 package com.lorledor.dynamic.ui
 
 import android.view.View
-import app.mine.mineExport
+import app.mine.MineExports.mineExport
 import com.lorledor.common.utils.navigateToRoute
 
 class PublishIconAction(val view: View, val fragment: DynamicFragment) : (DynamicFragment) -> Unit {

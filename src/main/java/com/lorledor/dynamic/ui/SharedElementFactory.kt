@@ -2,7 +2,7 @@ package com.lorledor.dynamic.ui
 
 import transition.SharedElementState
 
-object SharedElementFactory : () -> SharedElementState {
+internal object SharedElementFactory : () -> SharedElementState {
 
     override fun invoke(): SharedElementState {
         // Each call builds a new state that looks up photos with SharedPhotoFinder.

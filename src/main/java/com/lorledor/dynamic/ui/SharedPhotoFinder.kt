@@ -1,7 +1,7 @@
 package com.lorledor.dynamic.ui
 
 import android.view.View
-import dynamic.R as DynamicR
+import com.lorledor.dynamic.R as DynamicR
 
 object SharedPhotoFinder : (View) -> View? {
 

@@ -7,7 +7,7 @@ import app.ui2.dpToPixels
 import app.ui2.dpToPixelsInt
 import app.ui2.getColor2
 import app.ui2.setRoundBackground
-import dynamic.R as DynamicR
+import com.lorledor.dynamic.R as DynamicR
 
 class TabTitleFactory(val fragment: DynamicFragment) : (Int, String) -> View {
 
@@ -15,7 +15,7 @@ class TabTitleFactory(val fragment: DynamicFragment) : (Int, String) -> View {
         // Only tab index 1 gets a red dot; every other tab gets the plain title view.
         return if (index == 1) {
             val frame = FrameLayout(fragment.requireContext())
-            val raw = fragment.mBinding.tabIndicator.createTitleView(t)
+            val raw = fragment.mBinding.tabIndicator.createTextView(t)
             val params = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
@@ -38,7 +38,7 @@ class TabTitleFactory(val fragment: DynamicFragment) : (Int, String) -> View {
             frame.addView(dot)
             frame
         } else {
-            fragment.mBinding.tabIndicator.createTitleView(t)
+            fragment.mBinding.tabIndicator.createTextView(t)
         }
     }
 }

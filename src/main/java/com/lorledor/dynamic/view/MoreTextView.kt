@@ -19,10 +19,10 @@ class MoreTextView(context: Context, attrs: AttributeSet?) :
 
     private val ellipsis = "…"
     private var lineCount: Int = 0
-    private var collapseBold: Boolean = false
+    internal var collapseBold: Boolean = false
     private var collapseEnabled: Boolean = true
-    private var collapseColor: Int = Color.LTGRAY
-    private var moreClickAction: ((View) -> Unit)? = null
+    internal var collapseColor: Int = Color.LTGRAY
+    internal var moreClickAction: ((View) -> Unit)? = null
     private var collapsedMaxLines = Int.MAX_VALUE
     private var expandLabel = MORE_ALL
     private var originalText: CharSequence? = null
