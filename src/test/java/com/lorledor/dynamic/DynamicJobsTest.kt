@@ -1,9 +1,18 @@
 package com.lorledor.dynamic
 
+import android.view.ViewGroup
+import android.widget.TextView
 import com.garvenix.list.binding.LoadStatus
 import com.lorledor.dynamic.viewmodel.DynamicListViewModel
 import com.lorledor.party.AppRun
+import com.lorledor.party.AppRun.navController
+import com.lorledor.party.AppRun.show
+import com.lorledor.party.MainActivity
+import com.lorledor.party.R
+import com.lorledor.party.view.MainTabLayout
+import com.navigation.navigation.getDestinationId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The posts area. The posts tab itself (DynamicFragment and its list page) is still out of the build (see the branch report),
- * so these cover the rules under it: the feed's pages and the like toggle, through the feed page's view model and the app's
- * post API against the local server, in the logged-in app.
+ * The posts area, from the app's start as a logged-in user reaches it (the tab bar's "动态"), then the rules under it: the feed's
+ * pages and the like toggle, through the feed page's view model and the app's post API against the local server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +34,29 @@ class DynamicJobsTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); AppRun.idle(50) }
+    }
+
+    /** Launches the app and taps the tab bar's "动态" tab. */
+    private fun openPostsTab(): MainActivity {
+        val main = AppRun.launch()
+        val tabs = main.findViewById<MainTabLayout>(R.id.tabLayout)!!
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }
+            .first { tab -> tab is ViewGroup && (0 until tab.childCount).any { (tab.getChildAt(it) as? TextView)?.text == "动态" } }
+            .performClick()
+        AppRun.idle(800)
+        return main
+    }
+
+    @Test
+    fun postsTabShowsAnotherUsersPost() {
+        val author = AppRun.server.state().addUser("Bo", "", 1)
+        AppRun.server.state().publish(author, "sunny day at the lake", listOf())
+        AppRun.logIn()
+        val main = openPostsTab()
+        assertEquals(getDestinationId("http://dynamic/home"), navController(main).currentDestination?.id)
+        waitFor { show("posts-tab", main).contains("sunny day at the lake") }
+        val texts = show("posts-tab", main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("精选", "关注", "sunny day at the lake", "Bo")))
     }
 
     private fun feed(): DynamicListViewModel = DynamicListViewModel().apply {
