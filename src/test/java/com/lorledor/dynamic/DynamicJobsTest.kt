@@ -1,5 +1,6 @@
 package com.lorledor.dynamic
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garvenix.list.binding.LoadStatus
@@ -57,6 +58,29 @@ class DynamicJobsTest {
         waitFor { show("posts-tab", main).contains("sunny day at the lake") }
         val texts = show("posts-tab", main)
         assertTrue(texts.toString(), texts.containsAll(listOf("精选", "关注", "sunny day at the lake", "Bo")))
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    private fun textView(v: View, text: String): TextView? {
+        if (v is TextView && v.isShown && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) textView(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun likeFromThePostCardReachesTheServer() {
+        val author = AppRun.server.state().addUser("Di", "", 1)
+        val post = AppRun.server.state().publish(author, "like me please", listOf())
+        val me = AppRun.logIn()
+        val main = openPostsTab()
+        waitFor { textView(main.window.decorView, "like me please") != null }
+        val card = textView(main.window.decorView, "like me please")!!.parent as View
+        card.findViewById<View>(R.id.likeClickArea)!!.performClick()
+        waitFor { post.likes.isNotEmpty() }
+        assertEquals(setOf(me.id), post.likes)
+        // the card's like count
+        waitFor { textView(card, "1") != null }
+        assertTrue(show("posts-liked", main).toString(), textView(card, "1") != null)
     }
 
     private fun feed(): DynamicListViewModel = DynamicListViewModel().apply {
