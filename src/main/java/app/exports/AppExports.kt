@@ -21,6 +21,7 @@ fun registerExports() = listOf(
     "com.lorledor.app_service.AppMockExport", "com.lorledor.party.AppExport",
     "com.lorledor.party.PartyMockExport", "com.lorledor.party.api.PartyExport",
     "com.lorledor.mine.MineMockExport", "com.lorledor.mine.MineExport",
-    "com.lorledor.message.MessageExport"
+    "com.lorledor.message.MessageExport",
+    "com.lorledor.dynamic.DynamicMockExport", "com.lorledor.dynamic.api.DynamicExport"
 ).mapNotNull { runCatching { Class.forName(it) }.getOrNull() }
     .forEach { ApiUtils.register(it as Class<out ApiUtils.BaseApi>) }

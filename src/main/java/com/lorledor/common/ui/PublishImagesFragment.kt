@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpacingItemDecoration
 import app.keyboard.ActivityUtil
 import listhost.ListHost
-import app.observer.SwitchObserver
 import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.party.R
 import app.ui2.dpToPixelsInt
@@ -42,8 +41,8 @@ abstract class PublishImagesFragment<B : ViewDataBinding, M : PublishImagesViewM
      * Maps the returned names onto img_feed views in the list so the return transition lands on
      * the right item.
      */
-    override fun onSharedElements(names: MutableList<String>, elements: MutableMap<String, View>) {
-        previewTransitionKy.applySharedElements(getRecyclerView(), names, elements)
+    override fun onSharedElements(names: MutableList<String>?, elements: MutableMap<String, View>?) {
+        previewTransitionKy.applySharedElements(recyclerView, names, elements)
     }
 
     override fun onActivityResult2(requestCode: Int, data: Intent?) {
@@ -53,10 +52,10 @@ abstract class PublishImagesFragment<B : ViewDataBinding, M : PublishImagesViewM
     /**
      * Both gaps are 6dp, converted to whole pixels.
      */
-    override fun decorationBuilder(): (SpacingItemDecoration.Builder.() -> Unit) {
+    override fun getDecorationBuilder(): (SpacingItemDecoration.Builder) -> Unit {
         return {
-            spacing = 6.dpToPixelsInt()
-            spacingBottom = 6.dpToPixelsInt()
+            it.spacing = dpToPixelsInt(6)
+            it.spacingBottom = dpToPixelsInt(6)
         }
     }
 
@@ -74,8 +73,16 @@ abstract class PublishImagesFragment<B : ViewDataBinding, M : PublishImagesViewM
         addAbility(ListAbility(viewModel, this))
         addAbility(ProgressAbility(requireContext()))
         // Loading changes are observed only for the view's lifetime.
-        viewModel.loading.observe(viewLifecycleOwner, SwitchObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner) { selectImage() }
         observeResourceManually(viewModel.resultLiveData)
+    }
+
+    /**
+     * Hides the keyboard and opens the two-option sheet (camera / album).
+     */
+    fun selectImage() {
+        ActivityUtil.hideSoftInput(requireActivity())
+        PhotoPicker.showOptions(this, false, false)
     }
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {

@@ -16,6 +16,7 @@ import java.io.File
 open class PublishImagesViewModel : BaseViewModel() {
     val loading = SingleLiveEvent<Boolean>()
     val resultLiveData = MutableLiveData<Resource<List<String>>>()
+    @JvmField
     val images =
         (resultLiveData.value?.data as? ArrayList<String> ?: ArrayList()).apply { add("") }
 

@@ -279,7 +279,7 @@ public class FragmentDynamicPublishBindingImpl extends FragmentDynamicPublishBin
             // Passing contentEditTexttextChanged is what makes typed text flow back into the view
             // model.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEditText, null, null, null, contentEditTexttextChanged);
-            PsnToolbarUIKt.fitStatusBar(this.mboundView2, true);
+            PsnToolbarUIKt.applyStatusBarHeight(this.mboundView2, true);
             this.mboundView1.setOnClickListener(mCallback1);
             this.imageList.setHasFixedSize(true);
         }

@@ -11,7 +11,10 @@ import com.lorledor.dynamic.databinding.FragmentDynamicPublishBinding
 import com.lorledor.dynamic.viewmodel.DynamicPublishViewModel
 import dynamic2.DynamicSaveHandler
 import app.keyboard.ActivityUtil
-import app.observer.SwitchObserver
+import app.party.support.resolveSpec
+import app.state.ResourceHelper
+import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isSuccess
 import androidx.lifecycle.switchMap
 import app.ui2.EmptyLiveData
 import app.ui2.ToastHelper
@@ -25,9 +28,8 @@ class DynamicPublishFragment : PublishImagesFragment<FragmentDynamicPublishBindi
 
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return mBinding.recyclerview
-    }
+    override val recyclerView: RecyclerView
+        get() = mBinding.imageList
 
     override fun onViewCreated(
         view: View,
@@ -36,23 +38,32 @@ class DynamicPublishFragment : PublishImagesFragment<FragmentDynamicPublishBindi
         super.onViewCreated(view, savedInstanceState)
         ActivityUtil.showSoftInput(requireActivity())
         mBinding.ui = this
-        mBinding.tvPublish.setOnClick {
+        mBinding.publishButton.setOnClick {
             val viewModel = viewModel
             val uploadJob = viewModel.uploadJob
             // A tap during a running upload only shows a wait toast. Every branch yields a
             // LiveData, so the single observe call below covers all three cases.
             val liveData = if (uploadJob != null && uploadJob.isActive) {
                 ToastHelper.showToast("发布中，请稍后...")
-                EmptyLiveData.empty()
+                EmptyLiveData.empty<Resource<String>>()
             } else if (!viewModel.canPublish()) {
-                EmptyLiveData.empty()
+                EmptyLiveData.empty<Resource<String>>()
             } else {
                 viewModel.publish().switchMap(DynamicSaveHandler<Any, Any>(viewModel)::apply)
 
             }
             // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so
             // repeated taps never outlive the view.
-            liveData.observe(viewLifecycleOwner, SwitchObserver(this@DynamicPublishFragment))
+            liveData.observe(viewLifecycleOwner) { resource ->
+                ResourceHelper.handleState(this@DynamicPublishFragment, resource)
+                // On success, the keyboard is hidden, other screens are told to refresh, and this
+                // screen closes, in that order.
+                if (resource.isSuccess) {
+                    ActivityUtil.hideSoftInput(mBinding.contentEditText)
+                    resolveSpec<Boolean>("dynamic_refresh").post(true)
+                    navigateUp2()
+                }
+            }
         }
         // Back presses go through confirmClose, so content that could be published is not dropped
         // without asking.

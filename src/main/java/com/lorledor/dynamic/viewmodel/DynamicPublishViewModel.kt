@@ -12,13 +12,13 @@ class DynamicPublishViewModel : PublishImagesViewModel() {
     /**
      * Read on each access, so changing maxImageCount later takes effect.
      */
-    override val maxCount: Int
-        get() = maxImageCount
+    override fun getMaxCount(): Int = maxImageCount
 
     var maxImageCount = 9
 
     var uploadJob: Job? = null
 
+    @JvmField
     val contentText = ObservableField<String>()
 
     fun canPublish() : Boolean =
