@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garvenix.list.binding.LoadStatus
+import com.lorledor.dynamic.ui.DynamicPublishFragment
 import com.lorledor.dynamic.viewmodel.DynamicListViewModel
 import com.lorledor.party.AppRun
 import com.lorledor.party.AppRun.navController
@@ -81,6 +82,22 @@ class DynamicJobsTest {
         // the card's like count
         waitFor { textView(card, "1") != null }
         assertTrue(show("posts-liked", main).toString(), textView(card, "1") != null)
+    }
+
+    @Test
+    fun publishTextFromThePostsTabPostsOnTheServer() {
+        val me = AppRun.logIn()
+        val main = openPostsTab()
+        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        AppRun.idle(800)
+        assertEquals(getDestinationId("http://dynamic/publish"), navController(main).currentDestination?.id)
+        val publish = (AppRun.current(main) as DynamicPublishFragment).mBinding
+        publish.contentEditText.setText("first post from the app")
+        publish.publishButton.performClick()
+        waitFor { AppRun.server.state().posts.any { it.userId == me.id } }
+        assertEquals("first post from the app", AppRun.server.state().posts.first { it.userId == me.id }.content)
+        waitFor { navController(main).currentDestination?.id == getDestinationId("http://dynamic/home") }
+        assertEquals(getDestinationId("http://dynamic/home"), navController(main).currentDestination?.id)
     }
 
     private fun feed(): DynamicListViewModel = DynamicListViewModel().apply {
