@@ -39,11 +39,13 @@ class DynamicJobsTest {
     }
 
     /** Launches the app and taps the tab bar's "动态" tab. */
-    private fun openPostsTab(): MainActivity {
+    private fun openPostsTab(): MainActivity = openTab("动态")
+
+    private fun openTab(label: String): MainActivity {
         val main = AppRun.launch()
         val tabs = main.findViewById<MainTabLayout>(R.id.tabLayout)!!
         (0 until tabs.childCount).map { tabs.getChildAt(it) }
-            .first { tab -> tab is ViewGroup && (0 until tab.childCount).any { (tab.getChildAt(it) as? TextView)?.text == "动态" } }
+            .first { tab -> tab is ViewGroup && (0 until tab.childCount).any { (tab.getChildAt(it) as? TextView)?.text == label } }
             .performClick()
         AppRun.idle(800)
         return main
@@ -98,6 +100,18 @@ class DynamicJobsTest {
         assertEquals("first post from the app", AppRun.server.state().posts.first { it.userId == me.id }.content)
         waitFor { navController(main).currentDestination?.id == getDestinationId("http://dynamic/home") }
         assertEquals(getDestinationId("http://dynamic/home"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun ownPostsShowOnTheProfileThroughThePostsExport() {
+        val me = AppRun.logIn("Eve")
+        AppRun.server.state().publish(me, "my own post", listOf())
+        AppRun.server.state().publish(AppRun.server.state().addUser("Fay", "", 2), "not mine", listOf())
+        val main = openTab("我的")
+        waitFor { textView(main.window.decorView, "my own post") != null }
+        val texts = show("profile-posts", main)
+        assertTrue(texts.toString(), texts.contains("my own post"))
+        assertTrue(texts.toString(), !texts.contains("not mine"))
     }
 
     private fun feed(): DynamicListViewModel = DynamicListViewModel().apply {
