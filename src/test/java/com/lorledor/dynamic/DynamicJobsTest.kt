@@ -1,9 +1,20 @@
 package com.lorledor.dynamic
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.garvenix.list.binding.LoadStatus
+import com.lorledor.dynamic.ui.DynamicPublishFragment
 import com.lorledor.dynamic.viewmodel.DynamicListViewModel
 import com.lorledor.party.AppRun
+import com.lorledor.party.AppRun.navController
+import com.lorledor.party.AppRun.show
+import com.lorledor.party.MainActivity
+import com.lorledor.party.R
+import com.lorledor.party.view.MainTabLayout
+import com.navigation.navigation.getDestinationId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The posts area. The posts tab itself (DynamicFragment and its list page) is still out of the build (see the branch report),
- * so these cover the rules under it: the feed's pages and the like toggle, through the feed page's view model and the app's
- * post API against the local server, in the logged-in app.
+ * The posts area, from the app's start as a logged-in user reaches it (the tab bar's "动态"), then the rules under it: the feed's
+ * pages and the like toggle, through the feed page's view model and the app's post API against the local server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +36,82 @@ class DynamicJobsTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); AppRun.idle(50) }
+    }
+
+    /** Launches the app and taps the tab bar's "动态" tab. */
+    private fun openPostsTab(): MainActivity = openTab("动态")
+
+    private fun openTab(label: String): MainActivity {
+        val main = AppRun.launch()
+        val tabs = main.findViewById<MainTabLayout>(R.id.tabLayout)!!
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }
+            .first { tab -> tab is ViewGroup && (0 until tab.childCount).any { (tab.getChildAt(it) as? TextView)?.text == label } }
+            .performClick()
+        AppRun.idle(800)
+        return main
+    }
+
+    @Test
+    fun postsTabShowsAnotherUsersPost() {
+        val author = AppRun.server.state().addUser("Bo", "", 1)
+        AppRun.server.state().publish(author, "sunny day at the lake", listOf())
+        AppRun.logIn()
+        val main = openPostsTab()
+        assertEquals(getDestinationId("http://dynamic/home"), navController(main).currentDestination?.id)
+        waitFor { show("posts-tab", main).contains("sunny day at the lake") }
+        val texts = show("posts-tab", main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("精选", "关注", "sunny day at the lake", "Bo")))
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    private fun textView(v: View, text: String): TextView? {
+        if (v is TextView && v.isShown && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) textView(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun likeFromThePostCardReachesTheServer() {
+        val author = AppRun.server.state().addUser("Di", "", 1)
+        val post = AppRun.server.state().publish(author, "like me please", listOf())
+        val me = AppRun.logIn()
+        val main = openPostsTab()
+        waitFor { textView(main.window.decorView, "like me please") != null }
+        val card = textView(main.window.decorView, "like me please")!!.parent as View
+        card.findViewById<View>(R.id.likeClickArea)!!.performClick()
+        waitFor { post.likes.isNotEmpty() }
+        assertEquals(setOf(me.id), post.likes)
+        // the card's like count
+        waitFor { textView(card, "1") != null }
+        assertTrue(show("posts-liked", main).toString(), textView(card, "1") != null)
+    }
+
+    @Test
+    fun publishTextFromThePostsTabPostsOnTheServer() {
+        val me = AppRun.logIn()
+        val main = openPostsTab()
+        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        AppRun.idle(800)
+        assertEquals(getDestinationId("http://dynamic/publish"), navController(main).currentDestination?.id)
+        val publish = (AppRun.current(main) as DynamicPublishFragment).mBinding
+        publish.contentEditText.setText("first post from the app")
+        publish.publishButton.performClick()
+        waitFor { AppRun.server.state().posts.any { it.userId == me.id } }
+        assertEquals("first post from the app", AppRun.server.state().posts.first { it.userId == me.id }.content)
+        waitFor { navController(main).currentDestination?.id == getDestinationId("http://dynamic/home") }
+        assertEquals(getDestinationId("http://dynamic/home"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun ownPostsShowOnTheProfileThroughThePostsExport() {
+        val me = AppRun.logIn("Eve")
+        AppRun.server.state().publish(me, "my own post", listOf())
+        AppRun.server.state().publish(AppRun.server.state().addUser("Fay", "", 2), "not mine", listOf())
+        val main = openTab("我的")
+        waitFor { textView(main.window.decorView, "my own post") != null }
+        val texts = show("profile-posts", main)
+        assertTrue(texts.toString(), texts.contains("my own post"))
+        assertTrue(texts.toString(), !texts.contains("not mine"))
     }
 
     private fun feed(): DynamicListViewModel = DynamicListViewModel().apply {
