@@ -11,7 +11,6 @@ import com.lorledor.party.AppRun.navController
 import com.lorledor.party.AppRun.show
 import com.lorledor.party.MainActivity
 import com.lorledor.party.R
-import com.lorledor.party.view.MainTabLayout
 import com.navigation.navigation.getDestinationId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,11 +42,7 @@ class DynamicJobsTest {
 
     private fun openTab(label: String): MainActivity {
         val main = AppRun.launch()
-        val tabs = main.findViewById<MainTabLayout>(R.id.tabLayout)!!
-        (0 until tabs.childCount).map { tabs.getChildAt(it) }
-            .first { tab -> tab is ViewGroup && (0 until tab.childCount).any { (tab.getChildAt(it) as? TextView)?.text == label } }
-            .performClick()
-        AppRun.idle(800)
+        AppRun.tapTab(main, label)
         return main
     }
 

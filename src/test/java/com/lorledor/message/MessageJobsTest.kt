@@ -3,8 +3,6 @@ package com.lorledor.message
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import android.view.ViewGroup
-import android.widget.TextView
 import app.exports.AppExports
 import app.im.MessageExportHolder
 import com.blankj.utilcode.util.SPUtils
@@ -63,9 +61,7 @@ class MessageJobsTest {
 
     private fun openMessagesTab(main: MainActivity): List<String> {
         settle()
-        val tabs = main.findViewById<ViewGroup>(R.id.tabLayout)!!
-        (0 until tabs.childCount).map { tabs.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.main_tab_tv_item)?.text == "消息" }.performClick()
+        AppRun.tapTab(main, "消息")
         settle()
         assertEquals(getDestinationId("http://message/home"), navController(main).currentDestination?.id)
         return AppRun.show("messages-tab", main)

@@ -13,7 +13,6 @@ import com.lorledor.party.AppRun.show
 import com.lorledor.party.AppRun.current
 import com.lorledor.party.MainActivity
 import com.lorledor.party.R
-import com.lorledor.party.view.MainTabLayout
 import com.navigation.navigation.getDestinationId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,18 +36,9 @@ class MineJobsTest {
     @Before
     fun prepare() = AppRun.prepare()
 
-    /** Taps the tab bar's tab with this label. */
-    private fun tapTab(main: MainActivity, label: String) {
-        val tabs = main.findViewById<MainTabLayout>(R.id.tabLayout)!!
-        (0 until tabs.childCount).map { tabs.getChildAt(it) }
-            .first { tab -> tab is ViewGroup && (0 until tab.childCount).any { (tab.getChildAt(it) as? TextView)?.text == label } }
-            .performClick()
-        idle(800)
-    }
-
     private fun openMineTab(): MainActivity {
         val main = AppRun.launch()
-        tapTab(main, "我的")
+        AppRun.tapTab(main, "我的")
         return main
     }
 

@@ -64,6 +64,14 @@ object AppRun {
         return main
     }
 
+    /** Taps the tab bar's tab with this label. */
+    fun tapTab(main: MainActivity, label: String) {
+        val tabs = main.findViewById<ViewGroup>(R.id.tabLayout)!!
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.main_tab_tv_item)?.text == label }.performClick()
+        idle(800)
+    }
+
     fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
     fun navController(main: MainActivity): NavController =

@@ -51,5 +51,16 @@ class AppStartTest {
         assertTrue(show("logged-in-main", main).isNotEmpty())
         assertEquals(getDestinationId("http://party/home"), navController(main).currentDestination?.id)
         assertEquals(View.VISIBLE, main.findViewById<MainTabLayout>(R.id.tabLayout)!!.visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.main_tab_control)!!.visibility)
+    }
+
+    @Test
+    fun tappingATabSwitchesToIt() {
+        AppRun.logIn()
+        val main = AppRun.launch()
+        for ((label, url) in listOf("动态" to "http://dynamic/home", "消息" to "http://message/home", "我的" to "http://mine/home")) {
+            AppRun.tapTab(main, label)
+            assertEquals(url, getDestinationId(url), navController(main).currentDestination?.id)
+        }
     }
 }
