@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import callback.ConnectHandler;
+import callback.ClickHandler;
 
 import com.lorledor.dynamic.ui.DynamicPublishFragment;
 import com.lorledor.dynamic.viewmodel.DynamicPublishViewModel;
@@ -20,7 +20,7 @@ import app.ui.TextFilterBindings;
  * Binds the publish screen: two-way text with viewModel.contentText, the publish button's alpha,
  * and the image button's click routed to ui.selectImage().
  */
-public class FragmentDynamicPublishBindingImpl extends FragmentDynamicPublishBinding implements ConnectHandler.Listener {
+public class FragmentDynamicPublishBindingImpl extends FragmentDynamicPublishBinding implements ClickHandler.ClickListener {
 
     public final android.widget.ImageView mboundView1;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView2;
@@ -86,7 +86,7 @@ public class FragmentDynamicPublishBindingImpl extends FragmentDynamicPublishBin
         this.publishButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ConnectHandler(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
