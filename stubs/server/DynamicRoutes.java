@@ -11,7 +11,6 @@ import java.util.Set;
 
 final class DynamicRoutes {
 
-    static final int PAGE_SIZE = 10;
     /** The code the app reads as "post gone" (DynamicDetailFragment closes on it). */
     static final int DELETED = 4403;
 
@@ -32,8 +31,7 @@ final class DynamicRoutes {
                         : owner == null || owner.isEmpty() || owner.equals(post.userId);
                 if (shown) matching.add(view(state, post, me));
             }
-            int from = Math.min(matching.size(), Math.max(0, request.intField("page", 1) - 1) * PAGE_SIZE);
-            return new ArrayList<>(matching.subList(from, Math.min(matching.size(), from + PAGE_SIZE)));
+            return request.page(matching);
         });
         server.route("dynamic/getById", false, request -> view(state, post(state, request.field("dynamic_id")), request.user()));
         server.route("dynamic/likeOpt", true, request -> {

@@ -30,8 +30,7 @@ final class MessageRoutes {
         });
         server.route("message/interactiveList", true, request -> {
             List<Map<String, Object>> all = state.interactive.getOrDefault(request.user().id, new ArrayList<>());
-            int from = Math.min(all.size(), Math.max(0, request.intField("page", 1) - 1) * PartyRoutes.PAGE_SIZE);
-            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PartyRoutes.PAGE_SIZE)));
+            return request.page(all);
         });
     }
 

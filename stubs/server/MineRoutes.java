@@ -49,9 +49,8 @@ final class MineRoutes {
             ApiState.User user = target(state, request);
             List<ApiState.User> all = new ArrayList<>();
             for (String id : "2".equals(request.field("type")) ? state.following(user.id) : state.followers(user.id)) all.add(state.user(id));
-            int from = Math.min(all.size(), Math.max(0, request.intField("page", 1) - 1) * PartyRoutes.PAGE_SIZE);
             List<Map<String, Object>> list = new ArrayList<>();
-            for (ApiState.User fan : all.subList(from, Math.min(all.size(), from + PartyRoutes.PAGE_SIZE))) {
+            for (ApiState.User fan : request.page(all)) {
                 Map<String, Object> row = info(state, request.user(), fan);
                 row.put("date", "");
                 row.put("img_dim", 0);

@@ -13,7 +13,6 @@ import java.util.Map;
 
 final class PartyRoutes {
 
-    static final int PAGE_SIZE = 10;
 
     private PartyRoutes() {
     }
@@ -44,7 +43,6 @@ final class PartyRoutes {
         server.route("party/list", false, request -> {
             String projectId = request.field("project_id");
             String owner = request.field("user_id_away");
-            int page = request.intField("page", 1);
             List<Map<String, Object>> matching = new ArrayList<>();
             for (Map<String, Object> party : state.parties) {
                 Object projects = party.get("projects_json");
@@ -52,7 +50,7 @@ final class PartyRoutes {
                         || (projects instanceof List && ((List<?>) projects).contains(projectId));
                 if (inProject && (owner == null || owner.equals(party.get("user_id")))) matching.add(party);
             }
-            return page(state, request, matching, page);
+            return page(state, request, matching);
         });
         // the parties a user started or joined
         server.route("party/listBySelfAll", true, request -> {
@@ -63,7 +61,7 @@ final class PartyRoutes {
                 Integer apply = applies(state, party).get(userId);
                 if (userId.equals(party.get("user_id")) || (apply != null && apply == 1)) matching.add(party);
             }
-            return page(state, request, matching, request.intField("page", 1));
+            return page(state, request, matching);
         });
         server.route("party/getById", true, request -> view(state, request, party(state, request)));
         server.route("party/create", true, request -> {
@@ -138,10 +136,9 @@ final class PartyRoutes {
     }
 
     /** One page (from 1) of the parties as the caller sees them. */
-    private static List<Map<String, Object>> page(ApiState state, ApiRequest request, List<Map<String, Object>> parties, int page) {
-        int from = Math.min(parties.size(), Math.max(0, page - 1) * PAGE_SIZE);
+    private static List<Map<String, Object>> page(ApiState state, ApiRequest request, List<Map<String, Object>> parties) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> party : parties.subList(from, Math.min(parties.size(), from + PAGE_SIZE)))
+        for (Map<String, Object> party : request.page(parties))
             list.add(view(state, request, party));
         return list;
     }
