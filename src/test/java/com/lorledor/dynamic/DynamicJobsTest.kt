@@ -8,6 +8,7 @@ import com.lorledor.dynamic.ui.DynamicPublishFragment
 import com.lorledor.dynamic.viewmodel.DynamicListViewModel
 import com.lorledor.party.AppRun
 import com.lorledor.party.AppRun.navController
+import com.lorledor.party.AppRun.waitFor
 import com.lorledor.party.AppRun.show
 import com.lorledor.party.MainActivity
 import com.lorledor.party.R
@@ -32,10 +33,6 @@ class DynamicJobsTest {
     fun setUp() = AppRun.prepare()
 
     /** The calls answer on the network's threads: waits (up to 5 s) for what the main looper then shows. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); AppRun.idle(50) }
-    }
 
     /** Launches the app and taps the tab bar's "动态" tab. */
     private fun openPostsTab(): MainActivity = openTab("动态")

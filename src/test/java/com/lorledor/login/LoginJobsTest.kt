@@ -25,6 +25,7 @@ import com.lorledor.login_service.whenLogin
 import com.lorledor.party.AppRun
 import com.lorledor.party.AppRun.current
 import com.lorledor.party.AppRun.idle
+import com.lorledor.party.AppRun.waitFor
 import com.lorledor.party.AppRun.navController
 import com.lorledor.party.MainActivity
 import com.lorledor.party.R
@@ -64,15 +65,6 @@ class LoginJobsTest {
         instance.onLogout()
     }
 
-    /** Waits for the server's answers (they arrive on OkHttp's threads) until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(30)
-            idle(100)
-        }
-        assertTrue("waited in vain", done())
-    }
 
     private fun <T : View> find(root: View, type: Class<T>): T? {
         if (type.isInstance(root)) return type.cast(root)

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.lorledor.common.CommonContentProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.ApiState
@@ -70,6 +71,16 @@ object AppRun {
         (0 until tabs.childCount).map { tabs.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.main_tab_tv_item)?.text == label }.performClick()
         idle(800)
+    }
+
+    /** Waits for the server's answers (they arrive on OkHttp's threads) until [done]. */
+    fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            idle(100)
+            if (done()) return
+            Thread.sleep(30)
+        }
+        assertTrue("waited in vain", done())
     }
 
     fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)

@@ -8,6 +8,7 @@ import app.party.support.resolveSpec
 import com.lorledor.common.view.ScrollableIndicatorView
 import com.lorledor.party.AppRun.current
 import com.lorledor.party.AppRun.idle
+import com.lorledor.party.AppRun.waitFor
 import com.lorledor.party.AppRun.show
 import com.lorledor.party.entity.PartyInfo
 import com.lorledor.party.fragment.PartyFragment
@@ -64,13 +65,6 @@ class PartyJobsTest {
     }
 
     /** Lets the main thread take the server's answers until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(50) {
-            idle(100)
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun home(): PartyFragment {
         AppRun.logIn()
