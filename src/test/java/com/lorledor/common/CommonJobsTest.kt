@@ -24,6 +24,7 @@ import com.lorledor.common.ui.PhotoViewActivity
 import com.lorledor.common.ui.WebFragment
 import com.lorledor.common.utils.psnDialog
 import com.lorledor.common.viewmodel.PublishImagesViewModel
+import com.lorledor.dynamic.ui.DynamicPublishFragment
 import com.lorledor.party.AppRun
 import com.lorledor.party.AppRun.current
 import com.lorledor.party.AppRun.idle
@@ -224,21 +225,33 @@ class CommonJobsTest {
     }
 
     @Test
-    fun addedPhotoIsUploadedAndPublished() {
-        AppRun.logIn()
-        AppRun.launch()
-        val model = PublishImagesViewModel()
-        val path = photo(50, 50).absolutePath
-        var url: String? = null
-        model.addImage(path) { url = it }
-        await { url != null }
-        assertTrue(url!!.startsWith(AppRun.server.baseUrl() + "files/"))
-        assertEquals(1, AppRun.server.state().files.size)
-        assertEquals(listOf(path, ""), model.images)
-        val published = model.publish()
-        published.observeForever { }
-        await { published.value?.status == Status.SUCCESS }
-        assertEquals(listOf(url), published.value!!.data)
+    fun publishGridAddsUploadsRemovesAndPublishesPhotos() {
+        val me = AppRun.logIn()
+        val main = AppRun.launch()
+        AppRun.tapTab(main, "动态")
+        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        idle(800)
+        val page = current(main) as DynamicPublishFragment
+        val grid = page.recyclerView
+        // the add slot opens the camera / album sheet; the album's answer is added and uploaded at once
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        findText(ShadowDialog.getLatestDialog().window!!.decorView, "相册")!!.performClick()
+        val shot = photo(50, 50)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        await { AppRun.server.state().files.size == 1 }
+        await { grid.adapter!!.itemCount == 2 }
+        // a second photo, then its close button takes it out again
+        page.onActivityResult(1001, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo(40, 40))))
+        await { grid.adapter!!.itemCount == 3 }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_close)!!.performClick()
+        await { grid.adapter!!.itemCount == 2 }
+        page.mBinding.contentEditText.setText("with a photo")
+        page.mBinding.publishButton.performClick()
+        await { AppRun.server.state().posts.any { it.userId == me.id } }
+        val post = AppRun.server.state().posts.first { it.userId == me.id }
+        assertEquals(1, post.images.size)
+        assertTrue(AppRun.server.state().files.keys.any { post.images[0].endsWith(it) })
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.lorledor.party.MainActivity
 import com.lorledor.party.R
 import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity
 import com.navigation.navigation.getDestinationId
+import app.keyboard.BackPressState
 import login.AuthState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,8 +46,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * The login area's jobs from the app's start (launcher, logged out) against the local server: privacy consent, phone and code,
@@ -135,6 +138,21 @@ class LoginJobsTest {
     }
 
     @Test
+    fun backPressedTwiceOnPhonePageLeaves() {
+        val main = AppRun.launch()
+        dialogView(R.id.tv_agree)!!.performClick()
+        // the press window runs from the last press of an earlier test's app: start this one outside it
+        BackPressState.lastTime = 0L
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals("再按一次退出", toast())
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
     fun phoneNumberGetsCodeAndCodePageShowsWhereItWent() {
         val main = requestCode("13812345678")
         val page = current(main) as InputVerifyCodeFragment
@@ -143,6 +161,10 @@ class LoginJobsTest {
         // the resend link counts down its 60 s
         waitFor { page.mBinding.messageText.text.toString().matches(Regex(".*\\d+s")) }
         assertFalse(page.mBinding.messageText.isEnabled)
+        // its tap (once the count is out) asks the server for a new code
+        state.verifyCodes.remove("13812345678")
+        page.mBinding.messageText.performClick()
+        waitFor { state.verifyCodes.containsKey("13812345678") }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorledor.party
 
 import android.app.Activity
+import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.lorledor.common.CommonContentProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,6 +37,8 @@ object AppRun {
         // SPUtils keeps its preferences in a static instance that outlives a test's application
         SPUtils.getInstance().clear()
         // the system starts the manifest's provider with the process; Robolectric leaves that to the test
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java)
+            .create(ProviderInfo().apply { authority = "com.lorledor.party.utilcode.fileprovider"; grantUriPermissions = true })
         Robolectric.setupContentProvider(CommonContentProvider::class.java, "com.lorledor.party.common.provider")
     }
 
