@@ -138,6 +138,15 @@ class LoginJobsTest {
     }
 
     @Test
+    fun privacyDialogDisagreeClosesTheApp() {
+        val main = AppRun.launch()
+        dialogView(R.id.tv_disagree)!!.performClick()
+        idle()
+        assertFalse(SPUtils.getInstance().getBoolean("hadAgree"))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
     fun backPressedTwiceOnPhonePageLeaves() {
         val main = AppRun.launch()
         dialogView(R.id.tv_agree)!!.performClick()
