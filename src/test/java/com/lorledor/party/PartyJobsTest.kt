@@ -132,8 +132,8 @@ class PartyJobsTest {
         AppRun.server.state().parties.clear()
         page.viewModel.refreshListener.onRefresh(page.mBinding.refreshLayout)
         waitFor { page.viewModel.items.isEmpty() }
-        assertTrue(page.viewModel.items.isEmpty())
-        assertTrue(texts(page.requireView()).contains("还没有人发布相关的组局哦"))
+        // the empty view is picked on a background thread once the load has ended
+        waitFor { texts(page.requireView()).contains("还没有人发布相关的组局哦") }
     }
 
     @Test
