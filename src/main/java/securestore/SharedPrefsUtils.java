@@ -3,8 +3,7 @@ package securestore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import logging.RLog;
-import prefs.PrefsWriter;
+import filelog.Logger2;
 import text.FileNames;
 
 import java.io.File;
@@ -26,12 +25,12 @@ public class SharedPrefsUtils {
                 int resId = context.getResources().getIdentifier("rc_secure_shared_preferences", "bool", context.getPackageName());
                 secureEnabled = Boolean.valueOf(context.getResources().getBoolean(resId));
             } catch (Exception e) {
-                RLog.log("SharedPreferencesUtils", "not found rc_secure_shared_preferences");
+                Logger2.info("SharedPreferencesUtils", "not found rc_secure_shared_preferences");
                 secureEnabled = false;
             }
         }
         if (secureEnabled.booleanValue()) {
-            final SecurePreferences prefs = new SecurePreferences(context, FileNames.join("secure_", name), mode);
+            final SecurePreferences prefs = new SecurePreferences(context, FileNames.concat("secure_", name), mode);
             preferences = prefs;
             // The old plain file is removed only while isInit is false; the flag is written after
             // the delete attempt, even when deletion fails.
@@ -45,10 +44,10 @@ public class SharedPrefsUtils {
                             // cache directory.
                             File file = new File(context.getCacheDir().getParent() + "/shared_prefs", name + ".xml");
                             if (file.exists() && !file.delete()) {
-                                RLog.i("SharedPreferencesUtils", "delete failed");
+                                Logger2.info("SharedPreferencesUtils", "delete failed");
                             }
                         }
-                        PrefsWriter.putBoolean((SharedPreferences) prefs, "isInit", true);
+                        prefs.edit().putBoolean("isInit", true).apply();
                     }
                 }).start();
             }

@@ -102,6 +102,8 @@ public final class RongCoreClient implements ImHub.Client {
         e = appKey;
         r(Arrays.asList(TextMessage.class, ImageMessage.class, HQVoiceMessage.class, SightMessage.class, GIFMessage.class,
                 InformationNotificationMessage.class, ReadReceiptMessage.class, RecallNotificationMessage.class, RichContentMessage.class));
+        // push on: the push configuration starts with the client, as the SDK's init task (app.messaging.ClientInitTask) does
+        io.rong.push.RongPushClient.a(c, appKey, "");
     }
 
     /** Connects with the IM token; the answer goes to p. A token the server does not know gets RC_CONN_TOKEN_INCORRECT. */

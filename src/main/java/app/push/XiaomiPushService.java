@@ -8,8 +8,8 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 import dynamic.CommonUtils;
 
 import push.config.PushConfig;
-import push.manager.PushManager;
-import push.platform.PushPlatform;
+import app.push2.PushManager;
+import push.channel.PushChannel;
 
 import io.rong.common.fwlog.FwLog;
 import io.rong.push.PushType;
@@ -17,7 +17,7 @@ import io.rong.push.PushType;
 /**
  * 小米推送的注册实现
  */
-public class XiaomiPushService implements PushPlatform {
+public class XiaomiPushService implements PushChannel {
 
     public final String TAG = XiaomiPushService.class.getSimpleName();
 
@@ -44,7 +44,7 @@ public class XiaomiPushService implements PushPlatform {
         // the SDK is never called.
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
             CommonUtils.logWithLevel(TAG, "appId or appKey can't be empty!", 'e');
-            PushManager.Holder.INSTANCE.onErrorResponse(context, PushType.XIAOMI, "request_token", 50002);
+            PushManager.get().onError(context, PushType.XIAOMI, "request_token", 50002);
             return;
         }
 

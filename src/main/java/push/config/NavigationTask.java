@@ -13,10 +13,10 @@ public class NavigationTask implements Runnable {
 	public final PushRequestClient owner;
 	public final String appId;
 	public final String appKey;
-	public final PushRequestClient.ResultListener listener;
+	public final PushConfigCallbacks.Callback listener;
 	public final long requestId;
 
-	public NavigationTask(PushRequestClient clientPushConfig, String appId, String appKey, PushRequestClient.ResultListener listener, long requestId) {
+	public NavigationTask(PushRequestClient clientPushConfig, String appId, String appKey, PushConfigCallbacks.Callback listener, long requestId) {
 		this.owner = clientPushConfig;
 		this.appId = appId;
 		this.appKey = appKey;

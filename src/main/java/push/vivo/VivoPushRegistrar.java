@@ -12,9 +12,9 @@ import io.rong.push.PushType;
 
 import app.push2.PushManager;
 import dynamic.CommonUtils;
-import pushcore.PushRegistrar;
+import push.channel.PushChannel;
 
-public class VivoPushRegistrar implements PushRegistrar {
+public class VivoPushRegistrar implements PushChannel {
   public final String tag = VivoPushRegistrar.class.getSimpleName();
 
   @Override

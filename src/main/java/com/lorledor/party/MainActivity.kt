@@ -227,6 +227,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         else instance.onLoginRequired(null, setupGraph)
         // A logged-in start opens the IM session, as a login does (LoginExport.setToken).
         if (instance.isLoggedIn()) app.im.MessageExportHolder.messageExport.onLoggedIn()
+        // A clicked message notification (PushMessageReceiver: rong://<package>/conversation/<type>?targetId=) opens that chat.
+        val chatWith = intent?.data?.takeIf { it.scheme == "rong" }?.getQueryParameter("targetId")
+        if (chatWith != null && instance.isLoggedIn()) app.im.MessageExportHolder.messageExport.chat(navController!!, chatWith)
 
         // 添加 tab 监听
         val tabLayout = findViewById<MainTabLayout>(R.id.tabLayout)!!

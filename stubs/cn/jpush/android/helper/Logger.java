@@ -1,0 +1,26 @@
+// Stand-in for JPush's cn.jpush.android.helper.Logger (the JPush Android SDK is not served): JPush's log, to logcat.
+package cn.jpush.android.helper;
+
+import android.util.Log;
+
+public final class Logger {
+
+    private Logger() {
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
