@@ -45,7 +45,6 @@ public final class PushManager {
     /** The channel registering now. */
     public PushType currentPushType;
     private final List<PushType> pending = new ArrayList<>();
-    private PushRequestClient requestClient;
 
     private PushManager() {
         HandlerThread thread = new HandlerThread("push");
@@ -80,9 +79,10 @@ public final class PushManager {
     /** A channel got its token: it goes to the token server, whose answer reaches ConfigCallback. */
     public void onRegistered(Context context, PushType type, String token) {
         handler.post(() -> {
-            if (this.context == null) this.context = context.getApplicationContext();
-            if (requestClient == null) requestClient = new PushRequestClient(this.context, config, handler);
-            requestClient.config(type, token, new ConfigCallback(this));
+            // before the first configuration there is no app key to report under
+            if (config == null) return;
+            this.context = context.getApplicationContext();
+            new PushRequestClient(this.context, config, handler).config(type, token, new ConfigCallback(this));
         });
     }
 
