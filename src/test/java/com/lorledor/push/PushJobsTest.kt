@@ -4,7 +4,6 @@ import android.app.Service
 import android.content.Intent
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.service.PluginHuaweiPlatformsService
-import com.blankj.utilcode.util.Utils
 import com.lorledor.party.AppRun
 import helper.TagAliasHelper
 import com.lorledor.party.AppRun.idle
@@ -41,8 +40,6 @@ class PushJobsTest {
 
     /** A logged-in start, in a fresh process: the IM client (and the push configuration with it) not started yet. */
     private fun start() {
-        // utilcode keeps the first test's application in a static
-        Utils.init(app)
         RongCoreClient.q_2.a.e = null
         AppRun.logIn()
         AppRun.launch()
