@@ -11,8 +11,9 @@ import kotlinx.coroutines.Job
 import app.api.AppRepository
 import files.createFilePart
 import java.io.File
+import com.garvenix.feature.viewmodel.BaseViewModel
 
-class PhotoUploader(val viewModel: PublishImagesViewModel) {
+class PhotoUploader(val viewModel: BaseViewModel) {
     /**
      * Keyed by the original path: holds the compressed path until upload succeeds, then the remote
      * URL.

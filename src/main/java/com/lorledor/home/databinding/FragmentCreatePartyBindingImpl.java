@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lorledor.party.R;
 
-import state.ObservableState;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Drives progressView from viewModel.step. Dirty bits: 0x1 step value, 0x2 viewModel, 0x4 one-time
@@ -89,11 +89,11 @@ public class FragmentCreatePartyBindingImpl extends FragmentCreatePartyBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelStep((ObservableState) object, fieldId);
+        return onChangeViewModelStep((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelStep(ObservableState ViewModelStep, int fieldId) {
+  private boolean onChangeViewModelStep(MutableLiveData ViewModelStep, int fieldId) {
     // 0 means the whole field changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -123,7 +123,7 @@ public class FragmentCreatePartyBindingImpl extends FragmentCreatePartyBinding {
 
         if (viewModel != null) {
             // read viewModel.step
-            viewModelStep = viewModel.step;
+            viewModelStep = viewModel.getStep();
         }
         // Re-registers slot 0 on every pass. A replaced view model's old step LiveData stops being
         // observed, and a null one is simply dropped.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import background.BindTextBackground;
+import app.ui2.ViewUtils;
 import com.lorledor.party.R;
 import app.ui.TextFilterBindings;
 
@@ -46,7 +46,7 @@ public class FragmentPartyAddressBindingImpl extends FragmentPartyAddressBinding
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        androidx.databinding.ObservableField<java.lang.String> viewModelKeyword = viewModel.keyword;
+        androidx.databinding.ObservableField<java.lang.String> viewModelKeyword = viewModel.getKeyword();
 
         if (viewModelKeyword != null) {
           viewModelKeyword.set(((java.lang.String) (callbackArg_0)));
@@ -152,7 +152,7 @@ public class FragmentPartyAddressBindingImpl extends FragmentPartyAddressBinding
 
         if (viewModel != null) {
             // read viewModel.keyword
-            viewModelKeyword = viewModel.keyword;
+            viewModelKeyword = viewModel.getKeyword();
         }
         // Passing null, when there is no view model or no keyword, stops observing slot 0.
         updateRegistration(0, viewModelKeyword);
@@ -176,7 +176,7 @@ public class FragmentPartyAddressBindingImpl extends FragmentPartyAddressBinding
 
       TextFilterBindings.bindTextFilters(this.addressEdit, 30, false, true);
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressEditandroidTextAttrChanged);
-      BindTextBackground.role(this.addressEdit, 0, this.addressEdit.getResources().getDimension(R.dimen.dp35));
+      ViewUtils.setRoundBackground(this.addressEdit, 0, this.addressEdit.getResources().getDimension(R.dimen.dp35));
     }
   }
   // dirty flag

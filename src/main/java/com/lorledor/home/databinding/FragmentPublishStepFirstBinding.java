@@ -28,44 +28,44 @@ import com.lorledor.party.R;
  */
 public abstract class FragmentPublishStepFirstBinding extends ViewDataBinding {
   @NonNull
-  public final SimpleDraweeView ivAddImage;
+  public final SimpleDraweeView coverImage;
 
   @NonNull
-  public final ImageView ivLeft;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView ivRight;
+  public final ImageView rightIcon;
 
   @NonNull
-  public final RecyclerView listStepIcon;
+  public final RecyclerView stepList;
 
   @NonNull
-  public final RecyclerView listTags;
+  public final RecyclerView tagList;
 
   /**
-   * tvTitle1 to tvTitle5 are bindings of included layouts, not plain views. Set text through their
+   * titleInfo1 to titleInfo5 are bindings of included layouts, not plain views. Set text through their
    * own variables.
    */
   @NonNull
-  public final IncludePublishInfoTitleBinding tvTitle1;
+  public final IncludePublishInfoTitleBinding titleInfo1;
 
   @NonNull
-  public final IncludePublishInfoTitleBinding tvTitle2;
+  public final IncludePublishInfoTitleBinding titleInfo2;
 
   @NonNull
-  public final IncludePublishInfoTitleBinding tvTitle3;
+  public final IncludePublishInfoTitleBinding titleInfo3;
 
   @NonNull
-  public final IncludePublishInfoTitleBinding tvTitle4;
+  public final IncludePublishInfoTitleBinding titleInfo4;
 
   @NonNull
-  public final IncludePublishInfoTitleBinding tvTitle5;
+  public final IncludePublishInfoTitleBinding titleInfo5;
 
   @NonNull
-  public final BLTextView vNext;
+  public final BLTextView vPrev;
 
   @NonNull
-  public final BLTextView vPrevious;
+  public final BLTextView vPublish;
 
   @NonNull
   public final TextView vStep;
@@ -89,24 +89,24 @@ public abstract class FragmentPublishStepFirstBinding extends ViewDataBinding {
    */
   public FragmentPublishStepFirstBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Guideline centerGuide, Guideline guidlineBottom, Guideline guidlineTop,
-      SimpleDraweeView ivAddImage, ImageView ivLeft, ImageView ivRight, RecyclerView listStepIcon,
-      RecyclerView listTags, IncludePublishInfoTitleBinding tvTitle1,
-      IncludePublishInfoTitleBinding tvTitle2, IncludePublishInfoTitleBinding tvTitle3,
-      IncludePublishInfoTitleBinding tvTitle4, IncludePublishInfoTitleBinding tvTitle5,
-      BLTextView vNext, BLTextView vPrevious, TextView vStep) {
+      SimpleDraweeView coverImage, ImageView leftIcon, ImageView rightIcon, RecyclerView stepList,
+      RecyclerView tagList, IncludePublishInfoTitleBinding titleInfo1,
+      IncludePublishInfoTitleBinding titleInfo2, IncludePublishInfoTitleBinding titleInfo3,
+      IncludePublishInfoTitleBinding titleInfo4, IncludePublishInfoTitleBinding titleInfo5,
+      BLTextView vPrev, BLTextView vPublish, TextView vStep) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivAddImage = ivAddImage;
-    this.ivLeft = ivLeft;
-    this.ivRight = ivRight;
-    this.listStepIcon = listStepIcon;
-    this.listTags = listTags;
-    this.tvTitle1 = tvTitle1;
-    this.tvTitle2 = tvTitle2;
-    this.tvTitle3 = tvTitle3;
-    this.tvTitle4 = tvTitle4;
-    this.tvTitle5 = tvTitle5;
-    this.vNext = vNext;
-    this.vPrevious = vPrevious;
+    this.coverImage = coverImage;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.stepList = stepList;
+    this.tagList = tagList;
+    this.titleInfo1 = titleInfo1;
+    this.titleInfo2 = titleInfo2;
+    this.titleInfo3 = titleInfo3;
+    this.titleInfo4 = titleInfo4;
+    this.titleInfo5 = titleInfo5;
+    this.vPrev = vPrev;
+    this.vPublish = vPublish;
     this.vStep = vStep;
   }
 

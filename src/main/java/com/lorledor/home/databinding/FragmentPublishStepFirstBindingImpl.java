@@ -18,38 +18,36 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ViewClickListener;
+import callback.ClickHandler;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.noober.background.view.BLTextView;
 import com.lorledor.party.entity.Label;
 import com.lorledor.party.entity.PartyInfo;
 import com.lorledor.party.fragment.PublishStepFirstFragment;
-import com.lorledor.party.fragment.PublishStepFirstFragment$backTo$1;
-import com.lorledor.party.fragment.PublishStepFirstFragment$setJoinWay$1;
 import com.lorledor.party.viewmodel.CreateStep;
 import com.lorledor.party.viewmodel.PublishStepFirstViewModel;
 import com.garvenix.feature.binding.ViewBindingKt;
 import com.garvenix.list.binding.RecyclerViewBindingKt;
 
-import he.l_2;
+import kotlin.Unit;
 
 import app.image.FrescoBindings;
 
 import java.util.List;
 
-import r0.r_2;
-import r0.s_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorledor.party.R;
 
-import se.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.ui2.ViewUtils;
 
 import com.garvenix.feature.vo.Resource;
 
-public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirstBinding implements ViewClickListener.ClickHandler {
+public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirstBinding implements ClickHandler.ClickListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -124,7 +122,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
         this.vStep.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ViewClickListener(this, 1);
+        mCallback4 = new ClickHandler(this, 1);
         // The constructor asks for a full first bind. This is also the only pass that attaches the
         // next-icon click listener and sets the fixed titles.
         invalidateAll();
@@ -237,13 +235,13 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
             case 0 :
                 return onChangeTitleInfo1((IncludePublishInfoTitleBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelProjectsResult((r_2) object, fieldId);
+                return onChangeViewModelProjectsResult((MediatorLiveData) object, fieldId);
             case 2 :
                 return onChangeTitleInfo2((IncludePublishInfoTitleBinding) object, fieldId);
             case 3 :
                 return onChangeTitleInfo3((IncludePublishInfoTitleBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelPartyInfoState((s_2) object, fieldId);
+                return onChangeViewModelPartyInfoState((MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeStep((LiveData) object, fieldId);
             case 6 :
@@ -270,7 +268,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
         }
         return false;
     }
-    private boolean onChangeViewModelProjectsResult(r_2 ViewModelProjectsResult, int fieldId) {
+    private boolean onChangeViewModelProjectsResult(MediatorLiveData ViewModelProjectsResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -297,7 +295,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
         }
         return false;
     }
-    private boolean onChangeViewModelPartyInfoState(s_2 ViewModelPartyInfoState, int fieldId) {
+    private boolean onChangeViewModelPartyInfoState(MutableLiveData ViewModelPartyInfoState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -517,29 +515,29 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
             showTitle5 = false;
             isStepFour = false;
         }
-        PublishStepFirstFragment$backTo$1 backToCover;
-        PublishStepFirstFragment$backTo$1 backToLabels;
-        a_2<l_2> doublePartyAction;
-        PublishStepFirstFragment$setJoinWay$1 setJoinWayOne;
-        PublishStepFirstFragment$setJoinWay$1 setJoinWayTwo;
-        PublishStepFirstFragment$backTo$1 backToJoinWay;
-        a_2<l_2> pickCoverAction;
-        PublishStepFirstFragment$backTo$1 backToProjects;
-        PublishStepFirstFragment$backTo$1 backToModel;
-        a_2<l_2> multiPartyAction;
+        Function0<Unit> backToCover;
+        Function0<Unit> backToLabels;
+        Function0<Unit> doublePartyAction;
+        Function0<Unit> setJoinWayOne;
+        Function0<Unit> setJoinWayTwo;
+        Function0<Unit> backToJoinWay;
+        Function0<Unit> pickCoverAction;
+        Function0<Unit> backToProjects;
+        Function0<Unit> backToModel;
+        Function0<Unit> multiPartyAction;
         // With no ui, every action is null. This clears the click handlers and back-to targets
         // instead of keeping stale ones.
         if ((dirtyFlags & 0x9000L) != 0L && ui != null) {
-            backToLabels = new PublishStepFirstFragment$backTo$1(ui, CreateStep.LABELS);
-            pickCoverAction = ui.pickCoverAction;
-            backToModel = new PublishStepFirstFragment$backTo$1(ui, CreateStep.MODEL);
-            doublePartyAction = ui.doublePartyAction;
-            multiPartyAction = ui.multiPartyAction;
-            backToProjects = new PublishStepFirstFragment$backTo$1(ui, CreateStep.PROJECTS);
-            setJoinWayOne = new PublishStepFirstFragment$setJoinWay$1(ui, "1");
-            setJoinWayTwo = new PublishStepFirstFragment$setJoinWay$1(ui, "2");
-            backToJoinWay = new PublishStepFirstFragment$backTo$1(ui, CreateStep.JOIN_WAY);
-            backToCover = new PublishStepFirstFragment$backTo$1(ui, CreateStep.COVER);
+            backToLabels = ui.backTo(CreateStep.LABELS);
+            pickCoverAction = ui.getPickCover();
+            backToModel = ui.backTo(CreateStep.MODEL);
+            doublePartyAction = ui.getDoubleParty();
+            multiPartyAction = ui.getMultiParty();
+            backToProjects = ui.backTo(CreateStep.PROJECTS);
+            setJoinWayOne = ui.setJoinWay("1");
+            setJoinWayTwo = ui.setJoinWay("2");
+            backToJoinWay = ui.backTo(CreateStep.JOIN_WAY);
+            backToCover = ui.backTo(CreateStep.COVER);
         } else {
             multiPartyAction = null;
             doublePartyAction = null;
@@ -567,7 +565,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
                 // A null Resource or a null view model yields a null project list for tagList.
                 LiveData projectsResultData;
                 if (viewModel != null) {
-                    projectsResultData = viewModel.projectsResult;
+                    projectsResultData = viewModel.getProjectsResult();
                 } else {
                     projectsResultData = null;
                 }
@@ -653,7 +651,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
             if (canProceedChanged != 0L) {
                 ObservableBoolean canProceedField;
                 if (viewModel != null) {
-                    canProceedField = viewModel.canProceed;
+                    canProceedField = viewModel.getCanProceed();
                 } else {
                     canProceedField = null;
                 }
@@ -673,7 +671,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
             }
             if ((dirtyFlags & 0xa100L) != 0L) {
                 if (viewModel != null) {
-                    coverUrlField = viewModel.coverUrl;
+                    coverUrlField = viewModel.getCoverUrl();
                 } else {
                     coverUrlField = null;
                 }
@@ -689,7 +687,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
             }
             if ((dirtyFlags & 0xa400L) != 0L) {
                 if (viewModel != null) {
-                    labels = viewModel.labels;
+                    labels = viewModel.getLabels();
                 } else {
                     labels = null;
                 }
@@ -721,7 +719,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
         // would check a null URL and show on step 5 even when a cover exists.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (viewModel != null) {
-                coverUrlField = viewModel.coverUrl;
+                coverUrlField = viewModel.getCoverUrl();
             }
             updateRegistration(8, coverUrlField);
             if (coverUrlField != null) {
@@ -792,9 +790,9 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
             FrescoBindings.bindImage(this.coverImage, coverUrl, null, 0, null, null, 0, false, null, null, null);
         }
         if ((dirtyFlags & 0x9000L) != 0L) {
-            ViewBindingKt.onClick(this.coverImage, pickCoverAction, false);
-            ViewBindingKt.onClick(this.includePublishInfoStepOne, doublePartyAction, false);
-            ViewBindingKt.onClick(this.includePublishInfoStepTwo, multiPartyAction, false);
+            ViewBindingKt.setOnClick(this.coverImage, pickCoverAction, false);
+            ViewBindingKt.setOnClick(this.includePublishInfoStepOne, doublePartyAction, false);
+            ViewBindingKt.setOnClick(this.includePublishInfoStepTwo, multiPartyAction, false);
             // Each title returns to its own step: 1 MODEL, 2 PROJECTS, 3 LABELS, 4 JOIN_WAY, 5
             // COVER.
             this.titleInfo1.setBackTo(backToModel);
@@ -803,8 +801,8 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
             this.titleInfo4.setBackTo(backToJoinWay);
             this.titleInfo5.setBackTo(backToCover);
             // vPrev and vPublish set the join way to "1" and "2".
-            ViewBindingKt.onClick(this.vPrev, setJoinWayOne, true);
-            ViewBindingKt.onClick(this.vPublish, setJoinWayTwo, true);
+            ViewBindingKt.setOnClick(this.vPrev, setJoinWayOne, true);
+            ViewBindingKt.setOnClick(this.vPublish, setJoinWayTwo, true);
         }
         if ((dirtyFlags & 0xa080L) != 0L) {
             // View.setAlpha exists only from API 11, so older builds keep full opacity.
@@ -860,7 +858,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         // ui
         com.lorledor.party.fragment.PublishStepFirstFragment ui = mUi;
@@ -873,7 +871,7 @@ public class FragmentPublishStepFirstBindingImpl extends FragmentPublishStepFirs
 
 
             // Clicks are dropped while no ui is set.
-            ui.saveAndGoNext();
+            ui.nextInfo();
         }
     }
     // dirty flag

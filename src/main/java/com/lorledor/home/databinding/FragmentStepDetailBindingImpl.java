@@ -26,11 +26,11 @@ import com.lorledor.party.entity.PartyInfo;
 import com.lorledor.party.viewmodel.PublishStepDetailViewModel;
 import com.garvenix.feature.binding.ViewBindingKt;
 
-import action.BindingAction;
-import callback.Callback;
-import click.ViewClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import callback.ClickHandler;
 import com.lorledor.party.R;
-import state.ObservableState;
+import androidx.lifecycle.MutableLiveData;
 import text.FileNames;
 import app.ui2.ViewUtils;
 
@@ -40,7 +40,7 @@ import app.ui2.ViewUtils;
  * rebind. Higher bits are set only on the local copy inside executeBindings: 0x40/0x80 for
  * increase state, 0x100/0x200 for whether a date exists, 0x400/0x800 for decrease state.
  */
-public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding implements ViewClickListener.ClickHandler {
+public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding implements ClickHandler.ClickListener {
 
     /**
      * Views that have ids but no bound expressions. Their slots, 17 to 30, come after the bound
@@ -83,7 +83,7 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
             PublishStepDetailViewModel viewModel = mViewModel;
             // If the view model, its state or the current party info is null, the edit is dropped.
             if (viewModel != null) {
-                LiveData viewModelPartyInfoState = viewModel.partyInfoState;
+                LiveData viewModelPartyInfoState = viewModel.getPartyInfoState();
                 if (viewModelPartyInfoState != null) {
                     PartyInfo viewModelPartyInfoStateGet3 = (PartyInfo) viewModelPartyInfoState.getValue();
                     if (viewModelPartyInfoStateGet3 != null) {
@@ -102,7 +102,7 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
             // If the view model, its state or the current party info is null, the edited cost is
             // dropped.
             if (viewModel != null) {
-                LiveData viewModelPartyInfoState = viewModel.partyInfoState;
+                LiveData viewModelPartyInfoState = viewModel.getPartyInfoState();
                 if (viewModelPartyInfoState != null) {
                     PartyInfo viewModelPartyInfoStateGet3 = (PartyInfo) viewModelPartyInfoState.getValue();
                     if (viewModelPartyInfoStateGet3 != null) {
@@ -173,13 +173,13 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
         setRootTag(root);
         // These ids must match the switch in _internalCallbackOnClick. For example, 1 sets the
         // gender to male and 7 the cost to split.
-        genderMaleClick = new ViewClickListener(this, 1);
-        costSplitClick = new ViewClickListener(this, 7);
-        costMaleClick = new ViewClickListener(this, 6);
-        costFemaleClick = new ViewClickListener(this, 5);
-        costMyTreatClick = new ViewClickListener(this, 4);
-        genderOtherClick = new ViewClickListener(this, 3);
-        genderFemaleClick = new ViewClickListener(this, 2);
+        genderMaleClick = new ClickHandler(this, 1);
+        costSplitClick = new ClickHandler(this, 7);
+        costMaleClick = new ClickHandler(this, 6);
+        costFemaleClick = new ClickHandler(this, 5);
+        costMyTreatClick = new ClickHandler(this, 4);
+        genderOtherClick = new ClickHandler(this, 3);
+        genderFemaleClick = new ClickHandler(this, 2);
         // Sets only 0x20. Every binding block checks that bit, so the first pass binds everything
         // and attaches the listeners.
         invalidateAll();
@@ -235,7 +235,7 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
         // The slot numbers match the registrations made in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPartyInfoState((ObservableState) object, fieldId);
+                return onChangeViewModelPartyInfoState((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelPartyInfoStateGet((PartyInfo) object, fieldId);
             case 2 :
@@ -243,7 +243,7 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelPartyInfoState(ObservableState ViewModelPartyInfoState, int fieldId) {
+    private boolean onChangeViewModelPartyInfoState(MutableLiveData ViewModelPartyInfoState, int fieldId) {
         // Field id 0 means the whole object changed. Id 52 sets only 0x10, which redraws just the
         // title text and its count.
         switch (fieldId) {
@@ -333,9 +333,9 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
         boolean genderFemaleSelected;
         boolean costMaleSelected;
         String address;
-        Callback<BindingAction> plusAmount;
+        Function0<Unit> plusAmount;
         float decreaseAlpha;
-        Callback<BindingAction> reduceAmount;
+        Function0<Unit> reduceAmount;
         boolean genderOtherSelected;
         int hasDate;
         boolean costMyTreatSelected;
@@ -348,8 +348,8 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
             // The amount callbacks depend only on the view model, so they are refreshed only on
             // 0x8 or 0x20.
             if ((dirtyFlags & 0x28L) != 0L && viewModel != null) {
-                plusAmount = viewModel.plusAmount;
-                reduceAmount = viewModel.reduceAmount;
+                plusAmount = viewModel.getPlusAmount();
+                reduceAmount = viewModel.getReduceAmount();
             } else {
                 plusAmount = null;
                 reduceAmount = null;
@@ -358,7 +358,7 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
                 if ((dirtyFlags & 0x3bL) != 0L) {
                     LiveData viewModelPartyInfoState;
                     if (viewModel != null) {
-                        viewModelPartyInfoState = viewModel.partyInfoState;
+                        viewModelPartyInfoState = viewModel.getPartyInfoState();
                     } else {
                         viewModelPartyInfoState = null;
                     }
@@ -464,7 +464,7 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
             if (personCountFlags != 0L) {
                 ObservableInt viewModelPersonCount;
                 if (viewModel != null) {
-                    viewModelPersonCount = viewModel.personCount;
+                    viewModelPersonCount = viewModel.getPersonCount();
                 } else {
                     viewModelPersonCount = null;
                 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledor.party.R;
-import state.ObservableState;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.TextFilterBindings;
 
 import com.noober.background.view.BLTextView;
@@ -48,7 +48,7 @@ public class FragmentStepIntroductionBindingImpl extends FragmentStepIntroductio
             String remarkEditTextString = TextViewBindingAdapter.getTextString(FragmentStepIntroductionBindingImpl.this.remarkEdit);
             StepIntroductionViewModel viewModel = FragmentStepIntroductionBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                LiveData viewModelPartyInfo = viewModel.partyInfo;
+                LiveData viewModelPartyInfo = viewModel.getPartyInfo();
                 if (viewModelPartyInfo != null) {
                     PartyInfo entity = (PartyInfo) viewModelPartyInfo.getValue();
                     if (entity != null) {
@@ -131,7 +131,7 @@ public class FragmentStepIntroductionBindingImpl extends FragmentStepIntroductio
             case 0 :
                 return onChangeViewModelPartyInfoValue((PartyInfo) object, fieldId);
             case 1 :
-                return onChangeViewModelPartyInfo((ObservableState) object, fieldId);
+                return onChangeViewModelPartyInfo((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -149,7 +149,7 @@ public class FragmentStepIntroductionBindingImpl extends FragmentStepIntroductio
         }
         return false;
     }
-    private boolean onChangeViewModelPartyInfo(ObservableState ViewModelPartyInfo, int fieldId) {
+    private boolean onChangeViewModelPartyInfo(MutableLiveData ViewModelPartyInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class FragmentStepIntroductionBindingImpl extends FragmentStepIntroductio
 
                 if (viewModel != null) {
                     // read viewModel.partyInfo
-                    viewModelPartyInfo = viewModel.partyInfo;
+                    viewModelPartyInfo = viewModel.getPartyInfo();
                 }
                 // This runs even when partyInfo is null, so a LiveData from an earlier model stops
                 // being observed.

@@ -10,9 +10,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAction;
+import kotlin.Unit;
 import com.lorledor.party.R;
-import util.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binding for the publish title include. The five variables are plain fields that are not
@@ -32,7 +32,7 @@ public abstract class IncludePublishInfoTitleBinding extends ViewDataBinding {
    * Bound as the click handler of the label view.
    */
   @Bindable
-  public Callback<BindingAction> mBackTo;
+  public Function0<Unit> mBackTo;
 
   /**
    * May be null. A null value counts as false, which hides the label view.
@@ -69,10 +69,10 @@ public abstract class IncludePublishInfoTitleBinding extends ViewDataBinding {
     return mSubTitle;
   }
 
-  public abstract void setBackTo(@Nullable Callback<BindingAction> backTo);
+  public abstract void setBackTo(@Nullable Function0<Unit> backTo);
 
   @Nullable
-  public Callback<BindingAction> getBackTo() {
+  public Function0<Unit> getBackTo() {
     return mBackTo;
   }
 

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAction;
+import kotlin.Unit;
 import app.ui2.ViewUtils;
-import util.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.noober.background.view.BLTextView;
 import com.garvenix.feature.binding.ViewBindingKt;
@@ -89,7 +89,7 @@ public class IncludePublishInfoTitleBindingImpl extends IncludePublishInfoTitleB
             setSubTitle((String) variable);
         }
         else if (4 == variableId) {
-            setBackTo((Callback<BindingAction>) variable);
+            setBackTo((Function0<Unit>) variable);
         }
         else if (28 == variableId) {
             setLabelShow((Boolean) variable);
@@ -124,7 +124,7 @@ public class IncludePublishInfoTitleBindingImpl extends IncludePublishInfoTitleB
         notifyPropertyChanged(49);
         super.requestRebind();
     }
-    public void setBackTo(@Nullable Callback<BindingAction> BackTo) {
+    public void setBackTo(@Nullable Function0<Unit> BackTo) {
         this.mBackTo = BackTo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -157,7 +157,7 @@ public class IncludePublishInfoTitleBindingImpl extends IncludePublishInfoTitleB
         String label = mLabel;
         String subTitle = mSubTitle;
         String labelTextViewAndroidStringNo = null;
-        Callback<BindingAction> backTo = mBackTo;
+        Function0<Unit> backTo = mBackTo;
         Boolean labelShow = mLabelShow;
         boolean labelIsEmpty = false;
         boolean labelShowSafeUnbox = false;

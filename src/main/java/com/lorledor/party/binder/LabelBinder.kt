@@ -7,7 +7,7 @@ import com.lorledor.party.viewmodel.PublishStepFirstViewModel
 import com.garvenix.list.adapter.BaseItemBindingBinder
 import listener.LabelCheckedChangeListener
 
-class LabelBinder(private val viewModel: PublishStepFirstViewModel) :
+class LabelBinder(val viewModel: PublishStepFirstViewModel) :
     BaseItemBindingBinder<ItemPartyLabelsBinding, Label>() {
 
     /**

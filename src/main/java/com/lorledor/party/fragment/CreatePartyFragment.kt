@@ -13,11 +13,11 @@ import com.lorledor.map.SuggestionAddress
 import com.lorledor.party.viewmodel.CreatePartyViewModel
 import com.garvenix.feature.ui.BaseFragment
 import extensions.setOnClick
-import nav.findNavController
-import app.observer.SwitchObserver
+import app.util.findNavController
+import com.garvenix.feature.toolbar.toolbar
 import app.res2.DrawableRes
-import app.res2.IdRes
-import ui.drawableOf
+import com.lorledor.party.R
+import androidx.core.content.ContextCompat
 
 /**
  * 发布组局
@@ -29,15 +29,15 @@ class CreatePartyFragment : BaseFragment<FragmentCreatePartyBinding, CreateParty
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The cast throws if IdRes.container does not hold a NavHostFragment. This inner
+        // The cast throws if R.id.container does not hold a NavHostFragment. This inner
         // controller moves between steps and is separate from the one findNavController() returns.
-        val host = childFragmentManager.findFragmentById(IdRes.container) as NavHostFragment
+        val host = childFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         val navController: NavController = host.navController
 
         addAbility(PsnToolbarAbility(this) {
             toolbar {
                 // The !! throws if the close drawable cannot be loaded.
-                icon = drawableOf(DrawableRes.common_ic_page_close)!!
+                icon = ContextCompat.getDrawable(requireContext(), DrawableRes.common_ic_page_close)!!
                 iconInit = {
                     setOnClick {
                         handleBack(navController)
@@ -51,7 +51,7 @@ class CreatePartyFragment : BaseFragment<FragmentCreatePartyBinding, CreateParty
             handleBack(navController)
         }
 
-        viewModel.step.observe(viewLifecycleOwner, SwitchObserver(this))
+        viewModel.step.observe(viewLifecycleOwner) { toolbar(ToolbarBlock(it)) }
 
         findNavController().observeResult("address") { x: SuggestionAddress ->
             viewModel.party.value?.apply {
@@ -72,7 +72,7 @@ class CreatePartyFragment : BaseFragment<FragmentCreatePartyBinding, CreateParty
         // A null step counts as 0, so back leaves the whole page.
         val step = viewModel.step.value ?: 0
         if (step > 5) {
-            viewModel.stepBack()
+            viewModel.previousStep()
             navController.navigateUp()
         } else {
             findNavController().navigateUp()

@@ -17,17 +17,15 @@ import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.dordavex.emptyview.EmptyBuilder
 import com.dordavex.emptyview.EmptyState
-import display.dpToPixels
-import display.getResDrawable
-import app.ui.EditorActionHandler
-import export.whenEmpty
+import app.ui2.dpToPixels
+import app.ui2.getDrawable
+import android.view.inputmethod.EditorInfo
+import app.party.support.whenEmpty
 import app.keyboard.ActivityUtil
 import listhost.ListHost
 import app.mine.MineExports
-import navhost.findNavController
-import app.observer.SwitchObserver
+import app.util.findNavController
 import app.res.DrawableIds
-import java.util.ArrayList
 
 class PartyAddressFragment : BaseFragment<FragmentPartyAddressBinding, PartyAddressViewModel>(), ListHost {
 
@@ -39,17 +37,21 @@ class PartyAddressFragment : BaseFragment<FragmentPartyAddressBinding, PartyAddr
         navigateUp2()
     }
 
-    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
+    override val recyclerView: RecyclerView
+        get() = mBinding.addressList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 初始化 Ability
         addAbility(ListAbility(viewModel, this))
-        addAbility(PsnToolbarAbility(this, { setWhiteStyle(this) }))
-        MineExports.stateLiveData().observe(viewLifecycleOwner, SwitchObserver(this))
+        addAbility(PsnToolbarAbility(this, { setWhiteStyle() }))
+        MineExports.mineExport.getUserHome().observe(viewLifecycleOwner) { home ->
+            // A missing home or info clears the city.
+            viewModel.city = home?.info?.city
+        }
         // May be null when no "address" argument was passed.
         viewModel.keyword.set(arguments?.getString("address"))
 
-        mBinding.edtAddress.addTextChangedListener(object : TextWatcher {
+        mBinding.addressEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -74,33 +76,34 @@ class PartyAddressFragment : BaseFragment<FragmentPartyAddressBinding, PartyAddr
 
         })
 
-        mBinding.edtAddress.setOnEditorActionListener(EditorActionHandler {
-            ActivityUtil.hideSoftInput(it)
-        })
-        ActivityUtil.showSoftInput(mBinding.edtAddress)
+        mBinding.addressEdit.setOnEditorActionListener { v, actionId, _ ->
+            // Only search hides the keyboard; other actions go on to the default handling.
+            (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) ActivityUtil.hideSoftInput(v) }
+        }
+        ActivityUtil.showSoftInput(mBinding.addressEdit)
 
     }
 
     /**
      * Paging is off, so each refresh loads one unpaged result list.
      */
-    override fun isPagingEnabled(): Boolean = false
+    fun isPagingEnabled(): Boolean = false
 
 
-    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         binders += binder
     }
 
-    override fun setupEmptyView(builder: EmptyBuilder) {
+    override fun applyEmptyBuilder(builder: EmptyBuilder) {
         builder.whenEmpty {
-            setIconDrawable(getResDrawable(DrawableIds.common_icon_empty_white))
-            setSubTipAction {
+            iconDrawable(getDrawable(DrawableIds.common_icon_empty_white)!!)
+            subTip {
                 // The tip's container is only shown once a keyword has been entered
                 val parentView = parent as View
                 parentView.visibility =
-                    if (mBinding.edtAddress.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    if (mBinding.addressEdit.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Shifts the empty tip 90dp upward from its laid-out position.
-                parentView.translationY = (-90).dpToPixels()
+                parentView.translationY = -dpToPixels(90)
                 text = "没有找到相关的地点"
             }
         }

@@ -16,11 +16,10 @@ import com.lorledor.home.databinding.FragmentStepDetailBinding
 import com.lorledor.party.viewmodel.CreatePartyViewModel
 import com.lorledor.party.viewmodel.PublishStepDetailViewModel
 import com.garvenix.feature.ui.BaseFragment
-import com.garvenix.feature.viewmodel.BaseViewModel
 import app.ui2.ToastHelper
 import extensions.setOnClick
 
-class PublishStepDetailFragment : BaseFragment(), ViewAbility {
+class PublishStepDetailFragment : BaseFragment<FragmentStepDetailBinding, PublishStepDetailViewModel>(), ViewAbility {
 
     private var date: String? = null
     private var time: String? = null
@@ -43,7 +42,7 @@ class PublishStepDetailFragment : BaseFragment(), ViewAbility {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (mBinding as FragmentStepDetailBinding).edtTime.setOnClick {
+        (mBinding as FragmentStepDetailBinding).tvTimeStart.setOnClick {
             // Passing the last choice reopens the picker there; both are null on first open.
             PartyDateChooser.show(requireContext(), date to time) { timeMillis: Long, dateStr: String, timeStr: String ->
                 date = dateStr
@@ -90,7 +89,7 @@ class PublishStepDetailFragment : BaseFragment(), ViewAbility {
                 findNavController().navigate(R.id.party_introduction)
             }
         }
-        (mBinding as FragmentStepDetailBinding).edtAddress.setOnClick {
+        (mBinding as FragmentStepDetailBinding).tvAddress.setOnClick {
             // Routed from the grandparent, passing the current address, which may be null.
             requireParentFragment().requireParentFragment().navigateToRoute(
                     "http://party/address",
@@ -105,7 +104,7 @@ class PublishStepDetailFragment : BaseFragment(), ViewAbility {
         }
     }
 
-    override fun createViewModel(clazz: Class<*>): BaseViewModel {
+    override fun createViewModel(c: Class<PublishStepDetailViewModel>): PublishStepDetailViewModel {
         // Reading parentViewModel here forces that lookup, so this must run only after attachment;
         // the step works on the parent's party object.
         return PublishStepDetailViewModel(parentViewModel.party)

@@ -121,7 +121,7 @@ class PublishStepFirstFragment :
     }
 
     fun setJoinWay(way: String): () -> Unit = {
-        viewModel.partyInfo.directJoin = way == "1"
+        viewModel.partyInfo.setDirectJoin(way == "1")
         nextInfo()
     }
 
@@ -135,14 +135,7 @@ class PublishStepFirstFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        PhotoPicker.onActivityResult(
-            this,
-            requestCode,
-            resultCode,
-            data,
-            true,
-            0.798f
-        ) {
+        PhotoPicker.onResult(this, requestCode, resultCode, data) {
             // A picked image is only uploaded; the step does not advance.
             uploadCover(it, null)
         }
@@ -155,9 +148,9 @@ class PublishStepFirstFragment :
         viewModel.partyInfoState = parentViewModel.party
         mBinding.ui = this
         mBinding.step = parentViewModel.step
-        mBinding.rvProject.setItemBinder(PartyProjectBinder(viewModel))
-        mBinding.rvLabels.setItemBinder(binder)
-        mBinding.tvNext.setOnClick {
+        setItemBinder(mBinding.tagList, PartyProjectBinder(viewModel))
+        setItemBinder(mBinding.stepList, binder)
+        mBinding.vStep.setOnClick {
             nextInfo()
             // Navigation does not wait for a cover upload started by nextInfo.
             findNavController().navigate(R.id.party_detail)

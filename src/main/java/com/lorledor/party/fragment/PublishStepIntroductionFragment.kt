@@ -5,9 +5,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import app.observer.SwitchObserver
-import app.res2.IdRes
-import app.util.bundleOf
+import androidx.core.os.bundleOf
+import com.lorledor.party.R
+import app.party.support.resolveSpec
+import app.state.ResourceHelper
+import app.ui2.ToastHelper
+import com.garvenix.feature.vo.isSuccess
+import com.garvenix.list.adapter.BaseRecyclerItemBinder
+import com.lorledor.common.utils.showErrorToast
+import com.lorledor.party.entity.PartyInfo
 import app.util.findNavController
 import extensions.setOnClick
 import com.navigation.navigation.getDestinationId
@@ -19,12 +25,11 @@ import com.lorledor.common.utils.navigateUp2
 import com.lorledor.home.databinding.FragmentStepIntroductionBinding
 import com.lorledor.party.viewmodel.CreatePartyViewModel
 import com.lorledor.party.viewmodel.StepIntroductionViewModel
-import com.garvenix.feature.viewmodel.BaseViewModel
 
 class PublishStepIntroductionFragment :
     PublishImagesFragment<FragmentStepIntroductionBinding, StepIntroductionViewModel>() {
 
-    override var maxCount: Int = 3
+    var maxCount: Int = 3
 
     // Shared view model of the create-party flow, owned by the grandparent fragment
     private val parentVm by lazy {
@@ -33,14 +38,13 @@ class PublishStepIntroductionFragment :
         requireParentFragment().requireParentFragment().viewModels<CreatePartyViewModel>().value
     }
 
-    override fun createViewModel(modelClass: Class<*>): BaseViewModel {
+    override fun createViewModel(c: Class<StepIntroductionViewModel>): StepIntroductionViewModel {
         // Reads parentVm, so the grandparent must be reachable when the view model is created.
         return StepIntroductionViewModel(parentVm.party)
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return mBinding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = mBinding.recyclerView
 
     // Uses the grandparent's controller when the destination is not in this graph
     fun navControllerFor(destId: Int): NavController {
@@ -52,10 +56,10 @@ class PublishStepIntroductionFragment :
         }
     }
 
-    override fun addBinders(binders: ArrayList<Any>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         binders.add(
             PublishItemBinder(
-                vm,
+                viewModel,
                 navControllerFor(getDestinationId("http://common/photo_preview"))
             )
         )
@@ -63,26 +67,34 @@ class PublishStepIntroductionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.tvSave.setOnClick {
-            (vm as StepIntroductionViewModel)
-                .save()
-                .observe(viewLifecycleOwner, SwitchObserver(this))
+        mBinding.saveView.setOnClick {
+            viewModel.save().observe(viewLifecycleOwner) { resource ->
+                resource.showErrorToast()
+                ResourceHelper.handleState(this, resource)
+                if (resource.isSuccess()) {
+                    ToastHelper.showToast("发布成功")
+                    // A success carrying null data throws here, after the toast.
+                    resolveSpec<PartyInfo>("PUBLISH_PARTY").post(resource.data!!)
+                    // Pops back to the party home, which stays on the stack.
+                    navControllerFor(getDestinationId("http://party/home")).popBackStack(getDestinationId("http://party/home"), false)
+                }
+            }
         }
-        mBinding.tvPreview.setOnClick {
+        mBinding.previewView.setOnClick {
             // Navigates locally when the detail page is in this graph; otherwise routes through
             // the grandparent. Both paths pass the value partyInfo holds at click time.
             if (findNavController().findDestination(getDestinationId("http://party/detail")) != null) {
                 findNavController().navigate(
-                    IdRes.partyInfo_detail,
+                    R.id.partyInfo_detail,
                     bundleOf(
-                        "party_info" to (vm as StepIntroductionViewModel).partyInfo.value
+                        "party_info" to viewModel.partyInfo.value
                     )
                 )
             } else {
                 requireParentFragment().requireParentFragment().navigateToRoute(
                     "http://party/detail",
                     bundleOf(
-                        "party_info" to (vm as StepIntroductionViewModel).partyInfo.value
+                        "party_info" to viewModel.partyInfo.value
                     )
                 )
             }

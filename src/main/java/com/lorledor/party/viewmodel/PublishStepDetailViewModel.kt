@@ -9,37 +9,37 @@ import com.lorledor.party.entity.PartyInfo
 import com.garvenix.feature.viewmodel.BaseViewModel
 
 class PublishStepDetailViewModel(
-    val partyInfo: MutableLiveData<PartyInfo>
+    val partyInfoState: MutableLiveData<PartyInfo>
 ) : BaseViewModel() {
 
     /**
-     * Read once at construction, so partyInfo must already hold a value or this throws.
+     * Read once at construction, so partyInfoState must already hold a value or this throws.
      */
-    val info = partyInfo.value!!
+    val partyInfo = partyInfoState.value!!
 
     /**
-     * Starts at 2, but info.person_num stays unchanged until the first tap.
+     * Starts at 2, but partyInfo.person_num stays unchanged until the first tap.
      */
     val personCount = ObservableInt(2)
 
     val reduceAmount: () -> Unit = {
         personCount.set(personCount.get() - 1)
-        info.person_num = personCount.get()
+        partyInfo.person_num = personCount.get()
     }
 
     val plusAmount: () -> Unit = {
         personCount.set(personCount.get() + 1)
-        info.person_num = personCount.get()
+        partyInfo.person_num = personCount.get()
     }
 
     fun updateCost(costModel: Cost) {
-        info.model_cost = costModel.type
-        partyInfo.refresh()
+        partyInfo.model_cost = costModel.type
+        partyInfoState.refresh()
     }
 
     fun updateGender(gender: Gender) {
         // Stores the enum ordinal, so reordering the Gender constants changes the stored value.
-        info.sex = gender.ordinal
-        partyInfo.refresh()
+        partyInfo.sex = gender.ordinal
+        partyInfoState.refresh()
     }
 }

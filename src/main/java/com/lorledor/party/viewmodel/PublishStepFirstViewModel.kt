@@ -10,9 +10,10 @@ import com.lorledor.party.entity.PartyInfo
 import com.lorledor.party.entity.ProjectLabel
 import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.feature.vo.Resource
-import app.observer.SwitchObserver
 import app.party.api.PartyApiHolder
-import app.common.util.PhotoUploader
+import com.lorledor.common.viewmodel.PhotoUploader
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 
 class PublishStepFirstViewModel : BaseViewModel() {
 
@@ -20,12 +21,12 @@ class PublishStepFirstViewModel : BaseViewModel() {
 
     var stepIndex: Int = 0
 
-    lateinit var partyInfo: MutableLiveData<PartyInfo>
+    lateinit var partyInfoState: MutableLiveData<PartyInfo>
     /**
-     * partyInfo must be set before any read, and its value must be non-null.
+     * partyInfoState must be set before any read, and its value must be non-null.
      */
-    val info
-        get() = partyInfo.value!!
+    val partyInfo
+        get() = partyInfoState.value!!
 
     val projectsResult = MediatorLiveData<Resource<List<ProjectLabel>>>()
     val labels = ObservableArrayList<Label>()
@@ -38,36 +39,47 @@ class PublishStepFirstViewModel : BaseViewModel() {
 
     init {
         // Projects load once when the view model is created, not on each step.
-        projectsResult.addSource(
-            launchAsLiveData {
-                PartyApiHolder.repository.api.getProjects()
-            },
-            SwitchObserver(this)
-        )
+        fetchProjects()
+    }
+
+    fun fetchProjects() {
+        val projects = launchAsLiveData {
+            PartyApiHolder.repository.api.listProjects()
+        }
+        projectsResult.addSource(projects) { projectsResult.value = it }
+    }
+
+    /**
+     * Uploads the picked cover; on success its URL becomes the party's cover.
+     */
+    fun uploadCover(path: String): LiveData<Resource<String>> {
+        coverUrl.set(path)
+        return uploader.value.uploadWhenAdded(path, success = null).map { it.also(UploadCoverCallback(this)) }
     }
 
     fun refreshCanProceed() {
         // 根据当前步骤判断是否可以进入下一步
         canProceed.set(
             when (CreateStep.values().first { it.code == stepIndex }) {
-                CreateStep.SECOND -> {
-                    !info.projects_json.isNullOrEmpty()
+                CreateStep.PROJECTS -> {
+                    !partyInfo.projects_json.isNullOrEmpty()
                 }
-                CreateStep.THIRD -> {
+                CreateStep.LABELS -> {
                     true
                 }
-                CreateStep.FIRST -> {
+                CreateStep.MODEL -> {
                     true
                 }
-                CreateStep.FORTH -> {
+                CreateStep.JOIN_WAY -> {
                     // Proceeds once directJoin is non-null, whatever value was chosen.
-                    info.directJoin != null
+                    partyInfo.getDirectJoin() != null
                 }
-                CreateStep.FIFTH -> {
+                CreateStep.COVER -> {
                     // An uploaded cover or a non-blank coverUrl is enough to proceed.
-                    !info.img_url_cover.isNullOrEmpty()
+                    !partyInfo.img_url_cover.isNullOrEmpty()
                             || !coverUrl.get().isNullOrBlank()
                 }
+                else -> false
             }
         )
     }

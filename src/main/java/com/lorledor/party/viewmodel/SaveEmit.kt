@@ -10,6 +10,6 @@ class SaveEmit(
 ) {
     suspend fun emitTo(collector: LiveDataScope<Resource<PartyInfo>>) {
         // Status and message come from the image result, but the emitted data is info.
-        collector.emit(Resource(result.status, info, result.message))
+        collector.emit(Resource(result.status, info, result.error))
     }
 }

@@ -9,6 +9,6 @@ class SaveImagesMapper(
     private val viewModel: StepIntroductionViewModel
 ) : (Resource<List<String>>) -> Unit {
     override fun invoke(resource: Resource<List<String>>) {
-        viewModel.partyInfo.d()!!.img_urls = resource.data as ArrayList<String>
+        viewModel.partyInfo.value!!.img_urls = resource.data as ArrayList<String>
     }
 }

@@ -6,7 +6,7 @@ class SaveRequest(
     private val viewModel: StepIntroductionViewModel
 ) {
     /**
-     * Sends the current PartyInfo as a whole; throws before any request if d() is null.
+     * Sends the current PartyInfo as a whole; throws before any request if value is null.
      */
-    suspend fun request() = PartyApiHolder.repository.api.savePartyInfo(viewModel.partyInfo.d()!!)
+    suspend fun request() = PartyApiHolder.repository.api.createParty(viewModel.partyInfo.value!!)
 }

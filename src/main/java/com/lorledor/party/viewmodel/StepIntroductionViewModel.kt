@@ -7,6 +7,9 @@ import com.garvenix.feature.vo.Status
 import androidx.lifecycle.MutableLiveData
 import com.garvenix.feature.vo.Resource
 import app.party.support.doOnSuccess
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import com.garvenix.feature.vo.isSuccess
 
 /**
  * Holds the upload list for the party being edited. Every edit mirrors into the img_urls of
@@ -31,15 +34,23 @@ class StepIntroductionViewModel(val partyInfo: MutableLiveData<PartyInfo>) : Pub
         }
     }
 
-    override fun addSelectedImage(image: String, callback: (String?) -> Unit) {
-        // Each uploaded image's remote URL is appended to imgUrls; a null URL throws here.
-        super.addSelectedImage(image) { remoteUrl ->
-            imgUrls.add(remoteUrl!!)
+    override fun addImage(image: String, success: ((String) -> Unit)?) {
+        // Each uploaded image's remote URL is appended to imgUrls.
+        super.addImage(image) { remoteUrl ->
+            imgUrls.add(remoteUrl)
         }
     }
 
-    override val maxCount: Int
-        get() = imageLimit
+    override fun getMaxCount(): Int = imageLimit
+
+    /**
+     * Uploads the pictures, then creates the party with them (POST party/create); while the pictures are loading or
+     * have failed, their state is passed on with the party as data.
+     */
+    fun save(): LiveData<Resource<PartyInfo>> = publish().switchMap { result ->
+        if (result.isSuccess()) launchAsLiveData { SaveRequest(this@StepIntroductionViewModel).request() }
+        else liveData { SaveEmit(result, partyInfo.value!!).emitTo(this) }
+    }
 
     override fun publish(): LiveData<Resource<List<String>>> {
         // On success the returned list replaces img_urls; the cast throws unless data is an

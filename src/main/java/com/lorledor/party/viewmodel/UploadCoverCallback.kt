@@ -10,7 +10,7 @@ internal class UploadCoverCallback(
      * A null result stores a null cover, which can block the fifth step.
      */
     override fun invoke(resource: Resource<String>) {
-        viewModel.info.img_url_cover = resource.data
+        viewModel.partyInfo.img_url_cover = resource.data
         viewModel.refreshCanProceed()
     }
 }
