@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.app_service.IAppExport
 import com.lorledor.party.api.PartyExport
@@ -33,6 +34,22 @@ import androidx.core.os.bundleOf
 import com.lorledor.party.fragment.PartyDetailFragment
 import com.lorledor.party.fragment.QuitPartyFragment
 import com.navigation.navigation.navigateTo
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.CheckBox
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.lorledor.home.databinding.FragmentPublishStepFirstBindingImpl
+import com.lorledor.party.fragment.CreatePartyFragment
+import com.lorledor.party.fragment.PartyAddressFragment
+import com.lorledor.party.fragment.PublishStepDetailFragment
+import com.lorledor.party.fragment.PublishStepFirstFragment
+import com.lorledor.party.fragment.PublishStepIntroductionFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The party area's jobs (issue 5), each from the logged-in start against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -261,5 +278,127 @@ class PartyJobsTest {
         idle()
         detail = detail(main)
         assertEquals("已结束", detail.mBinding.tvQuit.text.toString())
+    }
+
+    /** The create wizard's page at this moment (the inner nav host's). */
+    private fun step(main: MainActivity): Fragment =
+        ((current(main) as CreatePartyFragment).childFragmentManager.findFragmentById(R.id.container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The tab bar's centre button, then the first page's five steps (multi-person, a project, labels, direct join, a cover). */
+    private fun wizardToDetails(main: MainActivity): PublishStepDetailFragment {
+        main.findViewById<View>(R.id.main_tab_control)!!.performClick()
+        idle()
+        val first = step(main) as PublishStepFirstFragment
+        val ui = first.mBinding as FragmentPublishStepFirstBindingImpl
+        waitFor { first.viewModel.projectsResult.value?.data != null }
+        ui.includePublishInfoStepTwo.performClick()
+        idle()
+        ((ui.tagList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1) as CheckBox).performClick()
+        ui.leftIcon.performClick()
+        idle()
+        ui.stepList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ui.leftIcon.performClick()
+        idle()
+        ui.vPrev.performClick()
+        idle()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ui.coverImage.performClick()
+        val photo = File.createTempFile("cover", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { first.viewModel.partyInfo.img_url_cover != null }
+        show("party-create-first", main)
+        ui.vStep.performClick()
+        idle()
+        return step(main) as PublishStepDetailFragment
+    }
+
+    /** The address field of the wizard's details opens the address search; a found place picked returns to the wizard. */
+    private fun pickAddress(main: MainActivity, details: PublishStepDetailFragment, keyword: String) {
+        details.mBinding.tvAddress.performClick()
+        idle()
+        val search = current(main) as PartyAddressFragment
+        search.mBinding.addressEdit.setText(keyword)
+        waitFor { search.viewModel.items.isNotEmpty() }
+        show("party-address", main)
+        search.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idle(800)
+    }
+
+    private fun logInInShanghai() {
+        val user = AppRun.logIn()
+        com.blankj.utilcode.util.SPUtils.getInstance().put("userInfo", """{"user_id":"${user.id}","self":1,"info":{"city":"上海市"}}""")
+    }
+
+    @Test
+    fun wizardFromTheCentreButtonPublishesAParty() {
+        logInInShanghai()
+        val main = AppRun.launch()
+        val details = wizardToDetails(main)
+        details.mBinding.etTitle.setText("周末桌游局")
+        details.mBinding.tvTimeStart.performClick()
+        pressInDialog("完成")
+        pickAddress(main, details, "人民")
+        val again = step(main) as PublishStepDetailFragment
+        again.mBinding.tvCostSplit.performClick()
+        (again.mBinding as com.lorledor.home.databinding.FragmentStepDetailBindingImpl).etCost.setText("50")
+        show("party-create-detail", main)
+        again.mBinding.ivNextInfo.performClick()
+        idle()
+        val intro = step(main) as PublishStepIntroductionFragment
+        intro.mBinding.remarkEdit.setText("一起玩")
+        intro.mBinding.saveView.performClick()
+        waitFor { current(main) is PartyFragment }
+        val party = AppRun.server.state().parties.first()
+        assertEquals("周末桌游局", party["title"])
+        assertEquals("上海市黄浦区人民大道", party["address"])
+        val page = list(current(main) as PartyFragment)
+        waitFor { page.viewModel.items.any { it.title == "周末桌游局" } }
+        show("party-published", main)
+    }
+
+    @Test
+    fun addressSearchReturnsThePlaceToTheWizard() {
+        logInInShanghai()
+        val main = AppRun.launch()
+        val details = wizardToDetails(main)
+        pickAddress(main, details, "外滩")
+        val back = step(main) as PublishStepDetailFragment
+        assertEquals("上海市黄浦区中山东一路", back.mBinding.tvAddress.text.toString())
+        val party = (current(main) as CreatePartyFragment).viewModel.party.value!!
+        assertEquals("31.24" to "121.49", party.pos_n to party.pos_e)
+    }
+
+    @Test
+    fun detailsStepRefusesToGoOnWithoutATime() {
+        logInInShanghai()
+        val main = AppRun.launch()
+        val details = wizardToDetails(main)
+        details.mBinding.etTitle.setText("周末桌游局")
+        details.mBinding.ivNextInfo.performClick()
+        idle()
+        assertEquals(listOf("请选择局开始时间"), texts(ShadowToast.getLatestToast().view!!))
+        assertTrue(step(main) is PublishStepDetailFragment)
+    }
+
+    @Test
+    fun projectsStepGoesOnOnlyWithAProjectTicked() {
+        AppRun.logIn()
+        val main = AppRun.launch()
+        main.findViewById<View>(R.id.main_tab_control)!!.performClick()
+        idle()
+        val first = step(main) as PublishStepFirstFragment
+        val ui = first.mBinding as FragmentPublishStepFirstBindingImpl
+        waitFor { first.viewModel.projectsResult.value?.data != null }
+        ui.includePublishInfoStepTwo.performClick()
+        idle()
+        assertFalse(ui.leftIcon.isEnabled)
+        val project = (ui.tagList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1) as CheckBox
+        project.performClick()
+        idle()
+        assertTrue(ui.leftIcon.isEnabled)
+        project.performClick()
+        idle()
+        assertFalse(ui.leftIcon.isEnabled)
     }
 }

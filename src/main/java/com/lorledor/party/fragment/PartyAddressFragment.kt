@@ -85,9 +85,9 @@ class PartyAddressFragment : BaseFragment<FragmentPartyAddressBinding, PartyAddr
     }
 
     /**
-     * Paging is off, so each refresh loads one unpaged result list.
+     * Nothing loads on opening: the first search runs when a keyword is typed.
      */
-    fun isPagingEnabled(): Boolean = false
+    override fun shouldLoadOnResume(): Boolean = false
 
 
     override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
