@@ -90,6 +90,8 @@ public final class ApiState {
 
     /** Posts, newest first. */
     public final List<Post> posts = new CopyOnWriteArrayList<>();
+    /** sys/feedback as sent: user id, content, img_urls (JSON array). */
+    public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     /** Reports: reporter id, reported user id, reason. */
     public final List<String[]> reports = new CopyOnWriteArrayList<>();
     public final List<Project> projects = new CopyOnWriteArrayList<>();

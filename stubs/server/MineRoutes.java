@@ -63,11 +63,66 @@ final class MineRoutes {
             page.put("list", list);
             return page;
         });
+        server.route("sys/feedback", true, request -> {
+            String content = request.field("content");
+            if (content == null || content.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "content is required");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("user_id", request.user().id);
+            row.put("content", content);
+            row.put("img_urls", request.field("img_urls"));
+            state.feedback.add(row);
+            return "";
+        });
+        server.route("common/getSchoolListByName", true, request -> {
+            String name = request.field("name") == null ? "" : request.field("name").trim();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < SCHOOLS.length; i++) {
+                if (!SCHOOLS[i].contains(name)) continue;
+                Map<String, Object> school = new LinkedHashMap<>();
+                school.put("id", String.valueOf(i + 1));
+                school.put("name", SCHOOLS[i]);
+                list.add(school);
+            }
+            return list;
+        });
+        // each call hands out the next template
+        server.route("common/getIntroduce", true, request -> {
+            ApiState.User user = request.user();
+            int next = user.number("introduce_next", 0);
+            user.info.put("introduce_next", (next + 1) % INTRODUCTIONS.length);
+            Map<String, Object> temp = new LinkedHashMap<>();
+            temp.put("content", INTRODUCTIONS[next]);
+            temp.put("name_nick", user.text("name_nick"));
+            temp.put("img_url_head", user.text("img_url_head"));
+            return temp;
+        });
+        // the JSON body of an EditInfo; a changed sex or city uses up its change
+        server.route("user/setUserInfo", true, request -> {
+            ApiState.User user = request.user();
+            for (String field : new String[]{"name_nick", "img_url_head", "sex", "birthday", "prov", "city", "school", "school_id", "note"}) {
+                String value = request.field(field);
+                if (value == null) continue;
+                if (field.equals("sex") && !value.equals(user.text("sex"))) user.info.put("status_update_sex", 0);
+                if (field.equals("city") && !value.equals(user.text("city"))) user.info.put("status_update_city", 0);
+                user.info.put(field, value);
+            }
+            return "";
+        });
+        server.route("user/logoff", true, request -> {
+            request.user().info.put("logoff_reason", request.intField("reason", 0));
+            state.logout(request.header("t"));
+            return "";
+        });
         server.route("user/logout", true, request -> {
             state.logout(request.header("t"));
             return "";
         });
     }
+
+    /** The schools common/getSchoolListByName searches. */
+    private static final String[] SCHOOLS = {"北京大学", "清华大学", "复旦大学", "浙江大学", "南京大学", "武汉大学", "中山大学", "四川大学", "北京师范大学", "华东师范大学"};
+
+    private static final String[] INTRODUCTIONS = {"喜欢旅行和美食，周末常去爬山，想认识一起出发的朋友。", "电影和桌游爱好者，欢迎约局一起玩。", "刚来这座城市，想找到志同道合的小伙伴。"};
 
     private static ApiState.User target(ApiState state, ApiRequest request) throws LocalApiServer.Failure {
         String away = request.field("user_id_away");

@@ -9,8 +9,8 @@ import com.lorledor.mine.entity.Info;
 import com.lorledor.mine.entity.UserHome;
 import com.lorledor.mine.ui.AccountSecurityFragment;
 
-import app.router.Router;
-import app.ui.ResourceUi;
+import app.exports.AppExports;
+import app.state.ResourceHelper;
 import app.util.AppExtensionsKt;
 import com.garvenix.feature.vo.Resource;
 import dynamic.CommonUtils;
@@ -68,10 +68,10 @@ public final class AccountSecurityObserver implements Observer {
                 AccountSecurityFragment this$02 = this.fragment;
                 Resource resource = (Resource) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ResourceUi.handle(this$02, resource);
-                // ResourceUi.handle runs for every state. Navigation happens only on success.
+                ResourceHelper.handleState(this$02, resource);
+                // handleState runs for every state. Navigation happens only on success.
                 if (CommonUtils.isSuccess(resource)) {
-                    Router.instance.navigate(AppExtensionsKt.findNavController(this$02));
+                    AppExports.INSTANCE.getAppExport().logout(AppExtensionsKt.findNavController(this$02));
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import com.lorledor.mine.entity.EditInfo;
 import com.lorledor.mine.ui.EditProfileFragment;
 
 import com.garvenix.feature.vo.Resource;
-import app.ui.ResourceUi;
+import app.state.ResourceHelper;
 import dynamic.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class EditProfileObserver implements Observer {
                 EditProfileFragment this$02 = this.fragment;
                 Resource resource = (Resource) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ResourceUi.handle(this$02, resource);
+                ResourceHelper.handleState(this$02, resource);
                 // navigateUp2 runs only after success, so a failed save keeps the form open.
                 if (CommonUtils.isSuccess(resource)) {
                     FragmentExtKt.navigateUp2(this$02);
@@ -49,7 +49,7 @@ public final class EditProfileObserver implements Observer {
                 EditProfileFragment this$03 = this.fragment;
                 Resource resource2 = (Resource) obj;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                ResourceUi.handle(this$03, resource2);
+                ResourceHelper.handleState(this$03, resource2);
                 ExtensionsKt.showErrorToast(resource2);
                 return;
         }

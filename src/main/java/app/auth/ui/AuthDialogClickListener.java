@@ -3,6 +3,7 @@ package app.auth.ui;
 import android.view.View;
 
 import com.lorledor.common.dialog.AbstractDialog;
+import com.lorledor.mine.dialog.AuthStatusDialog;
 import com.lorledor.mine.entity.AuthDialogUIModel;
 
 import kotlin.jvm.functions.Function1;
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AuthDialogClickListener implements View.OnClickListener {
     public final Function1 reAuth;
     public final AuthDialogUIModel bean;
-    public final AuthDialog authDialog;
+    public final AuthStatusDialog authDialog;
 
-    public AuthDialogClickListener(Function1 reAuth, AuthDialogUIModel bean, AuthDialog authDialog) {
+    public AuthDialogClickListener(Function1 reAuth, AuthDialogUIModel bean, AuthStatusDialog authDialog) {
         this.reAuth = reAuth;
         this.bean = bean;
         this.authDialog = authDialog;

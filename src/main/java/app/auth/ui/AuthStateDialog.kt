@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import com.lorledor.common.dialog.AbstractDialog
 import com.lorledor.mine.databinding.DialogAuthStateBinding
 
-class AuthStateDialog(context: Context) : AbstractDialog(context) {
+open class AuthStateDialog(context: Context) : AbstractDialog(context) {
 
-    private lateinit var binding2: DialogAuthStateBinding
+    lateinit var binding2: DialogAuthStateBinding
 
     override fun addContent(group: ViewGroup) {
         // Inflating with attachToParent true adds the view to group here, so nothing else needs to

@@ -23,11 +23,11 @@ public final class SchoolSearchListener implements TextViewBindingAdapter.OnText
         // refreshing; the stored keyword keeps its previous value.
         if (keyword == null || keyword.length() == 0) {
             this$0.clearItems();
-            this$0.emptyState.setValue(EmptyState.EMPTY_DATA);
+            this$0.getEmptyState().setValue(EmptyState.EMPTY_DATA);
             return;
         }
         // The trimmed keyword is stored before the refresh call is made.
-        this$0.keyword = keyword;
-        BaseListViewModel.refresh$default(this$0, false, 1, null);
+        this$0.setKeyword(keyword);
+        this$0.refresh(false);
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import com.blankj.utilcode.util.SPUtils
 import com.garvenix.feature.toolbar.PsnToolbar
 import com.lorledor.mine.ui.SlideMenuDialogFragment
+import com.lorledor.mine.ui.EditProfileFragment
 import org.junit.Assert.assertNull
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -78,6 +79,9 @@ class MineJobsTest {
         idle(800)
     }
 
+    private fun toastText() =
+        ShadowToast.getLatestToast()?.view?.let { v -> views(v).firstNotNullOfOrNull { (it as? TextView)?.text?.toString() } }
+
     /** 我的 tab -> menu icon -> slide menu -> 设置. */
     private fun openSettings(main: MainActivity) {
         val toolbar = views(current(main)!!.requireView()).first { it is PsnToolbar }
@@ -112,7 +116,145 @@ class MineJobsTest {
         tapText(main.window.decorView, "检查更新")
         // the answer comes from the server on another thread
         repeat(30) { if (ShadowToast.getLatestToast() == null) { Thread.sleep(100); idle(100) } }
-        val toast = ShadowToast.getLatestToast()?.view?.let { v -> views(v).firstNotNullOfOrNull { (it as? TextView)?.text?.toString() } }
-        assertEquals("已经是最新版本啦", toast)
+        assertEquals("已经是最新版本啦", toastText())
+    }
+
+    @Test
+    fun followsListShowsFollowedUsersAndARowOpensTheUser() {
+        val me = AppRun.logIn("Mia")
+        val bob = AppRun.server.state().addUser("Bob", "", 1)
+        AppRun.server.state().following(me.id).add(bob.id)
+        val main = openMineTab()
+        tapText(main.window.decorView, "关注")
+        assertEquals(getDestinationId("http://mine/follows?title={title}&type={type}&user_id={user_id}"), navController(main).currentDestination?.id)
+        AppRun.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "Bob" && it.isShown } }
+        findSubscribe(current(main)!!.requireView())!!.performClick()
+        idle(500)
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        AppRun.waitFor { !AppRun.server.state().following(me.id).contains(bob.id) }
+        var row = views(main.window.decorView).first { it is TextView && it.text.toString() == "Bob" && it.isShown }
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performLongClick()
+        idle(800)
+        assertEquals("${navController(main).currentDestination} ${row.javaClass} ${row.isLongClickable}", getDestinationId("http://mine/user"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun feedbackFromSettingsReachesTheServer() {
+        val me = AppRun.logIn("Mia")
+        val main = openMineTab()
+        openSettings(main)
+        tapText(main.window.decorView, "意见反馈")
+        val input = views(current(main)!!.requireView()).first { it is android.widget.EditText } as TextView
+        tapText(main.window.decorView, "提交")
+        assertEquals("请输入详细的问题描述", toastText())
+        input.text = "The map is slow"
+        tapText(main.window.decorView, "提交")
+        AppRun.waitFor { AppRun.server.state().feedback.any { it["user_id"] == me.id && it["content"] == "The map is slow" } }
+        AppRun.waitFor { toastText() == "提交成功，感谢反馈" }
+    }
+
+    private fun openAccountSecurity(main: MainActivity) {
+        openSettings(main)
+        tapText(main.window.decorView, "账号与安全")
+        assertEquals(getDestinationId("http://mine/account_security"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun accountDeletionSendsTheReasonAndLeavesForLogin() {
+        val me = AppRun.logIn("Mia")
+        me.info["phone_num"] = "13812345678"
+        val main = openMineTab()
+        openAccountSecurity(main)
+        assertTrue(show("mine-account", main).containsAll(listOf("138****5678", "立即认证")))
+        tapText(main.window.decorView, "注销账号")
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "其他原因")
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定注销")
+        AppRun.waitFor { me.number("logoff_reason", 0) == 4 }
+        AppRun.waitFor { navController(main).currentDestination?.id == getDestinationId("http://login/home") }
+    }
+
+    @Test
+    fun authStateLabelFollowsTheServerStatus() {
+        val me = AppRun.logIn("Mia")
+        me.info["phone_num"] = "13812345678"
+        me.info["auth_status"] = 2
+        val main = openMineTab()
+        openAccountSecurity(main)
+        assertTrue(show("mine-account-pending", main).contains("审核中"))
+        tapText(main.window.decorView, "实名认证")
+        assertEquals("正在审核中，请耐心等候", toastText())
+    }
+
+    /** 我的 tab -> 编辑资料. */
+    private fun openEditProfile(main: MainActivity): EditProfileFragment {
+        tapText(main.window.decorView, "编辑资料")
+        assertEquals(getDestinationId("http://mine/edit_profile"), navController(main).currentDestination?.id)
+        return current(main) as EditProfileFragment
+    }
+
+    @Test
+    fun schoolSearchReturnsTheTappedSchool() {
+        AppRun.logIn("Mia")
+        val main = openMineTab()
+        val edit = openEditProfile(main)
+        edit.mBinding.school.performClick()
+        idle(800)
+        views(current(main)!!.requireView()).filterIsInstance<android.widget.EditText>().first().setText("北京")
+        AppRun.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "北京师范大学" && it.isShown } }
+        tapText(main.window.decorView, "北京大学")
+        assertEquals(getDestinationId("http://mine/edit_profile"), navController(main).currentDestination?.id)
+        assertEquals("北京大学", edit.mBinding.school.text.toString())
+    }
+
+    @Test
+    fun bioEditorShowsATemplateAndReturnsTheText() {
+        AppRun.logIn("Mia")
+        val main = openMineTab()
+        val edit = openEditProfile(main)
+        edit.mBinding.note.performClick()
+        AppRun.waitFor { views(main.window.decorView).any { it is TextView && it.text.startsWith("喜欢旅行") } }
+        views(current(main)!!.requireView()).filterIsInstance<android.widget.EditText>().first().setText("Board games and hiking")
+        tapText(main.window.decorView, "完成")
+        assertEquals(getDestinationId("http://mine/edit_profile"), navController(main).currentDestination?.id)
+        assertEquals("Board games and hiking", edit.mBinding.note.text.toString())
+    }
+
+    @Test
+    fun editProfileSavesTheNicknameOnTheServer() {
+        val me = AppRun.logIn("Mia")
+        val main = openMineTab()
+        val edit = openEditProfile(main)
+        AppRun.waitFor { edit.mBinding.nameInput.text.toString() == "Mia" }
+        edit.mBinding.nameInput.setText("Mia Lee")
+        tapText(main.window.decorView, "保存")
+        AppRun.waitFor { me.text("name_nick") == "Mia Lee" }
+        AppRun.waitFor { navController(main).currentDestination?.id == getDestinationId("http://mine/home") }
+    }
+
+    @Test
+    fun nicknameCountsWideCharactersTwiceAndNeedsFour() {
+        val me = AppRun.logIn("Mia")
+        val main = openMineTab()
+        val edit = openEditProfile(main)
+        AppRun.waitFor { edit.mBinding.nameInput.text.toString() == "Mia" }
+        tapText(main.window.decorView, "保存")
+        assertEquals("昵称太短了，请重新输入", toastText())
+        edit.mBinding.nameInput.setText("小明")
+        tapText(main.window.decorView, "保存")
+        AppRun.waitFor { me.text("name_nick") == "小明" }
+    }
+
+    @Test
+    fun genderChangesOnceAndBirthdayLocksAfterIdAuth() {
+        val me = AppRun.logIn("Mia")
+        me.info["status_update_sex"] = 0
+        me.info["auth_status"] = 1
+        val main = openMineTab()
+        val edit = openEditProfile(main)
+        edit.mBinding.gender.performClick()
+        assertEquals("性别不能更改哦", toastText())
+        edit.mBinding.birthday.performClick()
+        assertEquals("生日不能更改哦", toastText())
     }
 }

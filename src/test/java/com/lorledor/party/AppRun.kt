@@ -41,6 +41,8 @@ object AppRun {
     /** A new server user, logged in on this device as the login page leaves a user who finished the profile steps. */
     fun logIn(nick: String = "Ann", sex: Int = 2): ApiState.User {
         val user = server.state().addUser(nick, "", sex)
+        // logged in by phone: every such user has a number
+        user.info["phone_num"] = "13800138000"
         val token = server.state().login(user)
         SPUtils.getInstance().put("is_first_open", false)
         SPUtils.getInstance().put("login_token", """{"type":"code","token":"$token","step_info":3,"user_id":"${user.id}"}""")

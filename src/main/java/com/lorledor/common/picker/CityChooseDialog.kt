@@ -44,7 +44,7 @@ object CityChooseDialog {
      */
     private val cityOptions = ArrayList<List<String>>()
 
-    fun show(context: Context, selected: Pair<String, String>, withUnlimited: Boolean = false, onSelect: (String, Pair<String, String>) -> Unit) {
+    fun show(context: Context, selected: Pair<String?, String?>, withUnlimited: Boolean = false, onSelect: (String, Pair<String, String>) -> Unit) {
         val displayProvinces = if (withUnlimited) {
             ArrayList<String>().apply {
                 add("不限")

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.lorledor.common.clip.PhotoCompression
+import com.garvenix.feature.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.garvenix.feature.vo.Resource
@@ -12,7 +13,7 @@ import app.api.AppRepository
 import files.createFilePart
 import java.io.File
 
-class PhotoUploader(val viewModel: PublishImagesViewModel) {
+class PhotoUploader(val viewModel: BaseViewModel) {
     /**
      * Keyed by the original path: holds the compressed path until upload succeeds, then the remote
      * URL.

@@ -2,7 +2,6 @@ package com.lorledor.mine.binders
 
 import android.view.View
 import androidx.navigation.Navigation
-import app.binding.ItemBinding
 import app.mine.MineExports
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.common.constant.FROM
@@ -15,30 +14,24 @@ import extensions.setOnClick
  * Only the subscribe button calls onItemClick; long-pressing a row opens that fan's user home
  * instead.
  */
-class FansItemBinder(private val onItemClick: (Fans) -> Unit) : BaseItemBindingBinder() {
-    override fun convert(viewBinding: ItemBinding, holder: BaseViewHolder, item: Any) {
-        val viewDataBinding = viewBinding as ItemFansBinding
-        val fans = item as Fans
-        viewDataBinding.btnSubscribe.setOnClick {
+class FansItemBinder(private val onItemClick: (Fans) -> Unit) : BaseItemBindingBinder<ItemFansBinding, Fans>() {
+    override fun bind(viewDataBinding: ItemFansBinding, holder: BaseViewHolder, fans: Fans) {
+        viewDataBinding.subscribeButton.setOnClick {
             onItemClick.invoke(fans)
         }
     }
 
     override fun onChildLongClick(
-        viewBinding: ItemBinding,
+        viewDataBinding: ItemFansBinding,
         view: View,
-        item: Any,
+        fans: Fans,
         position: Int
     ) {
-        val viewDataBinding = viewBinding as ItemFansBinding
-        val fans = item as Fans
         // The source is always FROM.WHO_CARE, whatever list this binder is used in.
         MineExports.mineExport.openUserHome(Navigation.findNavController(view), fans.user_id,FROM.WHO_CARE)
     }
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-        oldItem as Fans
-        newItem as Fans
+    override fun areItemsTheSame(oldItem: Fans, newItem: Fans): Boolean {
         return false
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.noober.background.view.BLTextView;
 import com.lorledor.mine.entity.AuthDialogUIModel;
 
-import strings.FileNames;
 
 import com.lorledor.party.R;
 
@@ -152,7 +151,7 @@ public class DialogAuthStateBindingImpl extends DialogAuthStateBinding {
 
 
         // bean.title combined with the fixed label
-        beanTitleText = FileNames.join("\u5df2\u5b8c\u6210", beanTitle);
+        beanTitleText = "\u5df2\u5b8c\u6210" + beanTitle;
         // read bean.thirdTitle != null
         beanThirdTitleNotNull = (beanThirdTitle) != (null);
     }

@@ -18,15 +18,14 @@ import com.lorledor.mine.ui.EditProfileFragment;
 import com.lorledor.mine.viewmodel.EditProfileViewModel;
 import com.garvenix.feature.binding.ViewBindingKt;
 
-import actions.BindingAction;
 
 import app.ui2.ViewUtils;
 
-import state.ObservableState;
 
 import app.image.FrescoBindings;
 
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.TextFilterBindings;
 
@@ -205,15 +204,15 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelShowNameTip((ObservableState) object, fieldId);
+        return onChangeViewModelShowNameTip((LiveData) object, fieldId);
       case 1 :
         return onChangeUser((EditInfo) object, fieldId);
       case 2 :
-        return onChangeViewModelShowNoteTip((ObservableState) object, fieldId);
+        return onChangeViewModelShowNoteTip((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelShowNameTip(ObservableState ViewModelShowNameTip, int fieldId) {
+  private boolean onChangeViewModelShowNameTip(LiveData ViewModelShowNameTip, int fieldId) {
     // Field id 0 means the whole observable changed.
     if (fieldId == 0) {
       synchronized(this) {
@@ -283,7 +282,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelShowNoteTip(ObservableState ViewModelShowNoteTip, int fieldId) {
+  private boolean onChangeViewModelShowNoteTip(LiveData ViewModelShowNoteTip, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -323,7 +322,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         userGetNote = (dirtyFlags & 0x3002L) != 0 && user != null ? user.getNote() : null;
         if ((dirtyFlags & 0x2002L) != 0) {
             // A null user or null sex unboxes to 0, so fromOrdinal(0)'s label is shown.
-            genderLabel = Gender.fromOrdinal(ViewDataBinding.safeUnbox(user != null ? user.getSex() : null)).label;
+            genderLabel = Gender.Companion.fromOrdinal(ViewDataBinding.safeUnbox(user != null ? user.getSex() : null)).getLabel();
         }
         else {
             genderLabel = null;
@@ -340,22 +339,22 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         userNameNick = null;
     }
 
-    Callback<BindingAction> uiEditTipClick;
-    Callback<BindingAction> uiGenderClick;
-    Callback<BindingAction> uiAvatarClick;
-    Callback<BindingAction> uiBirthdayClick;
-    Callback<BindingAction> uiCityClick;
-    Callback<BindingAction> uiNoteClick;
-    Callback<BindingAction> uiSchoolClick;
+    Function0<Unit> uiEditTipClick;
+    Function0<Unit> uiGenderClick;
+    Function0<Unit> uiAvatarClick;
+    Function0<Unit> uiBirthdayClick;
+    Function0<Unit> uiCityClick;
+    Function0<Unit> uiNoteClick;
+    Function0<Unit> uiSchoolClick;
     // With no ui, every callback is null, which clears the click handlers below.
     if ((dirtyFlags & 0x2008L) != 0 && ui != null) {
-        uiEditTipClick = ui.editTipClick;
-        uiGenderClick = ui.genderClick;
-        uiAvatarClick = ui.avatarClick;
-        uiBirthdayClick = ui.birthdayClick;
-        uiCityClick = ui.cityClick;
-        uiNoteClick = ui.noteClick;
-        uiSchoolClick = ui.schoolClick;
+        uiEditTipClick = ui.getFieldErrorClick();
+        uiGenderClick = ui.getGenderClick();
+        uiAvatarClick = ui.getPickPhoto();
+        uiBirthdayClick = ui.getBirthdayPick();
+        uiCityClick = ui.getCityClick();
+        uiNoteClick = ui.getNoteClick();
+        uiSchoolClick = ui.getSchoolClick();
     }
     else {
         uiCityClick = null;
@@ -376,7 +375,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         if (nameTipDirty != 0) {
             LiveData viewModelShowNameTip;
             if (viewModel != null) {
-                viewModelShowNameTip = viewModel.showNameTip;
+                viewModelShowNameTip = viewModel.getNameError();
             }
             else {
                 viewModelShowNameTip = null;
@@ -406,7 +405,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         if (noteTipDirty != 0) {
             LiveData viewModelShowNoteTip;
             if (viewModel != null) {
-                viewModelShowNoteTip = viewModel.showNoteTip;
+                viewModelShowNoteTip = viewModel.getNoteError();
             }
             else {
                 viewModelShowNoteTip = null;
@@ -456,7 +455,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
     }
 
     if ((dirtyFlags & 0x2022L) != 0) {
-        FrescoBindings.setImage(this.avatar, userImgUrlHead, null, 0, null, null, 0, false, null, null, null);
+        FrescoBindings.bindImage(this.avatar, userImgUrlHead, null, 0, null, null, 0, false, null, null, null);
     }
     if ((dirtyFlags & 0x2008L) != 0) {
         ViewBindingKt.setOnClick(this.avatar, uiAvatarClick, false);

@@ -130,7 +130,7 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.subscribeButton.setState(Bean_1);
-            FrescoBindings.loadImage(this.avatarView, BeanImg_url_head, null, 0, null, null, 0, false, null, null, null);
+            FrescoBindings.bindImage(this.avatarView, BeanImg_url_head, null, 0, null, null, 0, false, null, null, null);
             // Visibility and text are both rewritten on every bean change, so a recycled row never
             // keeps the previous note state.
             ViewUtils.setVisible(this.noteView, Bean_2_1 != 0);

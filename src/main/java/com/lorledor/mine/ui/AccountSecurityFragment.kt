@@ -17,7 +17,7 @@ import com.garvenix.feature.ui.BaseFragment
 import extensions.setOnClick
 import app.mine.MineExports
 import mine.observers.AccountSecurityObserver
-import toast.showToast
+import app.ui2.ToastHelper.showToast
 
 /**
  * 账号与安全
@@ -28,7 +28,8 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding, Acc
         const val defaultState = 0
     }
 
-    private var auth: Auth? = null
+    @JvmField
+    var auth: Auth? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addAbility(ProgressAbility(requireContext()))
@@ -38,7 +39,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding, Acc
 
         // Same observer type as the logoff result below; the state argument tells them apart, 0
         // here and 1 there.
-        MineExports.mineExport.userHome.observe(lifecycleOwner(), AccountSecurityObserver(this, defaultState))
+        MineExports.mineExport.getUserHome().observe(lifecycleOwner, AccountSecurityObserver(this, defaultState))
 
         mBinding.tvFuckOff.setOnClick {
             MenuSheetDialog.showTexts(
@@ -56,7 +57,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding, Acc
                     setConfirmButton("确定注销") {
                         // Menu positions are zero-based while the reason code starts at 1: the
                         // first reason sends 1, the fourth sends 4.
-                        viewModel.logoff(position + 1).observe(lifecycleOwner(),
+                        viewModel.logoff(position + 1).observe(lifecycleOwner,
                             AccountSecurityObserver(this@AccountSecurityFragment, 1)
                         )
                         false

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.callback.AuthDialog
+import picker.DatePicker
 import app.image.FrescoBindings
-import app.mine.MineColors
+import base.R
 import app.mine.MineExports
 import picker.PhotoPickerConfig
 import app.ui2.ToastHelper
@@ -26,6 +26,7 @@ import com.lorledor.mine.databinding.FragmentEditProfileBinding
 import com.lorledor.mine.entity.SchoolEntity
 import com.lorledor.mine.viewmodel.EditProfileViewModel
 import com.garvenix.feature.ui.BaseFragment
+import mine.observers.EditProfileObserver
 import extensions.setOnClick
 import java.text.SimpleDateFormat
 
@@ -42,21 +43,21 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     }
 
     val genderClick = fun() {
-        if (viewModel.isCanUpdateSex) {
+        if (viewModel.canUpdateSex) {
             psnDialog {
                 title = "性别只能修改1次，确定修改吗？"
                 setConfirmButton {
                     // A null editInfo counts as sex 0, which preselects option 1.
                     val gender =
-                        viewModel.editInfo?.sex ?: 0
+                        viewModel.getEditInfoValue()?.sex ?: 0
                     // Option 0 is male (sex 1), option 1 is female (sex 0)
                     SingleOptionPicker.show(
                         requireContext(),
                         arrayListOf("男", "女"),
                         if (gender == 0) 1 else 0
                     ) { position ->
-                        viewModel.editInfo?.sex = if (position == 0) 1 else 0
-                        viewModel.editInfo?.notifyChange()
+                        viewModel.getEditInfoValue()?.sex = if (position == 0) 1 else 0
+                        viewModel.getEditInfoValue()?.notifyChange()
                     }
                     false
                 }
@@ -67,7 +68,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     }
 
     val birthdayPick = fun() {
-        val user = MineExports.userHome.value
+        val user = MineExports.mineExport.getUserHome().value
         // The birthday is locked only when the user's ID auth status is 1; a missing user, auth or
         // id leaves it editable.
         val idVerified =
@@ -76,21 +77,21 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             ToastHelper.showToast("生日不能更改哦")
             return
         }
-        AuthDialog.pickDate(
+        DatePicker.show(
             requireContext(),
-            if (viewModel.editInfo?.birthday != null) {
+            if (viewModel.getEditInfoValue()?.birthday != null) {
                 // The stored birthday is parsed with "y-MM-dd", for example "1995-03-07"; a parse
                 // failure yields null, so the picker opens without a preset date.
                 val tmp = SimpleDateFormat.getInstance() as SimpleDateFormat
                 tmp.applyPattern("y-MM-dd")
                 try {
-                    tmp.parse(viewModel.editInfo?.birthday)
+                    tmp.parse(viewModel.getEditInfoValue()?.birthday)
                 } catch (e: Exception) {
                     null
                 }
             } else null
         ) {
-            viewModel.editInfo?.apply {
+            viewModel.getEditInfoValue()?.apply {
                 val tmp = SimpleDateFormat.getInstance() as SimpleDateFormat
                 tmp.applyLocalizedPattern("y-MM-dd")
                 // The picked date is written back into editInfo as a formatted string.
@@ -101,14 +102,14 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
     val cityClick = fun() {
         // isCanUpdateCity gates the monthly city change before the confirm dialog is shown.
-        if (viewModel.isCanUpdateCity) {
+        if (viewModel.canUpdateCity) {
             psnDialog {
                 message = "每个月只能修改一次所在城市，确定要修改吗？"
                 setConfirmButton {
                     CityChooseDialog.show(
-                        requireContext(), Pair(viewModel.editInfo?.prov, viewModel.editInfo?.city)
+                        requireContext(), Pair(viewModel.getEditInfoValue()?.prov, viewModel.getEditInfoValue()?.city)
                     ) { _, address ->
-                        viewModel.editInfo?.apply {
+                        viewModel.getEditInfoValue()?.apply {
                             prov = address.first
                             city = address.second
                         }
@@ -124,11 +125,11 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     val schoolClick = fun() {
         // The current school is passed as "name"; the chosen SchoolEntity comes back through the
         // "school" result observed in onViewCreated.
-        navigateToRoute("http://mine/select_school", bundleOf("name" to viewModel.editInfo?.school))
+        navigateToRoute("http://mine/select_school", bundleOf("name" to viewModel.getEditInfoValue()?.school))
     }
 
     val noteClick = fun() {
-        navigateToRoute("http://mine/introduction", bundleOf("note" to viewModel.editInfo?.note))
+        navigateToRoute("http://mine/introduction", bundleOf("note" to viewModel.getEditInfoValue()?.note))
     }
 
     val fieldErrorClick = fun() {
@@ -147,25 +148,25 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                 titleAlpha = 0xFFFFFFFF.toInt()
                 menu {
                     text = "保存"
-                    setTextColor(getColor2(MineColors.colorPrimary))
+                    setTextColor(getColor2(R.color.colorPrimary))
                     this@menu.setOnClick {
-                        viewModel.save().observe(this@EditProfileFragment.lifecycleOwner) {
-                            navigateUp2()
-                        }
+                        // Leaves only once the save succeeded.
+                        viewModel.save().observe(this@EditProfileFragment.lifecycleOwner, EditProfileObserver(this@EditProfileFragment, 1))
                     }
                 }
             }
         })
         // The layout binds to these function-typed properties as its click handlers.
         mBinding.ui = this
-        viewModel.editInfoData.observe(viewLifecycleOwner) {
-            // vm is bound only once editInfoData emits.
-            mBinding.vm = viewModel
-            if (it?.user?.avatar != null)
-                FrescoBindings.bindImage(mBinding.ivAvatar, it.user?.avatar)
+        viewModel.editInfo.observe(viewLifecycleOwner, EditProfileObserver(this, 0))
+        viewModel.editInfo.observe(viewLifecycleOwner) {
+            // viewModel is bound only once editInfo emits.
+            mBinding.viewModel = viewModel
+            if (it?.img_url_head != null)
+                FrescoBindings.bindImage(mBinding.avatar, it.img_url_head)
         }
         findNavController().observeResult<SchoolEntity>("school") {
-            viewModel.editInfo?.apply {
+            viewModel.getEditInfoValue()?.apply {
                 school_id = it.id
                 school = it.name
             }
@@ -173,7 +174,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
         // A null note from the introduction screen is stored as null.
         findNavController().observeResult<String?>("note") {
-            viewModel.editInfo?.note = it
+            viewModel.getEditInfoValue()?.note = it
         }
 
         // With unsaved edits, back asks for confirmation; otherwise it navigates up directly.
@@ -192,12 +193,10 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         // UninitializedPropertyAccessException on the lateinit field.
         resultPhotoPicker = ResultPhotoPicker(PhotoPickerConfig(requireContext(), this, lifecycleScope) {
             viewModel.setAvatar(it)
-                .observe(viewLifecycleOwner) {
-                    viewModel.editInfo?.avatar = it
-                }
-            // The picked image is shown at once, while editInfo.avatar is set only when setAvatar
-            // emits its result.
-            FrescoBindings.bindImage(mBinding.ivAvatar, it)
+                .observe(viewLifecycleOwner, EditProfileObserver(this, 2))
+            // The picked image is shown at once, while editInfo.img_url_head is set only when the
+            // upload succeeds.
+            FrescoBindings.bindImage(mBinding.avatar, it)
         })
     }
 }

@@ -14,7 +14,7 @@ import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.PagerAbility
 import com.garvenix.list.binding.doOnAdapter
 import listhost.PagerHost
-import ktx.bundleOf
+import androidx.core.os.bundleOf
 import mine.observers.FansObserver
 import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
@@ -23,6 +23,10 @@ import app.fragment.PagerItem
  * @Description: 粉丝
  */
 class FansFragment : BaseFragment<FragmentFollowsBinding, FansViewModel>(), PagerHost {
+
+    companion object {
+        const val defaultCode = 0
+    }
 
     /**
      * Type "2" maps to page 0 and any other value to page 1; createItemFragment, doOnAdapter and
@@ -41,7 +45,7 @@ class FansFragment : BaseFragment<FragmentFollowsBinding, FansViewModel>(), Page
         viewModel.type = type.value
 
         mBinding.indicatorView.setItemCreator { _, item ->
-            mBinding.indicatorView.createItemView(item).apply {
+            mBinding.indicatorView.createTextView(item).apply {
                 gravity = Gravity.CENTER
                 // Zero width with weight 1 splits the indicator evenly; -2 is WRAP_CONTENT height.
                 layoutParams = LinearLayoutCompat.LayoutParams(0, -2, 1f)
@@ -51,7 +55,7 @@ class FansFragment : BaseFragment<FragmentFollowsBinding, FansViewModel>(), Page
             result.observe(this@FansFragment.lifecycleOwner, FansObserver(this@FansFragment, 0))
         }
         // Waits for the adapter, then jumps without animation to the page matching type.
-        viewPager.doOnAdapter {
+        doOnAdapter<RecyclerView.Adapter<*>>(viewPager) {
             when (type.value) {
                 "2" -> viewPager.setCurrentItem(0, false)
                 else -> viewPager.setCurrentItem(1, false)
@@ -60,9 +64,9 @@ class FansFragment : BaseFragment<FragmentFollowsBinding, FansViewModel>(), Page
         viewModel.statistics.observe(viewLifecycleOwner, FansObserver(this, 1))
     }
 
-    override fun createAdapter(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return object : BaseFragmentPagerAdapter<String>(this@FansFragment) {
-            override fun createItemFragment(item: String, position: Int): PagerItem {
+            override fun createItemFragment(item: String, position: Int): PagerItem<String> {
                 val value = when (position) {
                     0 -> "2"
                     else -> "1"

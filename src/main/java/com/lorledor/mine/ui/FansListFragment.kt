@@ -1,34 +1,35 @@
 package com.lorledor.mine.ui
 
-import adapter.BinderAdapter
+import app.fragment.BaseFragmentPagerAdapter
 import app.fragment.PagerItem
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import base.isCurrentUser
+import app.mine.MineExports.isCurrentUser
 import com.lorledor.common.ui.ProgressAbility
 import com.lorledor.common.utils.toggleSubscribe
 import com.lorledor.mine.binders.FansItemBinder
 import com.lorledor.mine.viewmodel.FansListViewModel
 import com.lorledor.mine.viewmodel.FansViewModel
 import com.garvenix.feature.ui.BaseFragment
-import com.garvenix.list.ability.IListHost
+import listhost.ListHost
 import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.garvenix.list.databinding.BaseRecyclerWithRefreshBinding
 import com.dordavex.emptyview.EmptyBuilder
-import app.ui.ChangeDispatcher
-import network.showErrorToast
-import app.observer.SwitchObserver
-import party.whenDataIsEmpty
+import app.network.showErrorToast
+import app.party.support.whenEmpty
+import app.state.ResourceHelper
+import com.garvenix.feature.vo.isSuccess
+import com.lorledor.common.entity.Match
 
 /**
  * 粉丝列表界面
  */
 class FansListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, FansListViewModel>(),
     PagerItem<String>,
-    IListHost {
+    ListHost {
 
     /**
      * The "type" argument is required. A missing arguments bundle or key throws here on first
@@ -45,23 +46,26 @@ class FansListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, FansListVi
         requireParentFragment().viewModels<FansViewModel>().value
     }
 
-    override fun registerItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         binders.add(FansItemBinder { fans ->
             toggleSubscribe(fans.match) {
-                // The result is bound to this row's item through ChangeDispatcher, so only that
-                // item is updated when the follow state changes.
-                viewModel.likeOpt(fans.user_id, fans.match)
-                    .showErrorToast()
-                    .observe(lifecycleOwner, ChangeDispatcher(this, fans))
+                // Only this row's item is updated when the follow state changes.
+                showErrorToast(viewModel.likeOpt(fans.user_id, fans.match))
+                    .observe(lifecycleOwner) { resource ->
+                        ResourceHelper.handleState(this, resource)
+                        if (resource.isSuccess) {
+                            fans.match = (resource.data as Match).match
+                            viewModel.replaceItem(fans)
+                        }
+                    }
             }
         })
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return mBinding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = mBinding.recyclerView
 
-    override fun onAdapterCreated(adapter: BinderAdapter) {
+    override fun attachAdapter(adapter: BaseFragmentPagerAdapter<String>) {
     }
 
     override fun onViewCreated(
@@ -73,36 +77,38 @@ class FansListFragment : BaseFragment<BaseRecyclerWithRefreshBinding, FansListVi
         viewModel.type = type
         // userId comes from the shared parent view model, so every page of the pager shows lists
         // for the same user.
-        viewModel.userId = parentViewModel.userId
-        viewModel.statistics.observe(viewLifecycleOwner, SwitchObserver(this))
+        viewModel.userId = parentViewModel.userId!!
+        // The statistics always go to the parent view model.
+        viewModel.statistics.observe(viewLifecycleOwner) { parentViewModel.statistics.value = it }
     }
 
-    override fun setupEmptyView(builder: EmptyBuilder) {
-        builder.whenDataIsEmpty {
-            subTip(
+    override fun applyEmptyBuilder(builder: EmptyBuilder) {
+        builder.whenEmpty {
+            subTip {
+                text =
                 when {
                     // Only "1" picks the first pair of hints. Any other type value, including
                     // unexpected ones, falls through to the second pair.
                     type == "1" -> {
                         // The wording depends on whether the viewed user is the logged-in user.
-                        if (viewModel.userId.isCurrentUser()) {
+                        if (isCurrentUser(viewModel.userId)) {
                             "\u8fd8\u6ca1\u6709\u4eba\u5173\u6ce8\u4f60\u54e6"
                         } else {
                             "\u8fd8\u6ca1\u6709\u4eba\u5173\u6ce8TA\u54e6"
                         }
                     }
                     else -> {
-                        if (viewModel.userId.isCurrentUser()) {
+                        if (isCurrentUser(viewModel.userId)) {
                             "\u8fd8\u6ca1\u6709\u5173\u6ce8\u7684\u4eba\u54e6"
                         } else {
                             "TA\u8fd8\u6ca1\u6709\u5173\u6ce8\u7684\u4eba\u54e6"
                         }
                     }
                 }
-            )
+            }
         }
     }
 
-    override fun onItemChanged(position: Int, item: String?, payloads: List<Any>?) {
+    override fun bind(position: Int, item: String?, payloads: List<Any?>) {
     }
 }

@@ -14,17 +14,17 @@ import com.lorledor.common.utils.setWhiteStyle
 import com.lorledor.mine.databinding.FragmentIntroductionBinding
 import com.lorledor.mine.viewmodel.IntroductionViewModel
 import com.garvenix.feature.ui.BaseFragment
-import keyboard.KeyboardAdjustable
-import resource.getColor2
-import app.task.TaskRunnable
+import page.KeyboardHost
+import app.ui2.getColor2
+import app.keyboard.ActivityUtil
 import app.keyboard.ScreenSize
-import widget.clickView
+import extensions.setOnClick
 
 /**
  * 修改介绍界面
  */
 open class IntroductionFragment :
-    BaseFragment<FragmentIntroductionBinding, IntroductionViewModel>(), KeyboardAdjustable {
+    BaseFragment<FragmentIntroductionBinding, IntroductionViewModel>(), KeyboardHost {
 
     // Passes the edited note back to the previous destination and leaves
     private fun saveNoteAndExit() {
@@ -33,8 +33,8 @@ open class IntroductionFragment :
         navigateUp2()
     }
 
-    override fun onKeyboardHeightChanged(view: View?, keyboardHeight: Int): View? {
-        val root = binding.root
+    override fun findTargetView(view: View?, keyboardHeight: Int): View? {
+        val root = mBinding.root
         val layoutParams = root.layoutParams
         // The root is shrunk so the content stays above the keyboard, e.g. screen 2000 px with
         // keyboard 700 px gives height 1300 px.
@@ -48,12 +48,12 @@ open class IntroductionFragment :
         savedInstanceState: Bundle?
     ) {
         addAbility(PsnToolbarAbility(this) {
-            setWhiteStyle(this)
+            setWhiteStyle()
             toolbar {
                 menu {
                     text = "完成"
                     setTextColor(getColor2(R.color.colorPrimary))
-                    clickView {
+                    setOnClick {
                         saveNoteAndExit()
                     }
                 }
@@ -65,12 +65,16 @@ open class IntroductionFragment :
             // the editable copy.
             introduceText = note
             content.set(note)
-            fetchIntroduceTemp()
+            launchAsLiveData { fetchIntroduceTemp() }
         }
         // This is queued on the root view, so it runs later rather than inside onViewCreated.
-        binding.root.post(TaskRunnable(this))
-        binding.tvChange.tvChange.clickView {
-            viewModel.fetchIntroduceTemp()
+        mBinding.root.post {
+            // The caret goes after the passed-in text, then the keyboard shows.
+            mBinding.introductionEditText.setSelection(viewModel.introduceText?.length ?: 0)
+            ActivityUtil.showSoftInput(mBinding.introductionEditText)
+        }
+        mBinding.includedBinding!!.tvChange.setOnClick {
+            viewModel.launchAsLiveData { viewModel.fetchIntroduceTemp() }
         }
         onBackPressed {
             viewModel.let {
@@ -81,11 +85,11 @@ open class IntroductionFragment :
                 if (introduceText != null && introduceText != it.content.get()) {
                     psnDialog {
                         title = "是否保存本次修改？"
-                        confirmButton("保存") {
+                        setConfirmButton("保存") {
                             saveNoteAndExit()
                             false
                         }
-                        cancelButton {
+                        setCancelButton {
                             navigateUp2()
                             false
                         }
@@ -97,8 +101,8 @@ open class IntroductionFragment :
         }
     }
 
-    override fun onTouch(v: View, event: MotionEvent): Boolean {
-        // Returning false leaves the touch event unconsumed.
+    override fun shouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
+        // Returning false keeps the keyboard up.
         return false
     }
 }

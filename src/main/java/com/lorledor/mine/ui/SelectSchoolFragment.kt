@@ -14,19 +14,18 @@ import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.dordavex.emptyview.EmptyBuilder
-import app.ui.EditorActionHandler
 import app.keyboard.ActivityUtil
-import com.garvenix.list.ability.IListHost
-import navhost.findNavController
-import party.whenDataIsEmpty
+import listhost.ListHost
+import app.util.findNavController
+import app.party.support.whenEmpty
 import app.res.DrawableIds
 import app.ui2.dpToPixels
 import app.ui2.getDrawable
 
 class SelectSchoolFragment : BaseFragment<FragmentSelectSchoolBinding, SelectSchoolViewModel>(),
-    IListHost {
+    ListHost {
 
-    override fun registerItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         // Hide the keyboard before leaving. The result is set under "school" before navigateUp2,
         // so the previous destination can read it once it resumes.
         binders += SchoolItemBinder {
@@ -36,9 +35,8 @@ class SelectSchoolFragment : BaseFragment<FragmentSelectSchoolBinding, SelectSch
         }
     }
 
-    override fun recyclerView(): RecyclerView {
-        return mBinding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = mBinding.schoolRecyclerView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addAbility(ListAbility(viewModel, this))
@@ -53,18 +51,22 @@ class SelectSchoolFragment : BaseFragment<FragmentSelectSchoolBinding, SelectSch
         // Clear focus so the prefilled search box does not raise the keyboard on entry.
         ActivityUtil.clearFocus(requireActivity())
 
-        mBinding.searchEditText.setOnEditorActionListener(EditorActionHandler(this))
+        // The keyboard's search action refreshes the list and hides the keyboard.
+        mBinding.searchEditText.setOnEditorActionListener { v, actionId, _ ->
+            val search = actionId == 3
+            if (search) {
+                viewModel.refresh(false)
+                ActivityUtil.hideSoftInput(v)
+            }
+            search
+        }
     }
 
-    override fun hasEmptyConfig(): Boolean {
-        return false
-    }
+    override fun applyEmptyBuilder(builder: EmptyBuilder) {
+        builder.whenEmpty {
 
-    override fun setupEmptyView(builder: EmptyBuilder) {
-        builder.whenDataIsEmpty {
-
-            setIconDrawable(getDrawable(DrawableIds.common_icon_empty_white))
-            tip("")
+            iconDrawable(getDrawable(DrawableIds.common_icon_empty_white)!!)
+            tip { text = "" }
             subTip {
                 // the hint is only shown once something has been searched for
                 (parent as View).visibility = if (mBinding.searchEditText.text.isNullOrEmpty()) {

@@ -6,15 +6,16 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.lorledor.mine.entity.EditInfo
+import com.lorledor.mine.entity.UserHome
 import com.lorledor.mine.entity.isError
 import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.feature.vo.Status
 import app.mine.MineExports
 import com.garvenix.feature.vo.Resource
-import app.common.util.PhotoUploader
+import com.lorledor.common.viewmodel.PhotoUploader
 import app.user.UserApiProvider
-import util.isNonZero
-import util.showToast
+import app.ui2.isNonZero
+import app.ui2.ToastHelper.showToast
 
 class EditProfileViewModel : BaseViewModel() {
 
@@ -41,12 +42,13 @@ class EditProfileViewModel : BaseViewModel() {
     val noteError: MutableLiveData<Boolean>
 
     init {
-        val userHome = MineExports.mineExport.userHome()
-        editInfo = userHome.map { item ->
+        // The user home is null again after a logout.
+        val userHome = MineExports.mineExport.getUserHome()
+        editInfo = userHome.map { item: UserHome? ->
             val info = item?.info
 
-            canUpdateSex = info?.status_update_sex.isNonZero()
-            canUpdateCity = info?.status_update_city.isNonZero()
+            canUpdateSex = info?.status_update_sex.isNonZero
+            canUpdateCity = info?.status_update_city.isNonZero
 
             val editInfo = EditInfo()
             editInfo.name_nick = info?.name_nick
@@ -63,10 +65,10 @@ class EditProfileViewModel : BaseViewModel() {
             originalHash = editInfo.hashCode()
             editInfo
         }
-        nameError = userHome.map { item ->
+        nameError = userHome.map { item: UserHome? ->
             item?.mark?.name_nick.isError()
         } as MutableLiveData<Boolean>
-        noteError = userHome.map { item ->
+        noteError = userHome.map { item: UserHome? ->
             item?.mark?.note.isError()
         } as MutableLiveData<Boolean>
     }
@@ -81,15 +83,14 @@ class EditProfileViewModel : BaseViewModel() {
             emit(Resource(Status.SUCCESS, "", null))
         }
     }.switchMap {
-        launchAsLiveData { repository.service.setUserInfo(editInfoNotNull) }
+        launchAsLiveData { repository.setUserInfo(editInfoNotNull) }
     }
 
-    fun setAvatar(path: String) {
-        uploader.upload(path) {
+    fun setAvatar(path: String) =
+        uploader.uploadWhenAdded(path) {
             // Changes the current EditInfo in place rather than setting a new value.
             getEditInfoValue()?.img_url_head = it
         }
-    }
 
     fun getEditInfoValue() = editInfo.value
 

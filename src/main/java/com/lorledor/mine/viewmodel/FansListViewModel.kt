@@ -8,7 +8,7 @@ import com.lorledor.mine.entity.Statistics
 import com.garvenix.list.viewmodel.BaseListViewModel
 import com.garvenix.feature.vo.Resource
 import app.api.AppRepository
-import ui.showErrorToast
+import app.network.showErrorToast
 import app.user.UserApiProvider
 
 class FansListViewModel : BaseListViewModel<Fans>() {
@@ -24,13 +24,13 @@ class FansListViewModel : BaseListViewModel<Fans>() {
 
     lateinit var type: String
 
-    override fun loadListData(page: Int): LiveData<Resource<List<Fans>>> {
-        return launchAsLiveData<List<Fans>> {
-            val list = repository.service.getLikedList(page, userId, type)
+    override fun loadPage(page: Int): LiveData<Resource<List<Fans>>> {
+        return showErrorToast(launchAsLiveData<List<Fans>> {
+            val list = repository.getLikedList(page, userId, type)
             // postValue, since this block may not run on the main thread.
             statistics.postValue(list.statistics)
             list.list
-        }.showErrorToast()
+        })
     }
 
     fun likeOpt(userId: String, identity: Int) = launchAsLiveData {

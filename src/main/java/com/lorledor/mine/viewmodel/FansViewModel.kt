@@ -12,12 +12,14 @@ class FansViewModel : BaseListViewModel<String>() {
 
     var userId: String? = null
 
+    var type: String? = null
+
     val statistics = SingleLiveEvent<Statistics?>()
 
     /**
      * The page number is ignored: every page returns the same two tab titles.
      */
-    override fun loadListData(page: Int): LiveData<Resource<List<String>>> {
+    override fun loadPage(page: Int): LiveData<Resource<List<String>>> {
         return liveData<Resource<List<String>>> {
             val list = arrayListOf("关注", "粉丝")
             emit(Resource(Status.SUCCESS, list, null))

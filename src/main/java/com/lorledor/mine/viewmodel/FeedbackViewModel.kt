@@ -2,40 +2,44 @@ package com.lorledor.mine.viewmodel
 
 import androidx.databinding.ObservableField
 import app.user.UserApiProvider
-import app.util.toJson
+import app.ui2.toJson2
+import androidx.lifecycle.LiveDataScope
 import com.garvenix.feature.vo.Resource
 import com.lorledor.common.viewmodel.PublishImagesViewModel
-import emitter.ValueEmitter
 
 class FeedbackViewModel : PublishImagesViewModel() {
 
-    public override fun getType() = "FEEDBACK"
+    override fun getUploadType() = "FEEDBACK"
 
     override fun getMaxCount() = 4
 
+    @JvmField
     val content = ObservableField<String>()
+
+    /** Uploads the picked images; the URLs in display order. */
+    fun submit() = publish()
 
     /**
      * A null content is sent as an empty string. images.data must be non-null, or this throws
      * before any request is made.
      */
     public suspend fun submitFeedback(images: Resource<List<String>>) =
-        UserApiProvider.api.payload.submitFeedback(
+        UserApiProvider.api.submitFeedback(
             content.get() ?: "",
-            images.data!!.toJson()
+            images.data!!.toJson2
         )
 
     suspend fun emitImages(
-        receiver: ValueEmitter<Resource<String>>,
+        receiver: LiveDataScope<Resource<String>>,
         images: Resource<List<String>>
     ) {
-        // Only the upload state and message are forwarded; data is always an empty string, so
+        // Only the upload state and error are forwarded; data is always an empty string, so
         // receivers cannot read image URLs from it.
         receiver.emit(
             Resource(
-                state = images.state,
+                status = images.status,
                 data = "",
-                message = images.message
+                error = images.error
             )
         )
     }

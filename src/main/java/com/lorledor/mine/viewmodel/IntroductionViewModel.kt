@@ -11,14 +11,16 @@ open class IntroductionViewModel : BaseViewModel() {
 
     var introduceText: String? = null
 
+    @JvmField
     val content = ObservableField<String>()
 
+    @JvmField
     val introduceTemp = ObservableField<IntroduceTemp>()
 
     suspend fun fetchIntroduceTemp() {
         // Fetched with an empty argument; setting the field notifies bound views of the new
         // template.
-        val temp = repository.payload.getIntroduce("")
+        val temp = repository.getIntroduce("")
         introduceTemp.set(temp)
     }
 }

@@ -8,29 +8,30 @@ import com.garvenix.list.viewmodel.BaseListViewModel
 import kotlinx.coroutines.Job
 import com.garvenix.feature.vo.Resource
 import app.school.search.SchoolSearchListener
-import support.getJob
 import app.user.UserApiProvider
 
 class SelectSchoolViewModel : BaseListViewModel<SchoolEntity>() {
 
-    val repository = UserApiProvider.holder
+    val repository = UserApiProvider.api
 
     var keyword: String? = null
 
+    @JvmField
     val searchText = ObservableField<String>()
 
     private var loadJob: Job? = null
 
+    @JvmField
     val textWatcher: TextViewBindingAdapter.OnTextChanged = SchoolSearchListener(this)
 
-    override fun loadListData(page: Int): LiveData<Resource<List<SchoolEntity>>> {
+    override fun loadPage(page: Int): LiveData<Resource<List<SchoolEntity>>> {
         // 开始新的搜索前取消上一次的请求
         loadJob?.cancel()
         return launchAsLiveData {
             // Keeps this coroutine's job so the next search can cancel it.
-            loadJob = getJob()
+            loadJob = coroutineContext[Job]
             // keyword must be set before a load starts; null throws here.
-            repository.api.getSchoolListByName(keyword!!)
+            repository.getSchoolListByName(keyword!!)
         }
     }
 }
