@@ -125,7 +125,9 @@ class MineJobsTest {
         val bob = AppRun.server.state().addUser("Bob", "", 1)
         AppRun.server.state().following(me.id).add(bob.id)
         val main = openMineTab()
-        tapText(main.window.decorView, "关注")
+        // the follows count's box (count over its label) opens the list
+        (views(main.window.decorView).first { it is TextView && it.text.toString() == "关注" && it.isShown }.parent as View).performClick()
+        idle(800)
         assertEquals(getDestinationId("http://mine/follows?title={title}&type={type}&user_id={user_id}"), navController(main).currentDestination?.id)
         AppRun.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "Bob" && it.isShown } }
         findSubscribe(current(main)!!.requireView())!!.performClick()
@@ -136,7 +138,7 @@ class MineJobsTest {
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         row.performLongClick()
         idle(800)
-        assertEquals("${navController(main).currentDestination} ${row.javaClass} ${row.isLongClickable}", getDestinationId("http://mine/user"), navController(main).currentDestination?.id)
+        assertEquals(getDestinationId("http://mine/user"), navController(main).currentDestination?.id)
     }
 
     @Test
