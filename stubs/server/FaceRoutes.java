@@ -30,6 +30,39 @@ final class FaceRoutes {
             request.user().info.put("img_url_auth_self", image);
             return "";
         });
+        // face real-name auth (app.user.UserApi): a user has KS_TRIES face checks; the auth holds once the
+        // name, id number and the face image of a check are all in
+        server.route("user/limit/getByKS", true, request -> {
+            if (!request.field("id_number").matches("\\d{17}[\\dXx]")) {
+                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "an 18-character id number is needed");
+            }
+            if (request.user().number("ks_tries", 0) >= KS_TRIES) {
+                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "人脸认证次数已用完，请人工认证");
+            }
+            return "";
+        });
+        server.route("user/limit/setByKS", true, request -> {
+            request.user().info.merge("ks_tries", 1, (a, b) -> Integer.parseInt(a.toString()) + 1);
+            return "";
+        });
+        server.route("user/verify/setByIDByKS", true, request -> {
+            request.user().info.put("id_name", request.field("name"));
+            request.user().info.put("id_number", request.field("id_number"));
+            return authIfComplete(request.user());
+        });
+        server.route("user/verify/setByIDByImg", true, request -> {
+            String image = request.field("img_url_head");
+            if (image.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "img_url_head is needed");
+            request.user().info.put("img_url_auth_head", image);
+            return authIfComplete(request.user());
+        });
+    }
+
+    static final int KS_TRIES = 3;
+
+    private static String authIfComplete(ApiState.User user) {
+        if (!user.text("id_number").isEmpty() && !user.text("img_url_auth_head").isEmpty()) user.info.put("auth_status", 1);
+        return "";
     }
 
     /** com.lorledor.sybero.entity.Ticket. */

@@ -3,17 +3,16 @@ package mine.observers;
 import android.content.Context;
 
 import com.lorledor.common.utils.ExtensionsKt;
-import com.lorledor.sybero.SybeRoSdk$openIdLiveService$1;
+import com.lorledor.sybero.SybeRoSdk;
 import com.lorledor.login_service.ILoginExportKt;
-import com.lorledor.mine.IMineExport;
 import com.lorledor.mine.ui.AuthFaceIdFragment;
-import com.lorledor.mine.ui.AuthFaceIdFragment$doAuth$1$1$1;
+import com.lorledor.mine.ui.AuthFaceIdSaveCallback;
 import com.lorledor.mine.viewmodel.IdAuthViewModel;
 import com.garvenix.feature.viewmodel.BaseViewModel;
 
 import com.garvenix.feature.vo.Resource;
 import app.mine.MineExports;
-import app.ui.ResourceUi;
+import app.state.ResourceHelper;
 import app.ui2.ToastHelper;
 import dynamic.CommonUtils;
 
@@ -35,14 +34,13 @@ public final class FaceIdAuthObserver implements Observer {
             case 0:
                 AuthFaceIdFragment this$0 = this.fragment;
                 Resource resource = (Resource) obj;
-                int i = AuthFaceIdFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ResourceUi.handle(this$0, resource);
+                ResourceHelper.INSTANCE.handleState(this$0, resource);
                 // The toast and the status update to 1 happen only on success. Other states are
                 // left to ResourceUi.handle.
                 if (CommonUtils.isSuccess(resource)) {
                     ToastHelper.showToast("认证成功");
-                    IMineExport.updateAuthStatus$default(MineExports.mineExport, 1, false, 2, null);
+                    MineExports.INSTANCE.getMineExport().updateAuthStatus(1, false);
                     return;
                 }
                 return;
@@ -50,7 +48,7 @@ public final class FaceIdAuthObserver implements Observer {
                 AuthFaceIdFragment this$02 = this.fragment;
                 Resource resource2 = (Resource) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ResourceUi.handle(this$02, resource2);
+                ResourceHelper.INSTANCE.handleState(this$02, resource2);
                 // Handling and the error toast run for every state before the success check.
                 ExtensionsKt.showErrorToast(resource2);
                 if (CommonUtils.isSuccess(resource2)) {
@@ -67,12 +65,11 @@ public final class FaceIdAuthObserver implements Observer {
                     Object idNumberValue = ((IdAuthViewModel) this$02.getViewModel()).idNumber.get();
                     Intrinsics.checkNotNull(idNumberValue);
                     String idCard = (String) idNumberValue;
-                    AuthFaceIdFragment$doAuth$1$1$1 callback = new AuthFaceIdFragment$doAuth$1$1$1(this$02);
+                    AuthFaceIdSaveCallback callback = new AuthFaceIdSaveCallback(this$02);
                     Intrinsics.checkNotNullParameter(viewModel, "<this>");
                     Intrinsics.checkNotNullParameter(userId, "userId");
-                    // The face service is run through the view model's launchAsLiveData. The
-                    // callback is bound to this fragment.
-                    viewModel.launchAsLiveData(new SybeRoSdk$openIdLiveService$1(realName, idCard, userId, requireContext, callback, null));
+                    // The callback is bound to this fragment.
+                    SybeRoSdk.INSTANCE.openIdLiveService(realName, idCard, userId, requireContext, callback);
                     return;
                 }
                 return;

@@ -19,9 +19,8 @@ import com.lorledor.mine.ui.AuthFaceIdFragment;
 import com.lorledor.mine.viewmodel.IdAuthViewModel;
 import com.garvenix.feature.binding.ViewBindingKt;
 
-import actions.BindingAction;
-
-import callbacks.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds name and idNumber both ways to edit texts 1 and 2. Binds the ui's two click actions to
@@ -202,8 +201,8 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
     ObservableField<String> viewModelIdNumber = null;
     AuthFaceIdFragment ui = mUi;
     IdAuthViewModel viewModel = mViewModel;
-    Callback<BindingAction> uiDoAuthAction = null;
-    Callback<BindingAction> uiArtificialAuthAction = null;
+    Function0<Unit> uiDoAuthAction = null;
+    Function0<Unit> uiArtificialAuthAction = null;
     String viewModelNameGet = null;
     ObservableField<String> viewModelName = null;
 
@@ -259,8 +258,8 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
     // bindOnClick as null.
     if ((dirtyFlags & 0x14L) != 0) {
         if((ui) != (null)) {
-            uiDoAuthAction = ui.doAuthAction;
-            uiArtificialAuthAction = ui.artificialAuthAction;
+            uiDoAuthAction = ui.getDoAuth();
+            uiArtificialAuthAction = ui.getDoArtificialAuth();
         }
     }
     if ((dirtyFlags & 0x14L) != 0) {

@@ -9,9 +9,9 @@ import com.lorledor.common.utils.setWhiteStyle
 import com.lorledor.mine.databinding.FragmentIdAuthBinding
 import com.lorledor.mine.viewmodel.IdAuthViewModel
 import com.garvenix.feature.ui.BaseFragment
-import ktx.bundleOf
+import androidx.core.os.bundleOf
 import mine.observers.FaceIdAuthObserver
-import regex.PatternMatcher
+import com.blankj.utilcode.util.RegexUtils as PatternMatcher
 import app.ui2.EmptyLiveData
 import app.ui2.ToastHelper
 

@@ -4,24 +4,26 @@ import androidx.databinding.ObservableField
 import app.api.AppRepository
 import app.user.UserApiProvider
 import com.garvenix.feature.viewmodel.BaseViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class IdAuthViewModel : BaseViewModel() {
+    @JvmField
     val name = ObservableField<String>()
 
+    @JvmField
     val idNumber = ObservableField<String>()
 
-    suspend fun check() = UserApiProvider.api.payload.getKsLimit(idNumber.get()!!)
+    fun check() = launchAsLiveData { UserApiProvider.api.getKsLimit(idNumber.get()!!) }
 
     /**
      * setKsLimit runs before the image check, so it is called even when save then throws for a
      * missing or empty image.
      */
-    suspend fun save(receiver: CoroutineScope, imageBytes: ByteArray?) {
-        UserApiProvider.api.payload.setKsLimit()
+    fun save(imageBytes: ByteArray?) = launchAsLiveData {
+        val receiver = this
+        UserApiProvider.api.setKsLimit()
         if (imageBytes == null || imageBytes.isEmpty()) {
             throw IllegalArgumentException("验证失败")
         }
@@ -29,7 +31,6 @@ class IdAuthViewModel : BaseViewModel() {
         val job = receiver.async {
             UserApiProvider
                 .api
-                .payload
                 .verifyByKs(name.get()!!, idNumber.get()!!)
         }
         // The upload is awaited here while verifyByKs keeps running. Head-image verification
@@ -46,7 +47,6 @@ class IdAuthViewModel : BaseViewModel() {
         if (imgUrl != null) {
             UserApiProvider
                 .api
-                .payload
                 .verifyByHeadImage(imgUrl)
         }
         // Awaited last so both requests overlap; any failure of verifyByKs is rethrown here.
