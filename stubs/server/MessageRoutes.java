@@ -32,6 +32,17 @@ final class MessageRoutes {
             List<Map<String, Object>> all = state.interactive.getOrDefault(request.user().id, new ArrayList<>());
             return request.page(all);
         });
+        // the caller's followers as com.lorledor.message.entity.FansMsg, with the caller's follow state (match)
+        server.route("message/fansList", true, request -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : request.page(state.followers(request.user().id))) {
+                Map<String, Object> row = MineRoutes.info(state, request.user(), state.user(id));
+                row.put("status_new", 1);
+                row.put("created_at", "");
+                list.add(row);
+            }
+            return list;
+        });
     }
 
     static Map<String, Object> likedUser(ApiState state, ApiState.User me, ApiState.User user) {

@@ -4,7 +4,9 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.exports.AppExports
+import androidx.recyclerview.widget.RecyclerView
 import app.im.MessageExportHolder
+import chat.ChatSession
 import com.blankj.utilcode.util.SPUtils
 import com.lorledor.party.AppRun
 import com.lorledor.party.AppRun.idle
@@ -12,9 +14,12 @@ import com.lorledor.party.AppRun.navController
 import com.lorledor.party.MainActivity
 import com.lorledor.party.R
 import com.navigation.navigation.getDestinationId
+import com.lorledor.message.database.DbHelper
+import com.lorledor.message.entity.LikedUser
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
+import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,6 +118,45 @@ class MessageJobsTest {
         assertEquals(getDestinationId("http://message/interactive"), navController(main).currentDestination?.id)
         val texts = AppRun.show("interactive", main)
         assertTrue(texts.toString(), texts.contains("Bob") && texts.contains("赞了你的动态"))
+    }
+
+    @Test
+    fun fansRowListsNewFollowersToFollowBackAndOpen() {
+        val fans = state.addUser("新的关注", "", -1)
+        fans.info["type_user"] = "4"
+        state.like(fans.id, me.id)
+        val bob = state.addUser("Bob", "", 1)
+        state.following(bob.id).add(me.id)
+        val main = AppRun.launch()
+        openMessagesTab(main)
+        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        settle()
+        assertEquals(getDestinationId("http://message/fans_msg"), navController(main).currentDestination?.id)
+        assertTrue(AppRun.show("fans", main).contains("Bob"))
+        val list = AppRun.current(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.getChildAt(0).findViewById<View>(R.id.btn_subscribe)!!.performClick()
+        settle()
+        assertTrue(state.following(me.id).contains(bob.id))
+        list.getChildAt(0).performClick()
+        settle()
+        assertEquals(getDestinationId("http://mine/user"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun chatPeerIsCachedAndReadBackThroughDbHelper() {
+        val bob = LikedUser().apply { user_id = "77"; name_nick = "Bob"; img_url_head = "http://h/b.png" }
+        AppRun.launch()
+        ChatSession.updateUser(bob)
+        settle()
+        bob.name_nick = "Bobby"
+        ChatSession.updateUser(bob)
+        settle()
+        var found: UserInfo? = null
+        DbHelper.findUserById("77") { found = it }
+        AppRun.waitFor { found != null }
+        assertEquals("Bobby", found!!.name)
+        assertEquals("http://h/b.png", found!!.portraitUri.toString())
+        assertTrue(found!!.e.contains("Bobby"))
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.lorledor.common.constant.FROM
 import com.lorledor.message.databinding.ItemFansMsgBinding
 import com.lorledor.message.entity.FansMsg
 import com.garvenix.list.adapter.BaseItemBindingBinder
-import app.im.IdRes
+import com.lorledor.message.R
 import app.mine.MineExports
 
 class FansMsgBinder(
@@ -20,28 +20,28 @@ class FansMsgBinder(
         return false
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ItemFansMsgBinding {
-        val binding = super.inflateBinding(inflater, parent)
+    override fun binding(inflater: LayoutInflater, parent: ViewGroup): ItemFansMsgBinding {
+        val binding = super.binding(inflater, parent)
         // Only the subscribe button goes to onChildClick; taps elsewhere go to onItemClick.
-        addChildClickViewIds(IdRes.btn_subscribe)
+        addChildClickViewIds(R.id.btn_subscribe)
         return binding
     }
 
-    override fun bindData(binding: ItemFansMsgBinding, holder: BaseViewHolder, data: FansMsg) {
+    override fun bind(binding: ItemFansMsgBinding, holder: BaseViewHolder, data: FansMsg) {
     }
 
 
     override fun onItemClick(binding: ItemFansMsgBinding, view: View, data: FansMsg, position: Int) {
-        MineExports.openProfile(Navigation.findNavController(view), data.user_id, FROM.WHO_CARE)
+        MineExports.mineExport.openUserHome(Navigation.findNavController(view), data.user_id, FROM.WHO_CARE)
         // Opening the profile clears the unread flag and hides the dot at once, without waiting
         // for a rebind.
         data.status_new = 0
-        binding.ivUnread.visibility = View.GONE
+        binding.statusIcon.visibility = View.GONE
     }
 
-    override fun onChildClick(binding: ItemFansMsgBinding, view: View, data: FansMsg, position: Int) {
+    override fun onItemChildClick(binding: ItemFansMsgBinding, view: View, data: FansMsg, position: Int) {
         when (view.id) {
-            IdRes.btn_subscribe -> {
+            R.id.btn_subscribe -> {
                 onSubscribe(data)
             }
         }

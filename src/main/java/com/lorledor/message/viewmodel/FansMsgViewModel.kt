@@ -12,7 +12,7 @@ class FansMsgViewModel : BaseListViewModel<FansMsg>() {
     /**
      * The page number is passed unchanged to the fans request.
      */
-    override fun loadListData(page: Int): LiveData<Resource<List<FansMsg>>> = launchAsLiveData {
+    override fun loadPage(page: Int): LiveData<Resource<List<FansMsg>>> = launchAsLiveData {
         MessageRepositoryHolder.messageRepository.api.fetchFans(page)
     }
 

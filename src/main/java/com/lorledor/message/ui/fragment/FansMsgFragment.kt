@@ -3,10 +3,10 @@ package com.lorledor.message.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.garvenix.list.ability.IListHost
-import app.party.support.whenDataIsEmpty
-import app.ui.ChangeDispatcher
-import app.unit.idp
+import androidx.lifecycle.Observer
+import app.party.support.whenEmpty
+import app.ui2.dpToPixelsInt
+import com.garvenix.feature.vo.isSuccess
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.common.utils.observeProgress
 import com.lorledor.common.utils.toggleSubscribe
@@ -19,17 +19,23 @@ import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import com.dordavex.emptyview.EmptyBuilder
+import listhost.ListHost
 
 class FansMsgFragment : BaseFragment<FragmentFansListBinding, FansMsgViewModel>(),
-    IListHost {
+    ListHost {
 
-    override fun registerItemBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any?>>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         // Toggling a row calls subscribe with that row's user_id and the toggled value; progress
         // is tied to this fragment and the row's message.
         binders += FansMsgBinder { msg ->
             toggleSubscribe(msg.match) {
                 viewModel.subscribe(msg.user_id, it)
-                    .observeProgress(this@FansMsgFragment, ChangeDispatcher(msg, this@FansMsgFragment))
+                    .observeProgress(this@FansMsgFragment, Observer { res ->
+                        if (res.isSuccess) {
+                            msg.match = res.data!!.match
+                            viewModel.replaceItem(msg)
+                        }
+                    })
             }
         }
     }
@@ -41,7 +47,7 @@ class FansMsgFragment : BaseFragment<FragmentFansListBinding, FansMsgViewModel>(
         addAbility(PsnToolbarAbility(this) {
             toolbar {
                 title {
-                    compoundDrawablePadding = 9.idp
+                    compoundDrawablePadding = dpToPixelsInt(9)
                     fetchDrawableSide(arguments?.getString("photos"))
                 }
             }
@@ -49,7 +55,7 @@ class FansMsgFragment : BaseFragment<FragmentFansListBinding, FansMsgViewModel>(
         // Same title setup, applied again directly.
         toolbar {
             title {
-                compoundDrawablePadding = 9.idp
+                compoundDrawablePadding = dpToPixelsInt(9)
                 fetchDrawableSide(arguments?.getString("photos"))
             }
         }
@@ -58,11 +64,12 @@ class FansMsgFragment : BaseFragment<FragmentFansListBinding, FansMsgViewModel>(
     /**
      * Looked up by id under the root view, not through a binding field.
      */
-    override fun getRecyclerView(): RecyclerView = mBinding.root.findViewById(R.id.recyclerView)
-    override fun setupEmptyView(builder: EmptyBuilder) {
+    override val recyclerView: RecyclerView
+        get() = mBinding.root.findViewById<RecyclerView>(R.id.recyclerView)!!
+    override fun applyEmptyBuilder(builder: EmptyBuilder) {
         // Tip shown only when the list loads with no data.
-        builder.whenDataIsEmpty {
-            subTip("\u8fd8\u6ca1\u6709\u65b0\u7684\u4eba\u5173\u6ce8\u4f60\u54e6")
+        builder.whenEmpty {
+            subTip { text = "\u8fd8\u6ca1\u6709\u65b0\u7684\u4eba\u5173\u6ce8\u4f60\u54e6" }
         }
     }
 }
