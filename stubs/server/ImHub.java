@@ -1,7 +1,7 @@
 // Stand-in for the IM SDK's server, which can't be had: the message exchange, held in memory in this process.
 // Users are known by the IM token it issued them; messages go to the recipient at once when it is connected,
 // else wait in its inbox; every message is kept for remote history. The client stand-in (io.rong.imlib)
-// calls it directly; IM paths on LocalApiServer can serve it to another process later.
+// calls it directly; the IM paths on LocalApiServer (ImRoutes) serve it to clients in other processes.
 package server;
 
 import java.util.ArrayList;
@@ -84,8 +84,13 @@ public final class ImHub {
     /** Connects a user's client and hands back what waited for it while it was away. */
     public List<Wire> connect(String userId, Client client) {
         online.put(userId, client);
+        return take(userId);
+    }
+
+    /** What waited for a user that is not connected here (it polls the IM paths), oldest first; handed over once. */
+    public List<Wire> take(String userId) {
         List<Wire> waiting = inboxes.remove(userId);
-        return waiting == null ? new ArrayList<>() : waiting;
+        return waiting == null ? new ArrayList<>() : new ArrayList<>(waiting);
     }
 
     public void disconnect(String userId, Client client) {

@@ -67,6 +67,7 @@ public final class LocalApiServer {
         DynamicRoutes.register(this);
         LoginRoutes.register(this);
         MessageRoutes.register(this);
+        ImRoutes.register(this);
     }
 
     /** Answers POST {path}; with needsUser the request must carry the token (header t) of a known user. */

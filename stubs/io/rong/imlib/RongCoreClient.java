@@ -59,6 +59,10 @@ public final class RongCoreClient implements ImHub.Client {
     /** The open chat screen's receive listener. */
     public static b4_2 x;
     public static MessageExpansionListener B;
+    /** The listeners that hear every incoming message (RongIMClient.addOnReceiveMessageListener). */
+    static final List<b4_2> receivers = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Hears read receipts for what this user sent (RongIMClient.setReadReceiptListener). */
+    static RongIMClient.g_2 readReceipts;
 
     private static final Map<String, Class<? extends MessageContent>> TYPES = new ConcurrentHashMap<>();
 
@@ -345,9 +349,16 @@ public final class RongCoreClient implements ImHub.Client {
     /** Takes a message from the server, and gives it to the receive listener. */
     private void receive(ImHub.Wire wire, int left, boolean offline) {
         Message message = read(wire, false);
-        if (message.m instanceof ReadReceiptMessage) store.readBy(message.a_5, message.b, ((ReadReceiptMessage) message.m).e);
+        RongIMClient.g_2 receipts = readReceipts;
+        if (message.m instanceof ReadReceiptMessage) {
+            store.readBy(message.a_5, message.b, ((ReadReceiptMessage) message.m).e);
+            if (receipts != null) u.post(() -> receipts.c(message));
+        }
         b4_2 listener = x;
-        if (listener != null) u.post(() -> listener.a(message, left, false, offline));
+        u.post(() -> {
+            for (b4_2 each : receivers) each.a(message, left, false, offline);
+            if (listener != null) listener.a(message, left, false, offline);
+        });
     }
 
     /** A message as this user sees it, kept when its type is kept; one this user sent counts as read. */

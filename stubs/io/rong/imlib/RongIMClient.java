@@ -27,6 +27,16 @@ public final class RongIMClient {
         RongCoreClient.q_2.a.init(context, appKey);
     }
 
+    /** Adds a listener that hears every incoming message, besides the open chat screen's (RongCoreClient.x). */
+    public static void addOnReceiveMessageListener(f_2 listener) {
+        RongCoreClient.receivers.add(new b4_2(listener));
+    }
+
+    /** Sets the listener for read receipts of what this user sent. */
+    public static void setReadReceiptListener(g_2 listener) {
+        RongCoreClient.readReceipts = listener;
+    }
+
     /** Disconnects and stops getting this user's messages (on logout). */
     public void logout() {
         RongCoreClient.q_2.a.logout();

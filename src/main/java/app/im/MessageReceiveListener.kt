@@ -19,9 +19,6 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 
-import androidx.appcompat.widget.s
-import androidx.appcompat.widget.v
-
 import com.lorledor.message.im.NotificationInterface
 import com.lorledor.message.im.msg.PierceTxtMessage
 import com.lorledor.message.im.msg.SLNotificationMessage
@@ -38,12 +35,11 @@ import io.rong.push.RongPushClient
 import io.rong.push.notification.PushNotificationMessage
 
 import liked.LikedUserManager
-import logger.Logger
+import filelog.Logger2
 import app.party.support.resolveSpec
-import prefs.SharedPreferencesProvider
 import queue.NotificationQueue
-import util.PreferenceDelegate
-import util.TimeUtil
+import app.ui.PreferenceProperty
+import time.TimeUtils
 
 /**
  * Every path through b returns false and calls onMessageCountUpdate before returning.
@@ -78,8 +74,8 @@ class MessageReceiveListener : RongIMClient.f_2() {
             if (msg is TextMessage) {
                 // Read and written through PreferenceDelegate under "message_attention" with
                 // default 0, so the assignment below outlives this call.
-                var lastAttentionTime: Long by PreferenceDelegate("message_attention", 0L)
-                if (lastAttentionTime <= TimeUtil.attentionThreshold()) {
+                var lastAttentionTime: Long by PreferenceProperty("message_attention", 0L)
+                if (lastAttentionTime <= TimeUtils.startOfToday()) {
                     // 某些关键字提醒
                     val blockStr = messageExport.getBlockedIds().find {
                         // Case-insensitive match against each blocked entry; null text never
@@ -88,18 +84,18 @@ class MessageReceiveListener : RongIMClient.f_2() {
                     }
                     if (blockStr != null) {
                         // Recorded before inserting, so later keyword hits skip the reminder until
-                        // the stored time is at or below TimeUtil.attentionThreshold() again.
+                        // the stored time is at or below TimeUtils.startOfToday() again.
                         lastAttentionTime = System.currentTimeMillis()
                         // 向当前会话插入一条防骗提醒
                         val to = message.b
                         val content: MessageContent = InformationNotificationMessage.g("在未充分了解对方前，请不要轻易透露你的联系方式。如遇对方提及金钱、线下见面，请务必提高警惕，谨防受骗，如有异常请及时举报。")
                         content.c = "sensitive"
-                        val callback = ReceiveCallback()
+                        val callback = ReceivedMessageListener()
                         val receivedStatus = Message.b_2(1)
                         val sentTime = System.currentTimeMillis()
                         // Set only when empty, so a value already on content is kept.
                         if (content.a_5 == null) {
-                            content.a_5 = ImManager.currentUserInfo
+                            content.a_5 = IMManager.currentUserInfo
                         }
                         RongCoreClient.q_2.a.n(
                             Conversation.ConversationType.PRIVATE,
@@ -171,10 +167,9 @@ class MessageReceiveListener : RongIMClient.f_2() {
         var soundType =
             NotificationInterface.SoundType.DEFAULT
 
-        Logger.print(
+        Logger2.info(
             "RongNotificationInterface",
-            "sendNotification() messageType: " + pushMessage.b + " messagePushContent: " + pushMessage.l + " messageObjectName: " + pushMessage.d,
-            'i'
+            "sendNotification() messageType: " + pushMessage.b + " messagePushContent: " + pushMessage.l + " messageObjectName: " + pushMessage.d
         )
 
         if (!TextUtils.isEmpty(messageObjectName) && conversationType != null) {
@@ -436,7 +431,7 @@ class MessageReceiveListener : RongIMClient.f_2() {
 
         builder.setSmallIcon(smallIcon)
         builder.setTicker(tickerText)
-        val sharedPrefs = SharedPreferencesProvider.get(ctx, "RongPushAppConfig", 0)
+        val sharedPrefs = ctx.getSharedPreferences("RongPushAppConfig", 0)
         // isShowDetail 为 false 时不显示消息详情，只显示应用名和提示文字
         val isShowDetail = sharedPrefs.getBoolean("isShowDetail", true)
         if (isShowDetail) {
@@ -497,10 +492,9 @@ class MessageReceiveListener : RongIMClient.f_2() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        Logger.print(
+        Logger2.info(
             "RongNotificationInterface",
-            "sendNotification() real notify! notificationId: $messageId notification: $notification",
-            'i'
+            "sendNotification() real notify! notificationId: $messageId notification: $notification"
         )
         notificationManager.notify(messageId, notification)
 

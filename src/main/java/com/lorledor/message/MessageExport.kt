@@ -2,6 +2,7 @@ package com.lorledor.message
 
 import androidx.navigation.NavController
 import app.im.IMManager
+import app.im.MessageReceiveListener
 import app.im.MessageRepositoryHolder
 import app.message.api.SendNoticeTask
 import com.blankj.utilcode.util.ApiUtils
@@ -34,7 +35,7 @@ class MessageExport : IMessageExport() {
         RongIMClient.getInstance().logout()
     }
 
-    /** Starts the IM client once, with the app's message types, then connects with the login's IM token. */
+    /** Starts the IM client once, with the app's message types and the listener for every incoming message, then connects with the login's IM token. */
     override fun onLoggedIn() {
         if (RongCoreClient.q_2.a.e.isNullOrEmpty()) {
             RongIMClient.init(Utils.getApp(), Utils.getApp().packageName)
@@ -42,6 +43,7 @@ class MessageExport : IMessageExport() {
                 PartyApplyNotificationMessage::class.java, PartyJoinMessage::class.java,
                 PartyQuitNotificationMessage::class.java, PierceTxtMessage::class.java,
                 SLGifMessage::class.java, SLNotificationMessage::class.java))
+            RongIMClient.addOnReceiveMessageListener(MessageReceiveListener())
         }
         IMManager.connect()
     }
