@@ -20,7 +20,7 @@ class VoiceAmplitudeUpdater(private val view: VoiceInputView) : Runnable {
             val volumeIconIndex =
                 (view.interpolator.getInterpolation(ratio.div(100).toFloat()) * 10).toInt()
             val volumeIcon = view.volumeIcons[min(view.volumeIcons.size - 1, volumeIconIndex)]
-            view.bindingOf().volumeImage.setImageResource(volumeIcon)
+            view.bindingOf().ivIcon.setImageResource(volumeIcon)
         }
         // Reposts even when the icon is not updated, so it stops only once this runnable is
         // removed from the view.

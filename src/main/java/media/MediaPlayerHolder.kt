@@ -9,4 +9,7 @@ internal object MediaPlayerHolder {
      */
     var player: MediaPlayer? = null
 
+    /** Playback is started by the caller right after prepare; nothing more is done once prepared. */
+    val onPreparedListener = MediaPlayer.OnPreparedListener { }
+
 }

@@ -1,6 +1,11 @@
 package com.lorledor.message
 
+import android.Manifest
 import android.content.DialogInterface
+import android.text.format.DateFormat
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.exports.AppExports
@@ -16,6 +21,8 @@ import com.lorledor.party.R
 import com.navigation.navigation.getDestinationId
 import com.lorledor.message.database.DbHelper
 import com.lorledor.message.entity.LikedUser
+import com.lorledor.message.ui.view.VoiceInputView
+import com.lorledor.message.viewmodel.ConversationViewModel
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -30,7 +37,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 import server.ApiState
 import server.ImHub
 
@@ -60,6 +70,14 @@ class MessageJobsTest {
 
     /** Lets the IM client's worker thread and the main thread finish what they started. */
     private fun settle() = repeat(15) { Thread.sleep(40); idle(100) }
+
+    /** The text of the last toast (the app's toasts carry their own text view). */
+    private fun toastText(): String? {
+        idle()
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        return ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
+    }
 
     private fun sendFrom(user: ApiState.User, text: String) =
         ImHub.instance().send(user.id, me.id, "PRIVATE", "RC:TxtMsg", """{"content":"$text"}""", "1条新消息")
@@ -157,6 +175,52 @@ class MessageJobsTest {
         assertEquals("Bobby", found!!.name)
         assertEquals("http://h/b.png", found!!.portraitUri.toString())
         assertTrue(found!!.e.contains("Bobby"))
+    }
+
+    @Test
+    fun sendingIsGatedWhileTheGreetingWaits() {
+        val bob = state.addUser("Bob", "", 1)
+        val main = AppRun.launch()
+        AppRun.tapTab(main, "我的")
+        settle()
+        val chat = ConversationViewModel()
+        chat.loadUser(bob.id)
+        chat.likedUser = LikedUser(status_msg = "2").apply { user_id = bob.id }
+        chat.sendMessage(TextMessage.g("hello?"))
+        settle()
+        assertEquals("你已打过招呼，请耐心等待对方回复", toastText())
+        chat.likedUser!!.status_msg = "1"
+        chat.sendMessage(TextMessage.g("hello!"))
+        settle()
+        val got = ImHub.instance().history(bob.id, me.id, Long.MAX_VALUE, 10).map { it.content }
+        assertTrue(got.toString(), got.size == 1 && got[0].contains("hello!"))
+    }
+
+    @Test
+    fun voiceShorterThanASecondIsDroppedLongerIsSent() {
+        val main = AppRun.launch()
+        shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val voice = VoiceInputView(main, null)
+        var sent: Pair<Int, String>? = null
+        voice.recordCompleteListener = { sent = it }
+        fun hold(ms: Long) {
+            voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            idle()
+            Thread.sleep(ms)
+            voice.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            idle()
+        }
+        hold(100)
+        assertEquals("你已打过招呼，请耐心等待对方回复", toastText())
+        voice.voiceEnable = true
+        hold(300)
+        assertEquals("录音时间太短", voice.bindingOf().tvTip.text)
+        assertEquals(null, sent)
+        // the recorder of the host writes no file: the day's voice file is made as a device would
+        val file = java.io.File(main.getExternalFilesDir("voice"), DateFormat.format("yMMdd", Calendar.getInstance()).toString() + ".m4a")
+        file.writeText("voice")
+        hold(1300)
+        assertEquals(1 to file.path, sent)
     }
 
     @Test

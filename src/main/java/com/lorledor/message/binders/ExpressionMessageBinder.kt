@@ -8,7 +8,7 @@ import com.lorledor.message.im.msg.SLGifMessage
 import com.lorledor.message.viewmodel.ConversationViewModel
 import app.image.FrescoBindings
 import io.rong.imlib.model.Message
-import app.ui2.ViewUtils
+import app.ui2.dpToPixelsInt
 
 class ExpressionMessageBinder(viewModel: ConversationViewModel) : BaseMessageBinder<ItemImageMessageBinding, SLGifMessage>(viewModel,true) {
 
@@ -16,16 +16,16 @@ class ExpressionMessageBinder(viewModel: ConversationViewModel) : BaseMessageBin
         return ItemImageMessageBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindMessage(binding: ItemImageMessageBinding, holder: BaseViewHolder, content: SLGifMessage, data: Message) {
+    override fun bindContent(binding: ItemImageMessageBinding, holder: BaseViewHolder, content: SLGifMessage, data: Message) {
         // Expressions always show as a 120 dp square, whatever the image's own size.
-        binding.ivPhoto.layoutParams.apply {
-            height = ViewUtils.dpToPixelsInt(120)
+        binding.image.layoutParams.apply {
+            height = dpToPixelsInt(120)
             width = height
         }.let {
             // Reassigning the params applies the new size; changing the fields alone does not
             // request a layout.
-            binding.ivPhoto.layoutParams = it
+            binding.image.layoutParams = it
         }
-        FrescoBindings.bindImage(binding.ivPhoto, content.mediaUrl)
+        FrescoBindings.bindImage(binding.image, content.mediaUrl)
     }
 }

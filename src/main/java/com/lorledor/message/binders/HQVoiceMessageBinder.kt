@@ -9,8 +9,9 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import keyboard.MediaFileUtils
-import app.ui2.ViewUtils
-import util.getViewModelScope
+import androidx.lifecycle.viewModelScope
+import app.ui2.dpToPixelsInt
+import app.ui2.setRelativeDrawables
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.lorledor.message.R
@@ -31,7 +32,7 @@ import kotlinx.coroutines.withContext
 import media.MediaPlayerHolder
 
 class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
-    BaseMessageBinder(viewModel, true) {
+    BaseMessageBinder<ViewDataBinding, HQVoiceMessage>(viewModel, true) {
     /**
      * -1 means no row is playing; stopPlaying always resets to it.
      */
@@ -79,10 +80,9 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
         binding.duration = voiceMsg.h
         binding.fromSender = message.e == Message.MessageDirection.SEND
 
-        ViewUtils.setRelativeDrawables(
-            binding.tvContent,
-            left = if (binding.fromSender!!) 0 else R.drawable.item_voice_receiver_anim,
-            right = if (binding.fromSender!!) R.drawable.item_voice_sender_anim else 0
+        binding.textView.setRelativeDrawables(
+            start = if (binding.fromSender!!) 0 else R.drawable.item_voice_receiver_anim,
+            end = if (binding.fromSender!!) R.drawable.item_voice_sender_anim else 0
         )
 
         // 根据语音时长动态设置宽度
@@ -90,13 +90,13 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
         /**
          * 如果总体音频为60秒，给大小是200，按一秒增长宽度计算。计算最终宽度
          */
-        lp.width = (((voiceMsg.h.toFloat() / 60) * (ViewUtils.dpToPixelsInt(200) - ViewUtils.dpToPixelsInt(
+        lp.width = (((voiceMsg.h.toFloat() / 60) * (dpToPixelsInt(200) - dpToPixelsInt(
             70
-        ))) + ViewUtils.dpToPixelsInt(70)).toInt()
+        ))) + dpToPixelsInt(70)).toInt()
         binding.root.layoutParams = lp
 
         // 如果是发送方，将文字置右
-        binding.tvContent.gravity = if (binding.fromSender!!) Gravity.END else Gravity.START
+        binding.textView.gravity = if (binding.fromSender!!) Gravity.END else Gravity.START
 
         // Rows are recycled, so the playing UI is restored only when both the position and the
         // stored flag agree.
@@ -115,7 +115,7 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
             writeExtra(voiceMsg, false) // 重置状态为未播放
 
             // 防止同位置View复用，因此将上一次的Job清除
-            (binding.tvContent.tag as? Job)?.cancel()
+            (binding.textView.tag as? Job)?.cancel()
         }
     }
 
@@ -194,7 +194,7 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
     private fun getAnimationDrawable(binding: ItemVoiceMessageBinding): AnimationDrawable {
         // Relative drawables are ordered start, top, end, bottom. This matches the slots set in
         // convertContent and must hold an AnimationDrawable, or the cast throws.
-        return binding.tvContent.compoundDrawablesRelative[if (binding.fromSender!!) 2 else 0] as AnimationDrawable
+        return binding.textView.compoundDrawablesRelative[if (binding.fromSender!!) 2 else 0] as AnimationDrawable
     }
 
     private fun getRemainingDuration(voiceMsg: HQVoiceMessage): Int {
@@ -219,7 +219,7 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
 
         // 剩余时间动态刷新
         binding.duration = getRemainingDuration(voiceMsg)
-        var job: Job? = binding.tvContent.tag as? Job
+        var job: Job? = binding.textView.tag as? Job
         binding.root.run {
             if (ViewCompat.isAttachedToWindow(this)) {
                 // job is a captured local var, so this sees the coroutine assigned below. The
@@ -238,7 +238,7 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
         }
 
         job?.cancel()
-        job = getViewModelScope(viewModel).launch(Dispatchers.Main) {
+        job = viewModel.viewModelScope.launch(Dispatchers.Main) {
             // Ticks once a second until stopPlaying clears the flag or the time left reaches 0.
             while (parseExtra(voiceMsg).first && (binding.duration!! > 0)) {
                 withContext(Dispatchers.IO) {
@@ -248,15 +248,15 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
             }
         }
         // Kept in the tag so a rebind or the next startUi can cancel it.
-        binding.tvContent.tag = job
+        binding.textView.tag = job
     }
 
     private fun stopPlaying(oldPlayingPosition: Int) {
         if (oldPlayingPosition > -1) {
             // oldPlayingPosition must still index into the adapter data.
-            val oldContent = getAdapter().data[oldPlayingPosition].content as HQVoiceMessage
+            val oldContent = (adapter.data[oldPlayingPosition] as Message).m as HQVoiceMessage
             writeExtra(oldContent, false)
-            getAdapter().notifyItemChanged(oldPlayingPosition)
+            adapter.notifyItemChanged(oldPlayingPosition)
             MediaPlayerHolder.player?.stop()
             MediaPlayerHolder.player?.release()
             MediaPlayerHolder.player = null

@@ -15,7 +15,7 @@ import io.rong.imlib.model.MessageContent
  * BaseMessageBinder as that binder does.
  */
 class HelloMessageBinder(viewModel: ConversationViewModel) :
-    BaseMessageBinder(viewModel, false) {
+    BaseMessageBinder<ViewDataBinding, HelloMessage>(viewModel, false) {
 
     override fun convertContent(
         binding: ViewDataBinding,

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorledor.common.ui.startPhotoView
+import com.lorledor.common.ui.navigatePhotoView
 import com.lorledor.message.databinding.ItemImageMessageBinding
 import com.lorledor.message.viewmodel.ConversationViewModel
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import io.rong.message.ImageMessage
 
-class ImageMessageBinder(viewModel: ConversationViewModel) : BaseMessageBinder(viewModel, true) {
+class ImageMessageBinder(viewModel: ConversationViewModel) : BaseMessageBinder<ViewDataBinding, ImageMessage>(viewModel, true) {
     override fun convertContent(
         binding: ViewDataBinding,
         holder: BaseViewHolder,
@@ -54,7 +54,7 @@ class ImageMessageBinder(viewModel: ConversationViewModel) : BaseMessageBinder(v
         val uri = (imgMsg.f
             ?: imgMsg.e
             ?: imgMsg.h).toString()
-        viewModel.startPhotoView(arrayListOf(uri), view = binding.root)
+        navigatePhotoView(arrayListOf(uri), 0, binding.root)
     }
 
     /**

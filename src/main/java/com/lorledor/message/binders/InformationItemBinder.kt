@@ -11,7 +11,7 @@ import io.rong.imlib.model.MessageContent
 import io.rong.message.InformationNotificationMessage
 
 class InformationItemBinder(viewModel: ConversationViewModel) :
-    BaseMessageBinder(viewModel, false) {
+    BaseMessageBinder<ViewDataBinding, InformationNotificationMessage>(viewModel, false) {
     override fun convertContent(
         binding: ViewDataBinding,
         holder: BaseViewHolder, content: MessageContent,

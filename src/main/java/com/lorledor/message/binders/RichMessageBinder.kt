@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.message.databinding.ItemInformationMessageBinding
 import com.lorledor.message.viewmodel.ConversationViewModel
 
-import common.R
-import resource.getColor2
+import app.ui2.getColor2
+import com.lorledor.message.R
 
 import io.rong.imlib.model.Message
 import io.rong.message.RichContentMessage
@@ -30,13 +30,13 @@ class RichMessageBinder(viewModel: ConversationViewModel) :
         binding.content.let {
             // A new SpanUtils is built on every bind, so a recycled row never reuses the previous
             // row's builder.
-            val utils = SpanUtils(it)
+            val utils = SpanUtils.with(it)
             // f is handed to the builder before e, so that order must be kept.
-            utils.a(content.f)
-            utils.a(content.e)
+            utils.append(content.f)
+            utils.append(content.e)
             // The lambda is empty, so nothing runs when it is invoked.
-            utils.d(getColor2(R.color.green_4dd9ae), false) { }
-            utils.c()
+            utils.setClickSpan(getColor2(R.color.green_4dd9ae), false) { }
+            utils.create()
         }
 
 

@@ -4,21 +4,21 @@ import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import callback.InsertMessageCallback
+import app.im.IMManager
+import app.im.MessageExportHolder
+import app.im.s
+import app.messaging.VideoSplitter
 import callback.ReceiveMessageListener
-import callback.RemoteHistoryCallback
-import callback.SendImageCallback
-import callback.SendMediaCallback
+import message.ConversationCallback as RemoteHistoryCallback
+import message.SendCallback as InsertMessageCallback
 import chat.ChatSession
 import com.lorledor.message.entity.LikedUser
 import com.lorledor.message.im.msg.BaseMessageEntity
 import com.garvenix.feature.vo.Status
 import com.garvenix.list.viewmodel.BaseListViewModel
-import im.ConversationListNotifier
-import im.ImManager
 import app.im.MessageRepositoryHolder
 import imcallback.DefaultSendMessageCallback
 import io.rong.imlib.IRongCoreEnum.CoreErrorCode
@@ -44,13 +44,13 @@ import io.rong.message.ReadReceiptMessage
 import io.rong.message.TextMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.LiveEvent
+import app.common.concurrent.SingleLiveEvent as LiveEvent
 import app.party.support.doOnSuccess
-import party.mapLoading
+import app.party.support.mapLoading
 import report.ComplaintReporter
 import com.garvenix.feature.vo.Resource
 import com.garvenix.feature.vo.isSuccess
-import toast.showToast
+import app.ui2.ToastHelper.showToast
 
 class ConversationViewModel : BaseListViewModel<Any>() {
 
@@ -67,7 +67,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
      * switchMap only runs while _userObserver is observed; while loading, the last known likedUser
      * is kept as the data.
      */
-    val _userObserver: LiveData<Resource<LikedUser>> = Transformations.switchMap(userIdTrigger) {
+    val _userObserver: LiveData<Resource<LikedUser>> = userIdTrigger.switchMap {
         getUserById(it)
     }.mapLoading {
         Resource(Status.LOADING, likedUser, null)
@@ -91,6 +91,22 @@ class ConversationViewModel : BaseListViewModel<Any>() {
 
     val sendCallback = SendCallback()
 
+    /** Stored, received and failed messages of this conversation reach the list here. */
+    val messageListener = object : VideoSplitter {
+        override fun onSent(message: Message?) = sendCallback.onAttached(message)
+
+        override fun onReceived(message: Message?) {
+            sendReadReceipt(message ?: return)
+            sendCallback.onAttached(message)
+        }
+
+        override fun onSendFailed(message: Message?, errorCode: RongIMClient.ErrorCode?) = sendCallback.onError(message, errorCode)
+
+        override fun onProgress(message: Message?, progress: Int) {}
+
+        override fun onRecalled(message: Message?) {}
+    }
+
     val blacklistTip = "对方可能觉的你不合适，已解除匹配"
     val blockedTip = "发送失败，对方已被封禁"
 
@@ -102,15 +118,15 @@ class ConversationViewModel : BaseListViewModel<Any>() {
         // and refreshed.
         items.indexOf(message).let {
             if (it > -1) {
-                notifyItemChanged(it, message)
+                setItemAt(it, message)
             }
             return it > -1
         }
     }
 
     init {
-        refreshEnable.set(false)
-        loadMoreEnable.set(false)
+        refreshEnabled.set(false)
+        loadMoreEnabled.set(false)
 
         // A static field, so this ViewModel replaces any listener registered earlier and stays
         // referenced from it.
@@ -125,7 +141,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
                 }
                 val index = items.indexOf(message)
                 if (index > -1) {
-                    notifyItemChanged(index, message)
+                    setItemAt(index, message)
                 }
             }
 
@@ -161,7 +177,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
             }
             val content = message?.m
             // Messages that are not stored do not count towards messageOptDone.
-            if (content is BaseMessageEntity && !content.isStorable) {
+            if (content is BaseMessageEntity && !content.isStorable()) {
                 return
             }
             messageOpt()
@@ -176,12 +192,12 @@ class ConversationViewModel : BaseListViewModel<Any>() {
 
     }
 
-    private fun getUserById(id: String) = request {
+    private fun getUserById(id: String) = launchAsLiveData {
         MessageRepositoryHolder.messageRepository.api.getUserById(id)
     }
 
     private fun messageOpt() {
-        request {
+        launchAsLiveData {
             likedUser?.let { user ->
                 user.status_msg = MessageRepositoryHolder.messageRepository.messageOpt(targetId)
             }
@@ -228,7 +244,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
     }
 
     // Sends read receipts, drops empty text messages and publishes the page in chronological order.
-    private fun asReversed(list: List<Message>): List<Message> {
+    fun asReversed(list: List<Message>): List<Message> {
         // Receipts are sent before filtering, so a dropped empty text still gets one.
         return list.asReversed().filter {
             sendReadReceipt(it)
@@ -257,7 +273,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
         userIdTrigger.value = userId
     }
 
-    override fun loadListData(page: Int): LiveData<Resource<List<Any>>> {
+    override fun loadPage(page: Int): LiveData<Resource<List<Any>>> {
         loadingState.value = true
         val data = MutableLiveData<Resource<List<Any>>>()
         val client = RongIMClient.k_2.a
@@ -327,18 +343,17 @@ class ConversationViewModel : BaseListViewModel<Any>() {
         return data
     }
 
-    fun complain(type: Int) {
-        request {
+    fun complain(type: Int) =
+        launchAsLiveData {
             ComplaintReporter.service.report(targetId, type)
             MessageRepositoryHolder.messageRepository.api.complain(targetId)
             RongIMClient.k_2.a.b(mType, targetId, null)
-            ConversationListNotifier.notifyChanged()
+            MessageExportHolder.messageExport.notifyChanged()
         }
-    }
 
     fun updatePartyApplyStatus(applyId: String, status: Int) {
         val type = liveData<Unit> { }
-        request {
+        launchAsLiveData {
             val result = MessageRepositoryHolder.messageRepository.api.updatePartyApplyStatus(applyId, targetId, status)
             // A null count is treated as 0, so the first decrement gives -1.
             pendingApplyCount.value = (pendingApplyCount.value ?: 0) - 1
@@ -365,7 +380,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
         content: MessageContent,
         call: (Message) -> Unit = {
             it.c(true)
-            ImManager.sendMessage(it, "1条新消息", sendCallback)
+            IMManager.sendMessageInternal(it, "1条新消息", sendCallback)
         }
     ) {
         sendMessage(
@@ -379,21 +394,21 @@ class ConversationViewModel : BaseListViewModel<Any>() {
     fun beforeSendMessage(message: Message) {
         sendMessage(message) {
             it.c(true)
-            ImManager.sendMessage(message, "1条新消息", sendCallback)
+            IMManager.sendMessageInternal(message, "1条新消息", sendCallback)
         }
     }
 
     fun sendImageMsg(content: MessageContent) {
         sendMessage(content) { message ->
-            val callback = SendImageCallback(this)
+            val callback = sendCallback
             // If no user info is cached and loadMineInfo returns null, the send is abandoned
             // without any callback.
             if (message.m.a_5 == null) {
-                if (ImManager.userInfo == null) {
-                    val info = ImManager.loadMineInfo() ?: return@sendMessage
-                    ImManager.saveUserInfo(info)
+                if (IMManager.currentUserInfo == null) {
+                    val info = IMManager.info ?: return@sendMessage
+                    IMManager.updateCurrentUser(info)
                 }
-                message.m.a_5 = ImManager.userInfo
+                message.m.a_5 = IMManager.currentUserInfo
             }
             val client = RongIMClient.k_2.a
             val core = RongCoreClient.q_2.a
@@ -418,8 +433,8 @@ class ConversationViewModel : BaseListViewModel<Any>() {
     fun sendVoiceMsg(content: MessageContent) {
         sendMessage(content) { message ->
             val client = RongIMClient.k_2.a
-            val pushContent = androidx.appcompat.widget.j_2.s(message)
-            val callback = SendMediaCallback(this)
+            val pushContent = message.s()
+            val callback = sendCallback
             val core = RongCoreClient.q_2.a
             val wrapped = d4_2(client, callback)
             val code = core.g(message)
@@ -451,7 +466,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
             RongCoreClient.q_2.a.w(message, w3_2(RongIMClient.k_2.a, null))
         }, this)
         if (content.a_5 == null) {
-            content.a_5 = ImManager.userInfo
+            content.a_5 = IMManager.currentUserInfo
         }
         RongCoreClient.q_2.a.o(
             Conversation.ConversationType.PRIVATE, id,

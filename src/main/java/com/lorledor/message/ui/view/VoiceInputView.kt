@@ -39,6 +39,7 @@ class VoiceInputView(
 
     private var startY = 0f
     private var cancelState = false
+    val isCancelState get() = cancelState
 
     private var recordStartTime = 0L
     private var recording = false
@@ -46,7 +47,7 @@ class VoiceInputView(
     private val cancelTip = "手指上滑，取消发送"
     private val releaseTip = "松开手指，取消发送"
 
-    private val volumeIcons = arrayOf(
+    val volumeIcons = arrayOf(
         ResourceIds.rc_ic_volume_0,
         ResourceIds.rc_ic_volume_1,
         ResourceIds.rc_ic_volume_2,
@@ -58,7 +59,7 @@ class VoiceInputView(
         ResourceIds.rc_ic_volume_8
     )
 
-    private val interpolator = AccelerateInterpolator(1f)
+    val interpolator = AccelerateInterpolator(1f)
 
     var recordCompleteListener: ((Pair<Int, String>) -> Unit)? = null
 
@@ -73,6 +74,8 @@ class VoiceInputView(
         DialogVoiceVolunmBinding.inflate(LayoutInflater.from(context))
     }
 
+    fun bindingOf() = dialogBinding
+
     /**
      * Not cancelable by back or outside touch, so only recordComplete closes it.
      */
@@ -86,7 +89,7 @@ class VoiceInputView(
 
                 window?.apply {
                     setDimAmount(0f)
-                    addFlags(WindowManager.LayoutParams.FLAG_DRAW_SYSTEM_BAR_BACKGROUNDS)
+                    addFlags(Int.MIN_VALUE) // FLAG_DRAW_SYSTEM_BAR_BACKGROUNDS (0x80000000), absent from the API 35 classes the build compiles against
                     addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR)
                 }
             }
@@ -111,9 +114,9 @@ class VoiceInputView(
                     // Reset on each press so a release from the previous gesture does not block
                     // this one.
                     touchState = 0
-                    PermissionUtils("MICROPHONE")
-                        .apply {
-                            this.c = object : PermissionUtils.SimpleCallback {
+                    PermissionUtils.permission("MICROPHONE")
+                        .callback(
+                            object : PermissionUtils.SimpleCallback {
                                 override fun onGranted() {
                                     // The permission result can arrive after the finger is already
                                     // lifted; then nothing is started.
@@ -136,7 +139,7 @@ class VoiceInputView(
                                 override fun onDenied() {
                                 }
                             }
-                        }.d()
+                        ).request()
                 }
             }
 
