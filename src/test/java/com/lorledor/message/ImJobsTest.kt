@@ -1,0 +1,252 @@
+package com.lorledor.message
+
+import android.app.NotificationManager
+import app.im.IMManager
+import app.im.MessageExportHolder
+import app.messaging.SendCallback
+import app.party.support.resolveSpec
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.lorledor.message.im.msg.HelloMessage
+import com.lorledor.message.im.msg.PartyApplyMessage
+import com.lorledor.message.im.msg.PartyApplyNotificationMessage
+import com.lorledor.message.im.msg.PartyJoinMessage
+import com.lorledor.message.im.msg.PartyQuitNotificationMessage
+import com.lorledor.message.im.msg.PierceTxtMessage
+import com.lorledor.message.im.msg.SLGifMessage
+import com.lorledor.message.im.msg.SLNotificationMessage
+import com.lorledor.party.AppRun
+import com.lorledor.party.AppRun.idle
+import com.lorledor.party.WelcomeActivity
+import io.rong.imlib.IRongCoreEnum
+import io.rong.imlib.MessageTag
+import io.rong.imlib.RongCoreClient
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.MessageContent
+import io.rong.imlib.model.UserInfo
+import io.rong.imlib.t3_2
+import io.rong.message.TextMessage
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import queue.NotificationQueue
+import server.ApiState
+import server.ImHub
+import server.LocalApiServer
+import java.math.BigInteger
+import java.security.MessageDigest
+
+/** The IM jobs: connect after login, receive, send, history and the conversation list, against a second user on the local server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImJobsTest {
+
+    private val state get() = AppRun.server.state()
+    private val core get() = RongCoreClient.q_2.a
+    private lateinit var me: ApiState.User
+
+    @Before
+    fun prepare() {
+        AppRun.prepare()
+        me = AppRun.logIn()
+        useImToken(ImHub.instance().token(me.id))
+    }
+
+    /** The login answer's IM token, as LoginToken keeps it. */
+    private fun useImToken(token: String) {
+        val login = SPUtils.getInstance().getString("login_token")
+        SPUtils.getInstance().put("login_token", login.replace("}", ",\"rongcloud_token\":\"$token\"}"))
+    }
+
+    @After
+    fun leave() {
+        MessageExportHolder.messageExport.clear()
+        settle()
+    }
+
+    private fun settle() = repeat(15) { Thread.sleep(40); idle(100) }
+
+    /** A second user's client on the server's IM paths: posts [path] with its IM token. */
+    private fun im(path: String, token: String, vararg fields: Pair<String, String>): String {
+        val ts = System.currentTimeMillis().toString()
+        val sign = String.format("%032x", BigInteger(1, MessageDigest.getInstance("MD5").digest("|$ts|${LocalApiServer.SIGN_SALT}".toByteArray())))
+        val body = FormBody.Builder().add("token", token).apply { fields.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(AppRun.server.baseUrl() + path).header("ts", ts).header("s", sign).post(body).build()
+        return OkHttpClient().newCall(request).execute().body!!.string()
+    }
+
+    /** [from]'s app sends [content] to this user, with its sender info as IMManager attaches it. */
+    private fun send(from: ApiState.User, content: MessageContent): String {
+        content.a_5 = UserInfo(from.id, from.text("name_nick"), null)
+        return im("im/send", ImHub.instance().token(from.id), "to" to me.id,
+            "objectName" to content.javaClass.getAnnotation(MessageTag::class.java)!!.value, "content" to String(content.encode()))
+    }
+
+    private fun conversations(): List<Conversation> {
+        var rows: List<Conversation>? = null
+        RongIMClient.getInstance().getConversationList(object : RongIMClient.h_2<List<Conversation>>() {
+            override fun b(result: List<Conversation>?) { rows = result }
+            override fun a(errorCode: RongIMClient.ErrorCode?) {}
+        })
+        settle()
+        return rows!!
+    }
+
+    @Test
+    fun launchConnectsWithTheLoginsImToken() {
+        ShadowLog.clear()
+        AppRun.launch()
+        settle()
+        assertEquals("CONNECTED", core.j.name)
+        assertEquals(me.id, core.f)
+        assertTrue(ShadowLog.getLogsForTag("connect").any { it.msg == "rongCloud connect success" })
+    }
+
+    @Test
+    fun unknownImTokenIsAnsweredAsIncorrect() {
+        SPUtils.getInstance().put("login_token", SPUtils.getInstance().getString("login_token").replace(Regex("\"rongcloud_token\":\"\\w+\""), "\"rongcloud_token\":\"nobody\""))
+        ShadowLog.clear()
+        AppRun.launch()
+        settle()
+        assertTrue(ShadowLog.getLogsForTag("connect").any { it.msg == "rongCloud connect error errorCode=RC_CONN_TOKEN_INCORRECT" })
+    }
+
+    @Test
+    fun secondUsersMessageIsReceivedAndCounted() {
+        val bob = state.addUser("Bob", "", 1)
+        AppRun.launch()
+        settle()
+        val received = mutableListOf<Message>()
+        resolveSpec<Message>("received_message").observeForever { received += it }
+        received.clear()
+        send(bob, TextMessage.g("hi Ann"))
+        settle()
+        assertEquals("hi Ann", (received.single().m as TextMessage).e)
+        val row = conversations().single { it.targetId == bob.id }
+        assertEquals(1, row.unreadMessageCount)
+        assertEquals("hi Ann", (row.latestMessage as TextMessage).e)
+    }
+
+    @Test
+    fun messageWhileInBackgroundNotifiesAndTheClickOpensTheApp() {
+        val bob = state.addUser("Bob", "", 1)
+        // the app was opened, then left for the home screen
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup().pause().stop()
+        MessageExportHolder.messageExport.onLoggedIn()
+        settle()
+        send(bob, TextMessage.g("are you there?"))
+        settle()
+        val notifications = Utils.getApp().getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(notifications).allNotifications.single()
+        assertEquals("rc_notification_id", notification.channelId)
+        assertEquals("are you there?", shadowOf(notification).contentText)
+        notification.contentIntent.send()
+        idle()
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(Utils.getApp()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun sendGoesSendingThenSentAndABlockingPeerFailsIt() {
+        val bob = state.addUser("Bob", "", 1)
+        // the sender info attached to messages is the user's home, loaded by the 我的 tab
+        AppRun.tapTab(AppRun.launch(), "我的")
+        settle()
+        val seen = mutableListOf<String>()
+        val callback = object : SendCallback {
+            override fun onAttached(message: Message) { seen += "attached ${message.h}" }
+            override fun onSuccess(message: Message) { seen += "success ${message.h}" }
+            override fun onError(message: Message, errorCode: IRongCoreEnum.CoreErrorCode) { seen += "error ${message.h} $errorCode" }
+            override fun onSaved(message: Message) {}
+            override fun onSent(message: Message) {}
+            override fun onProgress(message: Message, progress: Int) {}
+            override fun onCanceled(message: Message) {}
+        }
+        IMManager.sendMessage(bob.id, TextMessage.g("hello Bob"), callback = callback)
+        settle()
+        assertEquals(listOf("attached SENDING", "success SENT"), seen)
+        assertTrue(ImHub.instance().history(bob.id, me.id, 0, 1).single().content.contains("hello Bob"))
+        seen.clear()
+        ImHub.instance().block(bob.id, me.id)
+        IMManager.sendMessage(bob.id, TextMessage.g("still there?"), callback = callback)
+        settle()
+        assertEquals(listOf("attached SENDING", "error FAILED REJECTED_BY_BLACKLIST"), seen)
+    }
+
+    /** The chat page's history calls: local pages of 30 newest first, then the server's history for a conversation none is stored of. */
+    @Test
+    fun historyPagesThirtyNewestFirstAndComesFromTheServerWhenNoneIsStored() {
+        val bob = state.addUser("Bob", "", 1)
+        val carol = state.addUser("Carol", "", 2)
+        AppRun.launch()
+        settle()
+        repeat(40) { send(bob, TextMessage.g("m$it")) }
+        // sent from this user's other device: the server has it, this device does not
+        im("im/send", ImHub.instance().token(me.id), "to" to carol.id, "objectName" to "RC:TxtMsg", "content" to "{\"content\":\"from my phone\"}")
+        settle()
+        fun page(target: String, oldestId: Int): List<String> {
+            var texts = listOf<String>()
+            val channel = io.rong.imlib.c_2.e_2.a
+            val callback = t3_2(RongIMClient.k_2.a, object : RongIMClient.h_2<List<Message>>() {
+                override fun b(result: List<Message>?) { texts = result!!.map { "${it.d}:${(it.m as TextMessage).e}" } }
+                override fun a(errorCode: RongIMClient.ErrorCode?) {}
+            })
+            if (oldestId < 0) channel.a.post(io.rong.imlib.a_2(channel, vb.d_2(callback, 1), Conversation.ConversationType.PRIVATE, target, "", 0L, 20))
+            else channel.a.post(xc.e_2(channel, callback, Conversation.ConversationType.PRIVATE, target, "", oldestId, 30))
+            settle()
+            return texts
+        }
+        val first = page(bob.id, 0)
+        assertEquals((39 downTo 10).map { "m$it" }, first.map { it.substringAfter(':') })
+        assertEquals((9 downTo 0).map { "m$it" }, page(bob.id, first.last().substringBefore(':').toInt()).map { it.substringAfter(':') })
+        assertEquals(listOf<String>(), page(carol.id, 0))
+        assertEquals(listOf("from my phone"), page(carol.id, -1).map { it.substringAfter(':') })
+    }
+
+    @Test
+    fun theAppsMessageTypesRoundTripThroughTheExchange() {
+        val bob = state.addUser("Bob", "", 1)
+        AppRun.launch()
+        settle()
+        val received = mutableListOf<Message>()
+        resolveSpec<Message>("received_message").observeForever { received += it }
+        received.clear()
+        NotificationQueue.clear()
+        val hello = HelloMessage().apply { message = "hello" }
+        val sent = listOf(hello, PartyApplyMessage(bob.id, "BBQ", "let me in"), PartyApplyNotificationMessage(bob.id, 2),
+            PartyJoinMessage(bob.id, "BBQ", "joined"), PartyQuitNotificationMessage("p1", "BBQ", "1", bob.id),
+            PierceTxtMessage("poke"), SLGifMessage("gif", "http://x/a.gif"))
+        sent.forEach { send(bob, it) }
+        send(bob, SLNotificationMessage("Notice", "party starts", 1, 2, "e"))
+        settle()
+        assertEquals(sent.map { it.javaClass }, received.map { it.m.javaClass })
+        assertEquals(sent.map { String(it.encode()) }, received.map { String(it.m.encode()) })
+        assertEquals("party starts", NotificationQueue.single().text)
+    }
+
+    @Test
+    fun unreadCountsReceivedCountedMessagesUntilCleared() {
+        val bob = state.addUser("Bob", "", 1)
+        AppRun.tapTab(AppRun.launch(), "我的")
+        settle()
+        repeat(3) { send(bob, TextMessage.g("m$it")) }
+        send(bob, HelloMessage().apply { message = "stored, not counted" })
+        IMManager.sendMessage(bob.id, TextMessage.g("mine"))
+        settle()
+        assertEquals(3, conversations().single { it.targetId == bob.id }.unreadMessageCount)
+        RongIMClient.getInstance().a(Conversation.ConversationType.PRIVATE, bob.id, null)
+        assertEquals(0, conversations().single { it.targetId == bob.id }.unreadMessageCount)
+    }
+}
