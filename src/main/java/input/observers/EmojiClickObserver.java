@@ -4,7 +4,7 @@ import com.lorledor.input.fragment.EmojiContentFragment;
 
 import androidx.lifecycle.Observer;
 
-import app.lifecycle.EventTracker;
+import app.party.support.IPartyExportKt;
 
 /**
  * Holds no state, so the single INSTANCE can be shared. Each emitted value, null included, is
@@ -17,8 +17,6 @@ public final class EmojiClickObserver implements Observer {
     public final void onChanged(Object obj) {
         Integer num = (Integer) obj;
         int i = EmojiContentFragment.DEFAULT_VALUE;
-        EventTracker eventTracker = EventTracker.INSTANCE;
-        EventTracker.Event event = EventTracker.event("emoji_click");
-        event.track(num);
+        IPartyExportKt.resolveSpec("emoji_click").post(num);
     }
 }

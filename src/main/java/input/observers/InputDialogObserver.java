@@ -55,7 +55,7 @@ public final class InputDialogObserver implements Observer {
                 CharSequence charSequence = (CharSequence) obj;
                 int i3 = BaseInputDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Function1 sendCall = this$03.sendCall;
+                Function1 sendCall = this$03.getOnSend();
                 // sendCall must be assigned before any text is emitted, or this throws
                 // UninitializedPropertyAccessException.
                 if (sendCall == null) {

@@ -26,7 +26,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only gaining focus is reported. Losing focus does nothing.
                 if (hasFocus) {
-                    this$0.getViewModel().onFocused();
+                    this$0.getViewModel().clearTab();
                     return;
                 }
                 return;

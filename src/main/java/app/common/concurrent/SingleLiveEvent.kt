@@ -21,6 +21,11 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
     }
 
+    /**
+     * Hands value to the observer as the next one-off event.
+     */
+    fun pending(value: T?) = setValue(value)
+
     override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)

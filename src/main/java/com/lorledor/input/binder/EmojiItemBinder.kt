@@ -8,11 +8,11 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.input.viewmodel.EmojiContentViewModel
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
-import app.resid.LayoutIds
-import app.resid.ViewIds
+import com.lorledor.party.R.layout as LayoutIds
+import com.lorledor.party.R.id as ViewIds
 import app.keyboard.ScreenSize
 
-class EmojiItemBinder(val viewModel: EmojiContentViewModel) : BaseRecyclerItemBinder() {
+class EmojiItemBinder(val viewModel: EmojiContentViewModel) : BaseRecyclerItemBinder<Any>() {
     override fun createView(parent: ViewGroup, viewType: Int): View {
         // Each cell is an eighth of the screen wide, e.g. 1080 px gives 135 px; -2 is WRAP_CONTENT
         // height.
@@ -26,7 +26,7 @@ class EmojiItemBinder(val viewModel: EmojiContentViewModel) : BaseRecyclerItemBi
     /**
      * Items must be BitmapDrawable; null or any other type throws ClassCastException.
      */
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         item as BitmapDrawable
         holder.getView<ImageView>(ViewIds.iv_emoji).setImageDrawable(item)
     }
@@ -34,8 +34,8 @@ class EmojiItemBinder(val viewModel: EmojiContentViewModel) : BaseRecyclerItemBi
     /**
      * Only the position reaches the view model.
      */
-    override fun onClick(holder: BaseViewHolder, v: View?, item: Any, position: Int) {
+    override fun onClick(holder: BaseViewHolder, v: View, item: Any, position: Int) {
         item as BitmapDrawable
-        viewModel.selectedIndex(position)
+        viewModel.selectedIndex.value = position
     }
 }

@@ -49,7 +49,7 @@ public class InputComponentBindingImpl extends InputComponentBinding {
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelInputText = viewModel.inputText;
+                        viewModelInputText = viewModel.getInputText();
 
                         viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                         if (viewModelInputTextJavaLangObjectNull) {
@@ -248,7 +248,7 @@ public class InputComponentBindingImpl extends InputComponentBinding {
 
 
 
-                    viewModelEmojiShown = viewModel.emojiShown;
+                    viewModelEmojiShown = viewModel.getEmojiShown();
                 }
                 // Registering null drops the previous observable, so a replaced or removed view
                 // model stops driving this binding.
@@ -268,7 +268,7 @@ public class InputComponentBindingImpl extends InputComponentBinding {
 
 
 
-                    viewModelInputText = viewModel.inputText;
+                    viewModelInputText = viewModel.getInputText();
                 }
                 updateRegistration(1, viewModelInputText);
 
@@ -352,7 +352,7 @@ public class InputComponentBindingImpl extends InputComponentBinding {
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.moreShown
-                    viewModelMoreShown = viewModel.moreShown;
+                    viewModelMoreShown = viewModel.getMoreShown();
                 }
                 updateRegistration(4, viewModelMoreShown);
 
@@ -376,7 +376,7 @@ public class InputComponentBindingImpl extends InputComponentBinding {
 
 
                     // read viewModel.editorActionListener
-                    viewModelEditorActionListener = viewModel.editorActionListener;
+                    viewModelEditorActionListener = viewModel.getEditorActionListener();
                 }
             }
         }

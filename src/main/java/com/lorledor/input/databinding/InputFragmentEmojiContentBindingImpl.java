@@ -120,9 +120,9 @@ public class InputFragmentEmojiContentBindingImpl extends InputFragmentEmojiCont
         }
         com.lorledor.input.fragment.EmojiContentFragment ui = mUi;
         java.util.List<com.lorledor.input.binder.EmojiItemBinder> viewModelItemBinder = null;
-        se.a_2<he.l_2> uiSendEmojiHandler = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> uiSendEmojiHandler = null;
         java.util.List<android.graphics.drawable.Drawable> viewModelEmojis = null;
-        se.a_2<he.l_2> uiDelete = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> uiDelete = null;
         com.lorledor.input.viewmodel.EmojiContentViewModel viewModel = mViewModel;
 
         // 0x5 is ui (0x1) or full pass (0x4). After setUi alone dirtyFlags is 0x1, and 0x1 & 0x6
@@ -135,9 +135,9 @@ public class InputFragmentEmojiContentBindingImpl extends InputFragmentEmojiCont
                 // action.
                 if (ui != null) {
                     // read ui.delete
-                    uiDelete = ui.delete;
+                    uiDelete = ui.getDeleteClick();
                     // read ui.sendEmojiHandler
-                    uiSendEmojiHandler = ui.sendEmojiHandler;
+                    uiSendEmojiHandler = ui.getSendEmoji();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -147,9 +147,9 @@ public class InputFragmentEmojiContentBindingImpl extends InputFragmentEmojiCont
                 // A null view model passes null binders and null items to the list.
                 if (viewModel != null) {
                     // read viewModel.emojiItemBinder
-                    viewModelItemBinder = viewModel.emojiItemBinder;
+                    viewModelItemBinder = viewModel.getItemBinders();
                     // read viewModel.emojis
-                    viewModelEmojis = viewModel.emojis;
+                    viewModelEmojis = viewModel.getDrawables();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

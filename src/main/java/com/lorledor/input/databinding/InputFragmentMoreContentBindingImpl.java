@@ -92,9 +92,9 @@ public class InputFragmentMoreContentBindingImpl extends InputFragmentMoreConten
 
                 if (ui != null) {
                     // read ui.moreList
-                    uiMoreList = ui.moreList;
+                    uiMoreList = ui.getMoreItems();
                     // read ui.moreItemBinder
-                    uiMoreItemBinder = ui.moreItemBinder;
+                    uiMoreItemBinder = ui.getItemBinders();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

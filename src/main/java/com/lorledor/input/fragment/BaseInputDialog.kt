@@ -11,11 +11,11 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.keyboard.ActivityUtil
-import app.lifecycle.AuthDialog
-import app.resid.MessageReader
+import androidx.appcompat.app.AppCompatDialog
+import app.party.support.resolveSpec
+import com.lorledor.party.R
 import com.lorledor.input.viewmodel.BaseInputViewModel
 import emoji.ConnectHandler
-import holder.ThemedDialog
 import input.observers.InputDialogObserver
 
 /**
@@ -69,12 +69,12 @@ abstract class BaseInputDialog : AppCompatDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(
             DialogFragment.STYLE_NO_TITLE,
-            MessageReader.inputDialog
+            R.style.inputDialog
         )
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ThemedDialog(context, theme).apply {
+        return AppCompatDialog(requireContext(), theme).apply {
             setCanceledOnTouchOutside(true)
         }
     }
@@ -114,19 +114,19 @@ abstract class BaseInputDialog : AppCompatDialogFragment() {
         viewModel.tabIndex.observe(this, InputDialogObserver(this, 0)) // 表情窗体，加号窗口。
         viewModel.panelClosed.observe(this, InputDialogObserver(this, 1))
         viewModel.inputContent.observe(this, InputDialogObserver(this, 2))
-        AuthDialog.get("emoji_click")
+        resolveSpec<Int>("emoji_click")
             .observe(this, InputDialogObserver(this, 3))
-        AuthDialog.get("del_click")
+        resolveSpec<String>("del_click")
             .observe(this, InputDialogObserver(this, 4))
-        AuthDialog.get("send_click")
+        resolveSpec<String>("send_click")
             .observe(this, InputDialogObserver(this, 5))
         // 3.初始化状态：如果当前表情展示，那么就直接展示表情，反之，如果展示了更多，那么就展示更多。
         when {
-            viewModel.isEmojiShown.get() -> {
+            viewModel.emojiShown.get() -> {
                 viewModel.showEmoji()
                 ActivityUtil.hideSoftInput(requireActivity())
             }
-            viewModel.isMoreShown.get() -> {
+            viewModel.moreShown.get() -> {
                 viewModel.showMore()
             }
             else -> {

@@ -2,7 +2,7 @@ package com.lorledor.input.fragment
 
 import android.os.Bundle
 import android.view.View
-import app.lifecycle.AuthDialog
+import app.party.support.resolveSpec
 import com.lorledor.input.databinding.InputFragmentEmojiContentBinding
 import com.lorledor.input.viewmodel.EmojiContentViewModel
 import com.garvenix.feature.ui.BaseFragment
@@ -20,17 +20,15 @@ class EmojiContentFragment : BaseFragment<InputFragmentEmojiContentBinding, Emoj
      * BaseInputDialog observes, so this fragment holds no reference to it.
      */
     val sendEmoji: () -> Unit = {
-        AuthDialog.get("send_click")
-            .l("send")
+        resolveSpec<String>("send_click").post("send")
     }
 
     val deleteClick: () -> Unit = {
-        AuthDialog.get("del_click")
-            .l("send")
+        resolveSpec<String>("del_click").post("send")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBinding.ui = this
-        viewModel.selectedIndex.observe(this, EmojiClickObserver)
+        viewModel.selectedIndex.observe(this, EmojiClickObserver.INSTANCE)
     }
 }

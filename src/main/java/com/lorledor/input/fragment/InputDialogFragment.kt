@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentManager
-import app.dynamic.ClickHandler
 import app.keyboard.ActivityUtil
 import com.lorledor.input.databinding.InputComponentBinding
 import extensions.setOnClick
@@ -22,7 +21,7 @@ class InputDialogFragment : BaseInputDialog() {
 
     lateinit var binding: InputComponentBinding
 
-    override fun getContainerId() = binding.content.id
+    override fun getContainerId() = binding.contentLayout.id
 
     /**
      * Sends by feeding the editor listener a synthetic IME_ACTION_SEND, so the button and the
@@ -35,12 +34,12 @@ class InputDialogFragment : BaseInputDialog() {
 
     override fun clearFragments() {     // 1.所有窗口不显示，且高度为0
         super.clearFragments()
-        binding.content.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
     }
 
     override fun showFragment(fragName: String) {  // 2.当前窗口显示
         super.showFragment(fragName)
-        binding.content.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         // Opening a panel also hides the keyboard so the two don't stack on screen.
         ActivityUtil.hideSoftInput(binding.inputEdit)
     }
@@ -92,12 +91,15 @@ class InputDialogFragment : BaseInputDialog() {
         binding.setViewModel(viewModel)
         binding.blurLayout.isEnabled = false
         binding.inputEdit.onFocusChangeListener = InputFocusListener(this)
-        binding.inputEdit.setOnClickListener(ClickHandler(this))
-        binding.ivEmoji.setOnClick {
-            viewModel.onEmojiClick.invoke()
+        binding.inputEdit.setOnClickListener {
+            ActivityUtil.showSoftInput(binding.inputEdit)
+            viewModel.clearTab()
         }
-        binding.ivPhoto.setOnClick {
-            viewModel.onPhotoClick.invoke()
+        binding.emojiButton.setOnClick {
+            viewModel.emojiClick.invoke()
+        }
+        binding.moreButton.setOnClick {
+            viewModel.moreClick.invoke()
         }
         return binding.root
     }

@@ -10,7 +10,7 @@ class InputDialogFragmentDelegate2(private val condition: () -> Boolean,
                                    private val viewModel: BaseInputViewModel) : ((View) -> Unit) {
     override fun invoke(p1: View) {
         if (condition.invoke()) {
-            viewModel.isEmojiShown.set(true)
+            viewModel.emojiShown.set(true)
         }
     }
 }

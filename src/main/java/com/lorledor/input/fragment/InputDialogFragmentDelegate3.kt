@@ -10,7 +10,7 @@ class InputDialogFragmentDelegate3(private val condition: () -> Boolean,
                                    private val viewModel: BaseInputViewModel) : ((View) -> Unit) {
     override fun invoke(p1: View) {
         if (condition.invoke()) {
-            viewModel.isMoreShown.set(true)
+            viewModel.moreShown.set(true)
         }
     }
 }

@@ -35,7 +35,7 @@ class MoreContentFragment :
     var listener: Listener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.ui = this
+        mBinding.ui = this
     }
 
     /**

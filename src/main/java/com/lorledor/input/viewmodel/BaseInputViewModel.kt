@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.garvenix.feature.viewmodel.BaseViewModel
 import app.common.concurrent.SingleLiveEvent
-import inputpanel.InputHolder
+import inputholder.InputHolder
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -67,6 +67,22 @@ abstract class BaseInputViewModel : BaseViewModel() {
 
         tabIndex.setValue(-1)
         panelClosed.setValue(true)
+    }
+
+    /**
+     * Shows the emoji panel again, as when the dialog comes back with emojiShown up.
+     */
+    fun showEmoji() {
+        currentTab = 0
+        tabIndex.setValue(0)
+    }
+
+    /**
+     * Shows the more panel again, as when the dialog comes back with moreShown up.
+     */
+    fun showMore() {
+        currentTab = 1
+        tabIndex.setValue(1)
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
 import com.lorledor.input.binder.EmojiItemBinder
 import com.garvenix.feature.viewmodel.BaseViewModel
-import emoji.EmojiResources
+import app.util.EmojiManager
 import app.common.concurrent.SingleLiveEvent
 
 /**
@@ -34,9 +34,9 @@ class EmojiContentViewModel : BaseViewModel() {
      */
     init {
         launchAsLiveData {
-            for (i in EmojiResources.emojis.indices) {
-                val drawable = if (i in EmojiResources.emojiIcons.indices) {
-                    ContextCompat.getDrawable(Utils.getApp(), EmojiResources.emojiIcons[i].resId)
+            for (i in EmojiManager.emojiList!!.indices) {
+                val drawable = if (i in EmojiManager.emojiList!!.indices) {
+                    ContextCompat.getDrawable(Utils.getApp(), EmojiManager.emojiList!![i].resId)
                 } else {
                     null
                 }
