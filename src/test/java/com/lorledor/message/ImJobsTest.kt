@@ -33,6 +33,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -213,6 +214,9 @@ class ImJobsTest {
         assertEquals((9 downTo 0).map { "m$it" }, page(bob.id, first.last().substringBefore(':').toInt()).map { it.substringAfter(':') })
         assertEquals(listOf<String>(), page(carol.id, 0))
         assertEquals(listOf("from my phone"), page(carol.id, -1).map { it.substringAfter(':') })
+        // Carol's client is not here: it polls the server for what waits, once
+        assertTrue(im("im/poll", ImHub.instance().token(carol.id)).contains("from my phone"))
+        assertFalse(im("im/poll", ImHub.instance().token(carol.id)).contains("from my phone"))
     }
 
     @Test
