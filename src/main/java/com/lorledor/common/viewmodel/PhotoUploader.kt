@@ -12,7 +12,6 @@ import kotlinx.coroutines.Job
 import app.api.AppRepository
 import files.createFilePart
 import java.io.File
-import com.garvenix.feature.viewmodel.BaseViewModel
 
 class PhotoUploader(val viewModel: BaseViewModel) {
     /**
