@@ -30,11 +30,6 @@ import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 import server.ImHub;
 
-import com.google.gson.Gson;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -382,23 +377,14 @@ public final class RongCoreClient implements ImHub.Client {
         return message;
     }
 
-    /** A body from its bytes: a registered type is read by its byte[] constructor or, lacking one, from its JSON fields. */
+    /** A body from its bytes: a registered type is read by its byte[] constructor, as the SDK reads it. */
     static MessageContent decode(String objectName, byte[] data) {
         Class<? extends MessageContent> type = TYPES.get(objectName);
         if (type == null) return new UnknownMessage(data);
         try {
             return type.getConstructor(byte[].class).newInstance(data);
-        } catch (ReflectiveOperationException notByBytes) {
-            try {
-                JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
-                JSONObject user = (JSONObject) json.remove("user");
-                json.remove("a_5");
-                MessageContent content = new Gson().fromJson(json.toString(), type);
-                content.a_5 = io.rong.imlib.model.UserInfo.fromJson(user);
-                return content;
-            } catch (JSONException | RuntimeException unreadable) {
-                return new UnknownMessage(data);
-            }
+        } catch (ReflectiveOperationException unreadable) {
+            return new UnknownMessage(data);
         }
     }
 

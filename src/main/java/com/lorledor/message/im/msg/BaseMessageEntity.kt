@@ -28,4 +28,7 @@ abstract class BaseMessageEntity : MessageContent() {
      */
     abstract fun getSummary(): String?
     open fun isStorable(): Boolean =  this !is PartyApplyMessage
+
+    /** Reads a body encode() gave: the sender (under "user") and the extra (c); hands back the fields. */
+    protected fun decode(data: ByteArray): JSONObject = read(data).also { c = it.optString("c", null) }
 }

@@ -27,6 +27,13 @@ public class HelloMessage extends MessageContent {
 
     public HelloMessage() {}
 
+    /** Reads the body encode() gives, as the IM client does for a received message of this type. */
+    public HelloMessage(byte[] data) {
+        JSONObject json = read(data);
+        message = json.optString("message", null);
+        extra = json.optString("extra", null);
+    }
+
     /**
      * Builds the payload as UTF-8 JSON. A null or empty message or extra is left out, not written
      * as an empty value. If a put fails, the JSONException is logged and the keys added so far are

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import push.PushContent
 import io.rong.imlib.MessageTag
+import org.json.JSONObject
 
 /**
  * 入局申请
@@ -14,6 +15,13 @@ class PartyApplyMessage(
     private val title: String? = null,
     var content: String? = null
 ) : BaseMessageEntity(), PushContent {
+
+    /** Reads the body encode() gives, as the IM client does for a received message of this type. */
+    constructor(data: ByteArray) : this(JSONObject(String(data, Charsets.UTF_8)))
+
+    private constructor(json: JSONObject) : this(json.optString("senderId", null), json.optString("title", null), json.optString("content", null)) {
+        decode(json.toString().toByteArray())
+    }
 
     override fun getPushContent(): String? = content
 

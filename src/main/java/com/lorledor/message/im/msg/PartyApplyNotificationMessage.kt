@@ -14,6 +14,13 @@ class PartyApplyNotificationMessage(
     var noticeType: Int
 ) : BaseMessageEntity() {
 
+    /** Reads the body encode() gives, as the IM client does for a received message of this type. */
+    constructor(data: ByteArray) : this("", 0) {
+        val json = decode(data)
+        senderId = json.optString("senderId")
+        noticeType = json.optInt("noticeType")
+    }
+
     /**
      * An unknown noticeType gives "[]" because getNoticeText() returns an empty string.
      */

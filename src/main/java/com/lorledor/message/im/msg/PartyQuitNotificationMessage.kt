@@ -13,6 +13,15 @@ class PartyQuitNotificationMessage(
     var operatorId: String? = null
 ) : BaseMessageEntity() {
 
+    /** Reads the body encode() gives, as the IM client does for a received message of this type. */
+    constructor(data: ByteArray) : this() {
+        val json = decode(data)
+        groupId = json.optString("groupId", null)
+        groupName = json.optString("groupName", null)
+        status = json.optString("status")
+        operatorId = json.optString("operatorId", null)
+    }
+
     /**
      * status "0" means quit, any other value means disbanded. For example, a current-user operator
      * with status "0" and groupName "A" gives "你退出了局 A". A null groupName prints as "null".

@@ -8,6 +8,11 @@ import io.rong.imlib.MessageTag
 @MessageTag("SL:PierceTxtMsg", flag = MessageTag.ISCOUNTED)
 class PierceTxtMessage(var content: String) : BaseMessageEntity() {
 
+    /** Reads the body encode() gives, as the IM client does for a received message of this type. */
+    constructor(data: ByteArray) : this("") {
+        content = decode(data).optString("content")
+    }
+
     /**
      * The preview is the raw text itself, not a bracketed label like most other types here.
      */

@@ -10,6 +10,13 @@ import io.rong.imlib.MessageTag
 @MessageTag("SL:GifMessage", flag = MessageTag.ISCOUNTED)
 class SLGifMessage(var content: String, var mediaUrl: String) : BaseMessageEntity() {
 
+    /** Reads the body encode() gives, as the IM client does for a received message of this type. */
+    constructor(data: ByteArray) : this("", "") {
+        val json = decode(data)
+        content = json.optString("content")
+        mediaUrl = json.optString("mediaUrl")
+    }
+
     override fun describeContents(): Int = 0
 
     /**

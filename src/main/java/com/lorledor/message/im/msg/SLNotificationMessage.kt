@@ -22,6 +22,16 @@ class SLNotificationMessage(
      */
     constructor() : this("", "", 0, -1, "")
 
+    /** Reads the body encode() gives, as the IM client does for a received message of this type. */
+    constructor(data: ByteArray) : this() {
+        val json = decode(data)
+        title = json.optString("title", null)
+        text = json.optString("text", null)
+        type = json.optInt("type")
+        level = json.optInt("level", -1)
+        extra = json.optString("extra", null)
+    }
+
     /**
      * This type always has an empty preview.
      */
