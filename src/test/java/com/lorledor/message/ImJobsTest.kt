@@ -27,6 +27,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import io.rong.imlib.model.UserInfo
 import io.rong.imlib.t3_2
+import io.rong.message.ReadReceiptMessage
 import io.rong.message.TextMessage
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -105,6 +106,22 @@ class ImJobsTest {
         settle()
         return rows!!
     }
+
+    /** The chat page's history calls: a local page older than [oldestId] (30), or with -1 the server's history (20). */
+    private fun page(target: String, oldestId: Int): List<Message> {
+        var page = listOf<Message>()
+        val channel = io.rong.imlib.c_2.e_2.a
+        val callback = t3_2(RongIMClient.k_2.a, object : RongIMClient.h_2<List<Message>>() {
+            override fun b(result: List<Message>?) { page = result!! }
+            override fun a(errorCode: RongIMClient.ErrorCode?) {}
+        })
+        if (oldestId < 0) channel.a.post(io.rong.imlib.a_2(channel, vb.d_2(callback, 1), Conversation.ConversationType.PRIVATE, target, "", 0L, 20))
+        else channel.a.post(xc.e_2(channel, callback, Conversation.ConversationType.PRIVATE, target, "", oldestId, 30))
+        settle()
+        return page
+    }
+
+    private fun texts(page: List<Message>) = page.map { (it.m as TextMessage).e }
 
     @Test
     fun launchConnectsWithTheLoginsImToken() {
@@ -197,26 +214,27 @@ class ImJobsTest {
         // sent from this user's other device: the server has it, this device does not
         im("im/send", ImHub.instance().token(me.id), "to" to carol.id, "objectName" to "RC:TxtMsg", "content" to "{\"content\":\"from my phone\"}")
         settle()
-        fun page(target: String, oldestId: Int): List<String> {
-            var texts = listOf<String>()
-            val channel = io.rong.imlib.c_2.e_2.a
-            val callback = t3_2(RongIMClient.k_2.a, object : RongIMClient.h_2<List<Message>>() {
-                override fun b(result: List<Message>?) { texts = result!!.map { "${it.d}:${(it.m as TextMessage).e}" } }
-                override fun a(errorCode: RongIMClient.ErrorCode?) {}
-            })
-            if (oldestId < 0) channel.a.post(io.rong.imlib.a_2(channel, vb.d_2(callback, 1), Conversation.ConversationType.PRIVATE, target, "", 0L, 20))
-            else channel.a.post(xc.e_2(channel, callback, Conversation.ConversationType.PRIVATE, target, "", oldestId, 30))
-            settle()
-            return texts
-        }
         val first = page(bob.id, 0)
-        assertEquals((39 downTo 10).map { "m$it" }, first.map { it.substringAfter(':') })
-        assertEquals((9 downTo 0).map { "m$it" }, page(bob.id, first.last().substringBefore(':').toInt()).map { it.substringAfter(':') })
-        assertEquals(listOf<String>(), page(carol.id, 0))
-        assertEquals(listOf("from my phone"), page(carol.id, -1).map { it.substringAfter(':') })
+        assertEquals((39 downTo 10).map { "m$it" }, texts(first))
+        assertEquals((9 downTo 0).map { "m$it" }, texts(page(bob.id, first.last().d)))
+        assertEquals(listOf<String>(), texts(page(carol.id, 0)))
+        assertEquals(listOf("from my phone"), texts(page(carol.id, -1)))
         // Carol's client is not here: it polls the server for what waits, once
         assertTrue(im("im/poll", ImHub.instance().token(carol.id)).contains("from my phone"))
         assertFalse(im("im/poll", ImHub.instance().token(carol.id)).contains("from my phone"))
+    }
+
+    @Test
+    fun aReadReceiptMarksWhatWasSentAsRead() {
+        val bob = state.addUser("Bob", "", 1)
+        AppRun.tapTab(AppRun.launch(), "我的")
+        settle()
+        IMManager.sendTextMessage(bob.id, "read me")
+        settle()
+        assertEquals(Message.SentStatus.SENT, page(bob.id, 0).single().h)
+        send(bob, ReadReceiptMessage(ImHub.instance().history(bob.id, me.id, 0, 1).single().sentTime))
+        settle()
+        assertEquals(Message.SentStatus.READ, page(bob.id, 0).single().h)
     }
 
     @Test
