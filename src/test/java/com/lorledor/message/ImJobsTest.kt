@@ -17,6 +17,7 @@ import com.lorledor.message.im.msg.SLGifMessage
 import com.lorledor.message.im.msg.SLNotificationMessage
 import com.lorledor.party.AppRun
 import com.lorledor.party.AppRun.idle
+import com.lorledor.party.MainActivity
 import com.lorledor.party.WelcomeActivity
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.MessageTag
@@ -173,7 +174,10 @@ class ImJobsTest {
         assertEquals("are you there?", shadowOf(notification).contentText)
         notification.contentIntent.send()
         idle()
-        assertEquals(WelcomeActivity::class.java.name, shadowOf(Utils.getApp()).nextStartedActivity.component?.className)
+        // the click opens the chat with the sender, which MainActivity takes
+        val opened = shadowOf(Utils.getApp()).nextStartedActivity
+        assertEquals(bob.id, opened.data?.getQueryParameter("targetId"))
+        assertEquals(MainActivity::class.java.name, Utils.getApp().packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
     }
 
     @Test

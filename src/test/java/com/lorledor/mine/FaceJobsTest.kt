@@ -92,8 +92,8 @@ class FaceJobsTest {
     }
 
     /** After the refusal, the steps as if the licence had passed: the service's login answer decrypts and opens the guide. */
-    private fun loginBehindTheLicenceCheck(): MainActivity {
-        val main = authPage("张三", "11010519491231002X")
+    private fun loginBehindTheLicenceCheck(idNumber: String): MainActivity {
+        val main = authPage("张三", idNumber)
         AppRun.waitFor { toast() == refused }
         val sdk = WbCloudFaceVerifySdk.getInstance()
         Param.setCompareMode("grade")
@@ -113,7 +113,7 @@ class FaceJobsTest {
     @Test
     fun agreeingOnTheGuidePageOpensTheLiveCheck() {
         AppRun.logIn()
-        val guide = guidePage(loginBehindTheLicenceCheck())
+        val guide = guidePage(loginBehindTheLicenceCheck("11010519491231002X"))
         guide.findViewById<CheckBox>(WbcfIds.wbcf_protocal_cb)!!.performClick()
         guide.i.performClick()
         assertEquals(FaceVerifyActivity::class.java.name, shadowOf(guide).nextStartedActivity.component?.className)
@@ -123,7 +123,8 @@ class FaceJobsTest {
     @Test
     fun backingOutIsTheCancelResult() {
         val me = AppRun.logIn()
-        guidePage(loginBehindTheLicenceCheck()).onBackPressed()
+        // (the service remembers who agreed: another ID number than the agreeing test's)
+        guidePage(loginBehindTheLicenceCheck("110105198001010016")).onBackPressed()
         AppRun.waitFor { me.text("ks_tries") == "1" }
         assertEquals("", me.text("auth_status"))
     }
@@ -131,7 +132,7 @@ class FaceJobsTest {
     @Test
     fun answerUnderAnotherKeyIsNotRead() {
         AppRun.logIn()
-        val main = loginBehindTheLicenceCheck()
+        val main = loginBehindTheLicenceCheck("11010519491231002X")
         AesCrypto.getInstance().Key = "0123456789abcdef".toByteArray()
         WbCloudFaceVerifySdk.getInstance().requestLogin(main)
         AppRun.waitFor { toast() == "登录刷脸sdk失败！网络异常" }
