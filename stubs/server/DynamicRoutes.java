@@ -61,29 +61,16 @@ final class DynamicRoutes {
             return comment(state, comment, null);
         });
         server.route("dynamic/reply", true, request -> {
-            String commentId = request.field("comment_id");
-            for (ApiState.Post post : state.posts) {
-                for (ApiState.Comment comment : post.comments) {
-                    if (comment.id.equals(commentId)) {
-                        comment.replies.add(state.comment(request.user(), request.field("content"), comment.userId));
-                        return "";
-                    }
-                }
-            }
-            throw new LocalApiServer.Failure(LocalApiServer.NOT_FOUND, "评论不存在");
+            ApiState.Comment comment = (ApiState.Comment) findComment(state, request.field("comment_id"))[1];
+            comment.replies.add(state.comment(request.user(), request.field("content"), comment.userId));
+            return "";
         });
         server.route("dynamic/delComment", true, request -> {
-            String commentId = request.field("comment_id");
-            for (ApiState.Post post : state.posts) {
-                for (ApiState.Comment comment : post.comments) {
-                    if (comment.id.equals(commentId)) {
-                        if (!comment.userId.equals(request.user().id)) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "只能删除自己的评论");
-                        post.comments.remove(comment);
-                        return "";
-                    }
-                }
-            }
-            throw new LocalApiServer.Failure(LocalApiServer.NOT_FOUND, "评论不存在");
+            Object[] found = findComment(state, request.field("comment_id"));
+            ApiState.Comment comment = (ApiState.Comment) found[1];
+            if (!comment.userId.equals(request.user().id)) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "只能删除自己的评论");
+            ((ApiState.Post) found[0]).comments.remove(comment);
+            return "";
         });
         // type 1 follows user_id_away, 0 stops following; answers the new Match
         server.route("user/likeOpt", true, request -> {
@@ -125,6 +112,16 @@ final class DynamicRoutes {
         item.put("comment_num", count);
         item.put("comment_list", comments);
         return item;
+    }
+
+    /** The post and the comment with this id under it; NOT_FOUND when no post has it. */
+    private static Object[] findComment(ApiState state, String commentId) throws LocalApiServer.Failure {
+        for (ApiState.Post post : state.posts) {
+            for (ApiState.Comment comment : post.comments) {
+                if (comment.id.equals(commentId)) return new Object[]{post, comment};
+            }
+        }
+        throw new LocalApiServer.Failure(LocalApiServer.NOT_FOUND, "评论不存在");
     }
 
     private static Map<String, Object> comment(ApiState state, ApiState.Comment comment, String replyTo) {

@@ -12,5 +12,5 @@ interface DynamicCommentListener {
    */
   fun onCommentClick(view: View, comment: Comment, position: Int)
 
-  fun onReplyClick(replyTo: String, view: View, position: Int)
+  fun onReplyClick(replyTo: String, view: View?, position: Int)
 }

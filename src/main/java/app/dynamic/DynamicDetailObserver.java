@@ -14,7 +14,7 @@ import com.lorledor.dynamic.ui.DynamicDetailFragment;
 import com.lorledor.dynamic.viewmodel.DynamicDetailViewModel;
 import com.lorledor.mine.entity.UserHome;
 
-import dynamic.CommonUtils;
+import com.garvenix.feature.vo.ResourceKt;
 
 import androidx.lifecycle.Observer;
 
@@ -64,7 +64,7 @@ public final class DynamicDetailObserver implements Observer {
                 UserHome userHome = (UserHome) obj;
                 int userIndex = DynamicDetailFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dynamicDetailFragment, "this$0");
-                ((DynamicDetailViewModel) dynamicDetailFragment.getViewModel()).user = userHome != null ? userHome.getInfo() : null;
+                ((DynamicDetailViewModel) dynamicDetailFragment.getViewModel()).setUser(userHome != null ? userHome.getInfo() : null);
                 return;
             case 1:
                 Integer offset = (Integer) obj;
@@ -88,8 +88,8 @@ public final class DynamicDetailObserver implements Observer {
                 if (hint == null) {
                     hint = "据说多发评论可以引起Ta的注意";
                 }
-                ((ObservableField) dynamicDetailFragment.getInputComponentViewModel().getInputConfig().hint).set(hint);
-                ((ObservableField) dynamicDetailFragment.getInputComponentViewModel().text).set(!dynamicDetailFragment.getCommentData().anonymous ? "" : null);
+                ((ObservableField) dynamicDetailFragment.getInputComponentViewModel().getHolder().hint).set(hint);
+                ((ObservableField) dynamicDetailFragment.getInputComponentViewModel().getInputText()).set(!dynamicDetailFragment.getCommentData().isVisible() ? "" : null);
                 dynamicDetailFragment.showInputDialog();
                 return;
             case 3:
@@ -97,7 +97,7 @@ public final class DynamicDetailObserver implements Observer {
                 int resultIndex = DynamicDetailFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dynamicDetailFragment, "this$0");
                 // Only error resources are handled. Every other resource passed here is ignored.
-                if (CommonUtils.isError(resource)) {
+                if (ResourceKt.isError(resource)) {
                     Throwable throwable = resource.error;
                     // Errors that are not ServicesException become null, so the code check below
                     // fails for them.
@@ -105,7 +105,7 @@ public final class DynamicDetailObserver implements Observer {
                         throwable = null;
                     }
                     ServicesException servicesException = (ServicesException) throwable;
-                    if (servicesException != null && servicesException.code == 4403) {
+                    if (servicesException != null && servicesException.getCode() == 4403) {
                         isDeletedCode = true;
                     } else {
                         isDeletedCode = false;
@@ -134,7 +134,7 @@ public final class DynamicDetailObserver implements Observer {
                 // only if one is open. A failure leaves the dialog showing.
                 Resource result = (Resource) obj;
                 Intrinsics.checkNotNullParameter(dynamicDetailFragment, "this$0");
-                if (CommonUtils.isSuccess(result)) {
+                if (ResourceKt.isSuccess(result)) {
                     DialogFragment dialogFragment = dynamicDetailFragment.inputDialog;
                     if (dialogFragment != null) {
                         dialogFragment.dismiss();

@@ -45,7 +45,7 @@ class BackgroundTask private constructor(
 
     constructor(resource: NetworkBoundResource, response: ApiResponse) : this(4, resource, response)
 
-    constructor(block: Function1<EmptyState, Unit>, resource: Resource) : this(5, resource, block)
+    constructor(block: Function1<EmptyState, Unit>, resource: Resource<*>) : this(5, resource, block)
 
     override fun run() {
         when (kind) {
@@ -66,7 +66,7 @@ class BackgroundTask private constructor(
                 (target as DynamicDetailFragment)
                 // Example: root height 2000 and layout height 600 give a y offset of 1400.
                 val parallaxLimit =
-                    (target.binding.root.height - payload.height).toFloat()
+                    (target.mBinding.root.height - payload.height).toFloat()
                 payload.offset.set(0f, parallaxLimit)
             }
             3 -> {
@@ -74,7 +74,7 @@ class BackgroundTask private constructor(
                 (target as String)
                 // Blocks the running thread for 200 ms before sending.
                 Thread.sleep(200)
-                IMManager.sendMessage(payload, target)
+                IMManager.sendTextMessage(payload, target)
             }
             4 -> {
                 (payload as NetworkBoundResource)
@@ -92,7 +92,7 @@ class BackgroundTask private constructor(
                 // Blocking DNS and process calls follow, so this must not run on the main thread.
                 // If all checks pass and data is non-empty, block is never called.
                 val block = target as Function1<EmptyState, Unit>
-                val resource = payload as Resource
+                val resource = payload as Resource<*>
                 //无网络连接、网络不可用(DNS解析失败且ping不通)或数据为空时回调对应的空状态
                 val connectivityManager = Utils.getApp()
                     .getSystemService("connectivity") as ConnectivityManager?

@@ -14,7 +14,7 @@ class DynamicCommentAmountBinder : BaseItemBindingBinder<ItemDynamicCommentAmoun
     ) {
         val vm = adapter.data[0] as Dynamic
 
-        binding.commentCountText.text =
+        binding.tvCommentCount.text =
             "评论 " + (if (vm.comment_num > 0) vm.comment_num else "")
     }
 }

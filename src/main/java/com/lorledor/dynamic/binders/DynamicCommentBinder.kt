@@ -1,10 +1,13 @@
 package com.lorledor.dynamic.binders
 
+import androidx.navigation.Navigation
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.dynamic.R
+import com.lorledor.common.constant.FROM
+import app.mine.MineExports
 import com.lorledor.dynamic.databinding.ItemDynamicCommentBinding
 import com.lorledor.dynamic.entity.Comment
 import com.lorledor.dynamic.viewmodel.BaseDynamicViewModel
@@ -16,9 +19,10 @@ class DynamicCommentBinder(vm: BaseDynamicViewModel<*>) : BaseItemBindingBinder<
 
     val detailViewModel = vm as DynamicDetailViewModel
 
-    override fun getViewModel(): DynamicCommentListener = detailViewModel
+    override val viewModel: DynamicCommentListener
+        get() = detailViewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): ItemDynamicCommentBinding {
+    override fun binding(inflater: LayoutInflater, container: ViewGroup): ItemDynamicCommentBinding {
         return ItemDynamicCommentBinding.inflate(inflater, container, false).apply {
             addChildClickViewIds(R.id.clicker_user)
         }
@@ -29,17 +33,17 @@ class DynamicCommentBinder(vm: BaseDynamicViewModel<*>) : BaseItemBindingBinder<
         holder: BaseViewHolder,
         data: Comment
     ) {
-        binding.firstComment = holder.adapterPosition == 1
+        binding.setFirstComment(holder.adapterPosition == 1)
     }
 
-    override fun onChildClick(
+    override fun onItemChildClick(
         binding: ItemDynamicCommentBinding,
         view: View,
         data: Comment,
         position: Int
     ) {
-        if (view == binding.avatar) {
-            detailViewModel.viewUser(data.user_id)
+        if (view == binding.icon) {
+            MineExports.mineExport.openUserHome(Navigation.findNavController(view), data.user_id, FROM.DYNAMIC)
         }
     }
 
@@ -49,6 +53,6 @@ class DynamicCommentBinder(vm: BaseDynamicViewModel<*>) : BaseItemBindingBinder<
         data: Comment,
         position: Int
     ) {
-        onCommentClick(view, data, position, true)
+        onCommentClick(view, data, position)
     }
 }

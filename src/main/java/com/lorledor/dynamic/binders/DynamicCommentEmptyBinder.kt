@@ -7,9 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.dynamic.R
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 
-class DynamicCommentEmptyBinder : BaseRecyclerItemBinder() {
-    override fun bind(holder: BaseViewHolder, data: Any) {
-        data as String
+class DynamicCommentEmptyBinder : BaseRecyclerItemBinder<String>() {
+    override fun convert(holder: BaseViewHolder, data: String) {
     }
 
     override fun createView(parent: ViewGroup, layoutId: Int): View =

@@ -1,8 +1,8 @@
 package com.lorledor.dynamic.binders
 
 import android.view.View
-import app.mine.isCurrentUser
-import app.util.psnDialog
+import app.mine.MineExports
+import com.lorledor.common.utils.psnDialog
 import com.lorledor.common.dialog.MenuSheetDialog
 import com.lorledor.dynamic.entity.Comment
 import dynamic2.DynamicCommentListener
@@ -14,7 +14,7 @@ interface ICommentOpt {
         val context = view.context
         // The current user's own comment opens a delete menu with a confirmation. Anyone else's
         // comment goes to the viewModel.
-        if (data.user_id.isCurrentUser) {
+        if (MineExports.isCurrentUser(data.user_id)) {
             val s = arrayListOf("删除")
             MenuSheetDialog.showTexts(context, s, null) { index, _ ->
                 if (index == 0) {

@@ -11,7 +11,7 @@ import dynamic2.DynamicCommentListener
 
 class ReplyItemBinder(override val viewModel: DynamicCommentListener) :
         BaseItemBindingBinder<ItemDynamicReplyBinding, Reply>(), ICommentOpt {
-    override fun inflateBinding(
+    override fun binding(
             inflater: LayoutInflater, parent: ViewGroup
     ): ItemDynamicReplyBinding {
         return ItemDynamicReplyBinding.inflate(inflater, parent, false).also {
@@ -23,7 +23,7 @@ class ReplyItemBinder(override val viewModel: DynamicCommentListener) :
     override fun bind(binding: ItemDynamicReplyBinding, holder: BaseViewHolder, data: Reply) {
     }
 
-    override fun onChildClick(binding: ItemDynamicReplyBinding, view: View,
+    override fun onItemChildClick(binding: ItemDynamicReplyBinding, view: View,
                               data: Reply,
                               position: Int) {
         // An avatar tap passes the avatar view and position. A nickname tap opens the replied-to

@@ -12,7 +12,7 @@ import com.lorledor.dynamic.viewmodel.DynamicDetailViewModel;
 import com.lorledor.party.R;
 
 
-import app.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBinding {
   @Nullable

@@ -46,11 +46,11 @@ public class ItemDynamicCommentBindingImpl extends ItemDynamicCommentBinding  {
             , (android.widget.TextView) bindings[4]
             );
         // Clear the tags mapBindings used to find views, so they are not mapped again.
-        this.avatar.setTag(null);
+        this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.contentText.setTag(null);
-        this.nickName.setTag(null);
-        this.timeText.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvName.setTag(null);
+        this.tvTime.setTag(null);
         setRootTag(root);
         // Sets the initial-bind bit so the first pass runs every block in executeBindings.
         invalidateAll();
@@ -104,7 +104,7 @@ public class ItemDynamicCommentBindingImpl extends ItemDynamicCommentBinding  {
     }
     @Override
     public void setFirstComment(java.lang.Boolean FirstComment) {
-        this.firstComment = FirstComment;
+        this.mFirstComment = FirstComment;
     }
         
     @Override
@@ -150,19 +150,19 @@ public class ItemDynamicCommentBindingImpl extends ItemDynamicCommentBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.avatar.setGender(beanSex);
-            FrescoBindings.bindImage(this.avatar, beanImg_url_head, null, 0, null, null, 0, false, null, null, null);
-            TextBindingAdapter.bindContent(this.contentText, beanContent, 0.0f);
-            NickNameBindingAdapters.bindText(this.nickName, beanName_nick);
-            TextViewBindingAdapter.setText(this.timeText, beanAdd_time);
+            this.icon.setGender(beanSex);
+            FrescoBindings.bindImage(this.icon, beanImg_url_head, null, 0, null, null, 0, false, null, null, null);
+            TextBindingAdapter.bindContent(this.tvContent, beanContent, 0.0f);
+            NickNameBindingAdapters.bindText(this.tvName, beanName_nick);
+            TextViewBindingAdapter.setText(this.tvTime, beanAdd_time);
         }
         // Fixed nickname style that does not depend on the bean, so it runs only on a full
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.nickName.setBold(true);
-            this.nickName.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.nickName, R.color.white));
-            this.nickName.setTextSize(this.nickName.getResources().getDimension(R.dimen.sp14));
+            this.tvName.setBold(true);
+            this.tvName.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.tvName, R.color.white));
+            this.tvName.setTextSize(this.tvName.getResources().getDimension(R.dimen.sp14));
         }
     }
 }

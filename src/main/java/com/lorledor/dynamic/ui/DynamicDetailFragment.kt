@@ -24,11 +24,12 @@ import com.lorledor.dynamic.binders.ReplyItemBinder
 import com.lorledor.dynamic.databinding.FragmentDynamicDetailBinding
 import com.lorledor.dynamic.entity.Dynamic
 import com.lorledor.dynamic.viewmodel.DynamicDetailViewModel
+import com.lorledor.dynamic.viewmodel.comment
 import com.lorledor.input.fragment.InputDialogFragment
 import com.lorledor.input.fragment.delegate
 import com.lorledor.input.viewmodel.InputComponentViewModel
 import com.garvenix.feature.ui.BaseFragment
-import com.garvenix.list.ability.IListHost
+import listhost.ListHost
 import com.garvenix.list.ability.ListAbility
 import com.garvenix.list.adapter.BaseRecyclerItemBinder
 import app.dynamic.DynamicDetailObserver
@@ -36,16 +37,15 @@ import dynamic2.CommentInputState
 import app.image.BackgroundTask
 import input.InputState
 import app.mine.MineExports
-import app.task.TaskRunnable
 import touch.MotionHandler
 import transition.SharedElementState
 import transition.TransitionResultListener
 import kotlin.jvm.internal.Ref
 
 class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, DynamicDetailViewModel>(),
-    TransitionResultListener, IListHost, MotionHandler {
+    TransitionResultListener, ListHost, MotionHandler {
 
-    override fun isRefreshEnabled(): Boolean = false
+    fun isRefreshEnabled(): Boolean = false
 
     private val dynamicIdLazy = lazy {
         arguments?.getString(KEY_DYNAMIC_ID)
@@ -61,14 +61,15 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
 
     private val inputViewModel by viewModels<InputComponentViewModel>()
 
-    private var inputDialog: InputDialogFragment? = null
+    @JvmField
+    var inputDialog: InputDialogFragment? = null
 
     fun getInputComponentViewModel(): InputComponentViewModel {
         return inputViewModel
     }
 
     fun getCommentData(): CommentInputState {
-        return getViewModel().replyState
+        return viewModel.replyState
     }
 
     fun showInputDialog() {
@@ -80,12 +81,12 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
         d.lifecycleScope.launchWhenStarted {
             d.binding.blurLayout.apply {
                 isEnabled = true
-                targetView = mBinding.root.rootView
+                setTargetView(mBinding.root.rootView)
                 post(BackgroundTask(this, this@DynamicDetailFragment))
             }
         }
         d.show(childFragmentManager) { s ->
-            getViewModel().comment(s.toString())
+            viewModel.comment(s.toString())
                 .observe(viewLifecycleOwner, DynamicDetailObserver(this, 4))
         }
     }
@@ -95,13 +96,13 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
      */
     override fun onTouch(v: View?, event: MotionEvent?) = handleTouch(event).let { true }
 
-    override fun registerItemBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
-        binders += DynamicItemBinder(getViewModel(), true) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
+        binders += DynamicItemBinder(viewModel, true) {
             navigateUp2()
         }
-        binders += DynamicCommentBinder(getViewModel())
+        binders += DynamicCommentBinder(viewModel)
         binders += DynamicCommentEmptyBinder()
-        binders += ReplyItemBinder(getViewModel())
+        binders += ReplyItemBinder(viewModel)
         binders += DynamicCommentAmountBinder()
     }
 
@@ -112,7 +113,7 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
             toInputMethodTop.element -= mBinding
                 .inputComponent.root.height
         }
-        return mBinding.baseRecyclerView
+        return mBinding.recyclerView
     }
 
     override fun onInputMethodChanged(view: View?, toHeight: Int): View? {
@@ -123,7 +124,22 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
                 // dialog open.
                 inputDialog?.dismiss()
             }
-            mBinding.root.post(TaskRunnable(this))
+            mBinding.root.post {
+                if (viewModel.replyPosition > -1) {
+                    mBinding.recyclerView.smoothScrollToPosition(viewModel.replyPosition)
+                }
+                // An empty input counts as finished: the reply state is cleared. Typed text stays.
+                if (getInputComponentViewModel().inputText.get().isNullOrEmpty()) {
+                    getCommentData().apply {
+                        draft = replyTo?.user_id
+                        replyTo = null
+                        anchorView = null
+                    }
+                    getInputComponentViewModel().holder.hint.set("据说多发评论可以引起Ta的注意")
+                    getInputComponentViewModel().inputText.set("")
+                    viewModel.replyPosition = -1
+                }
+            }
         } else {
             inputDialog?.let { d ->
                 d.binding.blurLayout?.let { blur ->
@@ -131,7 +147,7 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
                         (mBinding.root.height - toHeight).toFloat() - d.requireView().height
                     // Places the blur sample just above the keyboard and dialog, e.g. root 2000,
                     // keyboard 800, dialog 150 gives 1050.
-                    blur.targetOffset.set(0f, offsetY)
+                    blur.offset.set(0f, offsetY)
                 }
             }
         }
@@ -143,15 +159,14 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
      */
     override fun createViewModel(c: Class<DynamicDetailViewModel>) = DynamicDetailViewModel(fromCommentLazy.value)
 
-    override fun getRecyclerView(): RecyclerView {
-        return mBinding.baseRecyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = mBinding.recyclerView
 
     override fun onSharedElements(names: MutableList<String>?, sharedElements: MutableMap<String, View>?) {
         // Only position 0 holds the nested photo list; if that holder is not bound, no shared
         // elements are mapped.
         mBinding
-            .baseRecyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerview)
+            .recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerview)
             ?.let { nestedTarget ->
                 transitionHelper.applySharedElements(nestedTarget, names, sharedElements)
             }
@@ -169,15 +184,15 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
         super.onCreate(savedInstanceState)
         findNavController().observeResult<Int>("SUBSCRIBE") {
             // Rewriting item 0 pushes the changed match into the list.
-            getViewModel().getFirstDynamic()?.apply {
+            viewModel.getFirstDynamic()?.apply {
                 match = it
-                getViewModel().setItemAt(0, this)
+                viewModel.setItemAt(0, this)
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        addAbility(ListAbility(getViewModel(), this))
+        addAbility(ListAbility(viewModel, this))
         addAbility(PsnToolbarAbility(this))
         mBinding.apply {
             val vm = getInputComponentViewModel()
@@ -192,21 +207,21 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
             // Tapping the inline bar opens the dialog instead of editing in place; true marks the
             // tap as handled.
             inputComponent.delegate {
-                MineExports.export.checkViewModel(view.context, getViewModel())
+                MineExports.mineExport.checkViewModel(view.context, this@DynamicDetailFragment.viewModel)
                 showInputDialog()
                 true
             }
         }
         // A passed Dynamic wins over a bare id; with neither, or no dynamic_id, nothing is loaded.
         if (dynamicLazy.value == null) {
-            getViewModel().apply {
+            viewModel.apply {
                 dynamicIdLazy.value?.let {
                     dynamicId = it
                     refresh()
                 }
             }
         } else {
-            getViewModel().apply {
+            viewModel.apply {
                 dynamic = dynamicLazy.value
                 dynamic?.dynamic_id?.let {
                     dynamicId = it
@@ -219,24 +234,24 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
             // A missing "key_from" reads as 0, so it is matched like any other non-negative value;
             // first() throws if no FROM has that value, and only negative values fall back to
             // WHO_CARE.
-            getViewModel().fromType =
+            viewModel.fromType =
                 if (keyFrom >= 0) FROM.values().first { from -> from.value == keyFrom } else FROM.WHO_CARE
         }
         // Each source gets its own observer code so one observer class can tell them apart.
-        MineExports.export.getUserHome().observe(
+        MineExports.mineExport.getUserHome().observe(
             viewLifecycleOwner, DynamicDetailObserver(this, 0)
         )
-        getViewModel().offsetPosition.observe(
+        viewModel.offsetPosition.observe(
             viewLifecycleOwner, DynamicDetailObserver(this, 1)
         )
         getCommentData().pendingTexts.observe(
             viewLifecycleOwner, DynamicDetailObserver(this, 2)
         )
-        getViewModel().result.observe(
+        viewModel.result.observe(
             viewLifecycleOwner, DynamicDetailObserver(this, 3)
         )
         onBackPressed {
-            getViewModel().apply {
+            viewModel.apply {
                 // Hands the possibly edited first dynamic back to the caller under KEY_DYNAMIC
                 // before leaving.
                 getFirstDynamic()?.let { dynamic ->
@@ -248,6 +263,7 @@ class DynamicDetailFragment : BaseFragment<FragmentDynamicDetailBinding, Dynamic
     }
 
     companion object {
+        const val INITIAL_INDEX = 0
         const val KEY_DYNAMIC_ID = "dynamic_id"
         const val KEY_DYNAMIC = "dynamic"
         const val KEY_FROM_COMMENT = "from_comment"

@@ -6,8 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.common.concurrent.SingleLiveEvent
 import app.mine.MineExports
-import network.launchWith
-import util.dp
+import app.network.launchWith
+import app.ui2.dpToPixelsInt
+import com.garvenix.feature.vo.isLoading
 import com.lorledor.dynamic.entity.Comment
 import com.lorledor.dynamic.entity.Dynamic
 import com.lorledor.dynamic.entity.Reply
@@ -26,7 +27,7 @@ class DynamicDetailViewModel(
     val replyState: CommentInputState = CommentInputState()
     var replyPosition: Int = -1
 
-    override fun onReplyClick(text: String, view: View, position: Int) {
+    override fun onReplyClick(text: String, view: View?, position: Int) {
         //.. ignore
     }
 
@@ -62,7 +63,7 @@ class DynamicDetailViewModel(
         index++
         replyState.selectedIndex = index
         // The reply input is shown only when the current user wrote the clicked comment.
-        replyState.isVisible = replyState.currentUserId == comment.user_id
+        replyState.isVisible = MineExports.currentUserId() == comment.user_id
         replyState.anchorView = view
         replyState.replyTo = comment
         replyState.pendingTexts.pending("回复 ${comment.name_nick}：")
@@ -72,13 +73,13 @@ class DynamicDetailViewModel(
     }
 
     override fun showDynamicMenu(view: View, position: Int, data: Dynamic,anchor: Rect) {
-        MineExports.error.checkViewModel(view.context, this)
+        MineExports.mineExport.checkViewModel(view.context, this)
         if (data.comment_num == 0) {
             replyState.pendingTexts.pending( null)
         } else {
             // Scroll offset is the anchor's height plus 11.dp, so a 100 px tall anchor gives 100
             // px + 11.dp.
-            val offset = (anchor.bottom - anchor.top) + 11.dp
+            val offset = (anchor.bottom - anchor.top) + dpToPixelsInt(11)
             offsetPosition.pending( offset)
         }
     }
@@ -89,7 +90,7 @@ class DynamicDetailViewModel(
      * view" row is added when there are no comments.
      */
     override fun loadPage(page: Int): LiveData<Resource<List<Any>>> {
-        return launchWith {
+        return launchWith<List<Any>> {
             val dynamic = repository.payload.getDynamic(dynamicId!!)
             val items = arrayListOf<Any>().also { items ->
                 items.add(dynamic)
@@ -115,7 +116,7 @@ class DynamicDetailViewModel(
                 Resource(
                     status = Status.LOADING,
                     data = arrayListOf<Any>(current),
-                    msg = null
+                    error = null
                 )
             } else {
                 it
@@ -134,7 +135,7 @@ class DynamicDetailViewModel(
     override fun deleteDynamic(dynamicId: String) {
         val dynamic = getFirstDynamic() ?: return
         // Only flags the dynamic as deleted; the row stays in the list.
-        dynamic.delete = true
+        dynamic.isDelete = true
     }
 
     internal fun updateCommentCount(isAdd: Boolean) {
@@ -149,7 +150,7 @@ class DynamicDetailViewModel(
         items[1] = (items[0] as Dynamic).comment_num
     }
 
-    private fun getFirstDynamic(): Dynamic? {
+    fun getFirstDynamic(): Dynamic? {
         return items.getOrNull(0) as? Dynamic
     }
 

@@ -1,15 +1,16 @@
 package com.lorledor.dynamic.viewmodel
 
 import app.exports.AppExports
+import app.network.launchWith
 
-internal suspend fun DynamicDetailViewModel.comment(content: String) {
+internal fun DynamicDetailViewModel.comment(content: String) = launchWith {
     val replyTo = replyState.replyTo
     if (replyTo != null) {
         // Replies are not inserted locally; the whole list is reloaded.
         replyPosition = replyState.selectedIndex
         repository.payload.replyComment(replyTo.comment_id!!, content)
         refresh()
-        return
+        return@launchWith
     }
     val last = items.lastOrNull()
     // Drops the trailing placeholder row before the first real comment is added.
