@@ -195,7 +195,7 @@ public final class ApiState {
         return post;
     }
 
-    Comment comment(User user, String content, String replyTo) {
+    public Comment comment(User user, String content, String replyTo) {
         return new Comment(String.valueOf(nextId.getAndIncrement()), user.id, content, replyTo);
     }
 

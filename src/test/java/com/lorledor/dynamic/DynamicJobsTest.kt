@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garvenix.list.binding.LoadStatus
+import android.view.inputmethod.EditorInfo
+import com.lorledor.dynamic.ui.DynamicDetailFragment
 import com.lorledor.dynamic.ui.DynamicPublishFragment
 import com.lorledor.dynamic.viewmodel.DynamicListViewModel
 import com.lorledor.party.AppRun
@@ -150,5 +152,64 @@ class DynamicJobsTest {
         assertEquals(0, dynamic.is_like)
         assertEquals(0, dynamic.like_num)
         assertEquals(setOf<String>(), post.likes)
+    }
+
+    /** Taps the comment icon of the feed card showing [text]: the post's detail opens. */
+    private fun openDetail(text: String): Pair<MainActivity, DynamicDetailFragment> {
+        val main = openPostsTab()
+        waitFor { textView(main.window.decorView, text) != null }
+        (textView(main.window.decorView, text)!!.parent as View).findViewById<View>(R.id.tv_comment)!!.performClick()
+        waitFor { AppRun.current(main) is DynamicDetailFragment }
+        return main to AppRun.current(main) as DynamicDetailFragment
+    }
+
+    @Test
+    fun tappingAPostOpensItsDetailWithComments() {
+        val state = AppRun.server.state()
+        val author = state.addUser("Bo", "", 1)
+        val post = state.publish(author, "lake at dawn", listOf())
+        post.comments.add(state.comment(state.addUser("Eve", "", 2), "what a view", null))
+        AppRun.logIn()
+        val (main, _) = openDetail("lake at dawn")
+        waitFor { textView(main.window.decorView, "what a view") != null }
+        assertTrue(show("detail", main).toString(), textView(main.window.decorView, "评论 1") != null)
+    }
+
+    @Test
+    fun commentThroughTheInputDialogReachesTheServerAndTheList() {
+        val state = AppRun.server.state()
+        val post = state.publish(state.addUser("Bo", "", 1), "quiet post", listOf())
+        val me = AppRun.logIn()
+        val (main, detail) = openDetail("quiet post")
+        // no comments yet: coming from the comment icon opens the input dialog at once
+        waitFor { detail.inputDialog?.isResumed == true }
+        val edit = detail.inputDialog!!.binding.inputEdit
+        edit.setText("first!")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        waitFor { post.comments.isNotEmpty() }
+        assertEquals("first!" to me.id, post.comments[0].content to post.comments[0].userId)
+        waitFor { textView(main.window.decorView, "first!") != null }
+    }
+
+    @Test
+    fun onlyOwnCommentsOfferDelete() {
+        val state = AppRun.server.state()
+        val author = state.addUser("Bo", "", 1)
+        val post = state.publish(author, "two comments", listOf())
+        post.comments.add(state.comment(author, "not yours", null))
+        val me = AppRun.logIn()
+        post.comments.add(0, state.comment(me, "mine", null))
+        val (main, detail) = openDetail("two comments")
+        waitFor { textView(main.window.decorView, "not yours") != null }
+        // someone else's comment is answered with a reply, not a delete
+        val others = textView(main.window.decorView, "not yours")!!.parent as View
+        val comment = detail.viewModel.items.filterIsInstance<com.lorledor.dynamic.entity.Comment>().first { it.content == "not yours" }
+        com.lorledor.dynamic.binders.DynamicCommentBinder(detail.viewModel).onCommentClick(others, comment, 3)
+        assertEquals("not yours", detail.viewModel.replyState.replyTo?.content)
+        // one's own comment is deleted through the server
+        detail.viewModel.onTextClick(post.comments[0].id)
+        waitFor { post.comments.size == 1 }
+        assertEquals("not yours", post.comments[0].content)
+        waitFor { textView(main.window.decorView, "mine") == null }
     }
 }
