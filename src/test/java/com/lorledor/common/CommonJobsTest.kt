@@ -266,4 +266,14 @@ class CommonJobsTest {
         assertEquals(Status.ERROR, upload.value!!.status)
         assertFalse(model.uploader.uploadedUrls[path]!!.startsWith("http"))
     }
+
+    @Test
+    fun emptyFeedShowsTheEmptyViewAfterTheNetworkCheck() {
+        AppRun.logIn()
+        val main = AppRun.launch()
+        AppRun.tapTab(main, "动态")
+        // no posts on the server: BackgroundTask finds the API host reachable and the page empty
+        await { AppRun.show("empty-feed", main).contains("no data found") }
+        assertTrue(AppRun.show("empty-feed", main).contains("TA还没有发布过动态哦"))
+    }
 }
