@@ -48,7 +48,7 @@ import event.AppEvents
 import app.ui2.isNonZero
 import app.res.DestinationListener
 import navigation.DestinationRegistry
-import page.TabReselectable
+import app.observer.ExitInterceptor
 import app.party.support.MainLiveDataObserver
 import app.party.support.MainTabSelectListener
 import app.party.support.NavTabSyncListener
@@ -260,7 +260,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 // 重复点击当前 tab 时交给当前页面处理
                 val current = supportFragmentManager.primaryNavigationFragment
                     ?.childFragmentManager?.primaryNavigationFragment
-                (current as? TabReselectable)?.onTabReselected()
+                (current as? ExitInterceptor)?.shouldIntercept()
             },
             {
                 navController!!.navigateTo("http://party/create")

@@ -212,4 +212,16 @@ class DynamicJobsTest {
         assertEquals("not yours", post.comments[0].content)
         waitFor { textView(main.window.decorView, "mine") == null }
     }
+
+    @Test
+    fun tappingThePostsTabAgainRefreshesIt() {
+        AppRun.logIn()
+        val main = openPostsTab()
+        val state = AppRun.server.state()
+        state.publish(state.addUser("Gus", "", 1), "posted meanwhile", listOf())
+        AppRun.idle(1000)
+        assertTrue(textView(main.window.decorView, "posted meanwhile") == null)
+        AppRun.tapTab(main, "动态")
+        waitFor { textView(main.window.decorView, "posted meanwhile") != null }
+    }
 }
