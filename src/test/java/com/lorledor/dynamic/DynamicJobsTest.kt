@@ -224,4 +224,17 @@ class DynamicJobsTest {
         AppRun.tapTab(main, "动态")
         waitFor { textView(main.window.decorView, "posted meanwhile") != null }
     }
+
+    @Test
+    fun commentAvatarOnTheMediaHostIsAskedForAtItsSize() {
+        val state = AppRun.server.state()
+        val post = state.publish(state.addUser("Bo", "", 1), "faces", listOf())
+        post.comments.add(state.comment(state.addUser("Ivy", "https://media.cdn.example/ivy.png", 2), "hi there", null))
+        AppRun.logIn()
+        val (main, _) = openDetail("faces")
+        waitFor { textView(main.window.decorView, "hi there") != null }
+        val avatar = (textView(main.window.decorView, "hi there")!!.parent as ViewGroup).getChildAt(0)
+        waitFor { (avatar.getTag(R.id.cache_url) as String?)?.contains("resize") == true }
+        assertTrue(avatar.getTag(R.id.cache_url) as String, (avatar.getTag(R.id.cache_url) as String).startsWith("https://media.cdn.example/ivy.png?x-oss-process=image/resize,s_"))
+    }
 }
