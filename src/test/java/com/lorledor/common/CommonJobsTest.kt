@@ -272,8 +272,8 @@ class CommonJobsTest {
         AppRun.logIn()
         val main = AppRun.launch()
         AppRun.tapTab(main, "动态")
-        // no posts on the server: BackgroundTask finds the API host reachable and the page empty
-        await { AppRun.show("empty-feed", main).contains("no data found") }
-        assertTrue(AppRun.show("empty-feed", main).contains("TA还没有发布过动态哦"))
+        // the following page is empty (Ann follows nobody): BackgroundTask finds the API host reachable and no data
+        await { AppRun.show("empty-feed", main).contains("还没有好友发动态哦") }
+        assertTrue(AppRun.show("empty-feed", main).contains("no data found"))
     }
 }
