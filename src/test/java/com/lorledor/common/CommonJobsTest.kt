@@ -266,4 +266,14 @@ class CommonJobsTest {
         assertEquals(Status.ERROR, upload.value!!.status)
         assertFalse(model.uploader.uploadedUrls[path]!!.startsWith("http"))
     }
+
+    @Test
+    fun emptyFeedShowsTheEmptyViewAfterTheNetworkCheck() {
+        AppRun.logIn()
+        val main = AppRun.launch()
+        AppRun.tapTab(main, "动态")
+        // the following page is empty (Ann follows nobody): BackgroundTask finds the API host reachable and no data
+        await { AppRun.show("empty-feed", main).contains("还没有好友发动态哦") }
+        assertTrue(AppRun.show("empty-feed", main).contains("no data found"))
+    }
 }
