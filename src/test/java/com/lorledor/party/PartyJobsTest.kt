@@ -107,7 +107,7 @@ class PartyJobsTest {
     fun homeTabShowsProjectPagerAndIndicator() {
         val home = home()
         val indicator = home.requireView().findViewById<ScrollableIndicatorView>(R.id.indicator_scroller)!!.indicatorView
-        assertEquals(listOf("推荐", "剧本杀", "桌游", "密室逃脱", "运动"), texts(indicator))
+        waitFor { texts(indicator) == listOf("推荐", "剧本杀", "桌游", "密室逃脱", "运动") }
         val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager)!!
         assertEquals(5, pager.adapter!!.itemCount)
         indicator.getChildAt(2).performClick()
