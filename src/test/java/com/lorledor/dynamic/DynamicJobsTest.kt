@@ -192,6 +192,22 @@ class DynamicJobsTest {
     }
 
     @Test
+    fun emojiTappedInTheCommentDialogLandsInTheInput() {
+        val state = AppRun.server.state()
+        state.publish(state.addUser("Bo", "", 1), "smile post", listOf())
+        AppRun.logIn()
+        val (_, detail) = openDetail("smile post")
+        waitFor { detail.inputDialog?.isResumed == true }
+        val dialog = detail.inputDialog!!
+        dialog.binding.emojiButton.performClick()
+        waitFor { dialog.childFragmentManager.fragments.any { it is com.lorledor.input.fragment.EmojiContentFragment && it.isVisible } }
+        val list = (dialog.childFragmentManager.fragments.first() as com.lorledor.input.fragment.EmojiContentFragment).mBinding.emojiRecyclerView
+        waitFor { list.childCount == 3 }
+        list.getChildAt(1).performClick()
+        waitFor { dialog.binding.inputEdit.text.toString() == String(Character.toChars(0x1f602)) }
+    }
+
+    @Test
     fun onlyOwnCommentsOfferDelete() {
         val state = AppRun.server.state()
         val author = state.addUser("Bo", "", 1)

@@ -12,7 +12,7 @@ import com.lorledor.party.R.layout as LayoutIds
 import com.lorledor.party.R.id as ViewIds
 import app.keyboard.ScreenSize
 
-class EmojiItemBinder(val viewModel: EmojiContentViewModel) : BaseRecyclerItemBinder<Any>() {
+class EmojiItemBinder(val viewModel: EmojiContentViewModel) : BaseRecyclerItemBinder<BitmapDrawable>() {
     override fun createView(parent: ViewGroup, viewType: Int): View {
         // Each cell is an eighth of the screen wide, e.g. 1080 px gives 135 px; -2 is WRAP_CONTENT
         // height.
@@ -24,18 +24,16 @@ class EmojiItemBinder(val viewModel: EmojiContentViewModel) : BaseRecyclerItemBi
     }
 
     /**
-     * Items must be BitmapDrawable; null or any other type throws ClassCastException.
+     * Items must be BitmapDrawable: the adapter finds this binder by the item's exact class.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        item as BitmapDrawable
+    override fun convert(holder: BaseViewHolder, item: BitmapDrawable) {
         holder.getView<ImageView>(ViewIds.iv_emoji).setImageDrawable(item)
     }
 
     /**
      * Only the position reaches the view model.
      */
-    override fun onClick(holder: BaseViewHolder, v: View, item: Any, position: Int) {
-        item as BitmapDrawable
+    override fun onClick(holder: BaseViewHolder, v: View, item: BitmapDrawable, position: Int) {
         viewModel.selectedIndex.value = position
     }
 }
