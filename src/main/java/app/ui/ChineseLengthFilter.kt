@@ -4,13 +4,15 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Caps the text at maxLength, a Chinese character counting as two. onlyChinese keeps Chinese
- * characters only; without allowAll only letters, digits and Chinese characters are kept.
+ * Caps the text at maxLength, a Chinese character counting as chineseWeight (two unless given).
+ * onlyChinese keeps Chinese characters only; without allowAll only letters, digits and Chinese
+ * characters are kept.
  */
-class ChineseLengthFilter(
+open class ChineseLengthFilter(
     private val maxLength: Int,
     private val onlyChinese: Boolean,
-    private val allowAll: Boolean
+    private val allowAll: Boolean,
+    private val chineseWeight: Int = 2
 ) : InputFilter {
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
@@ -35,7 +37,7 @@ class ChineseLengthFilter(
 
     private fun isChinese(c: Char) = Character.UnicodeScript.of(c.code) == Character.UnicodeScript.HAN
 
-    private fun weight(c: Char) = if (isChinese(c)) 2 else 1
+    private fun weight(c: Char) = if (isChinese(c)) chineseWeight else 1
 
     private fun weight(text: CharSequence, from: Int, to: Int) = (from until to).sumOf { weight(text[it]) }
 }

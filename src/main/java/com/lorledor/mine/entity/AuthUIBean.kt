@@ -9,7 +9,7 @@ class AuthUIBean {
         val drawable: Drawable
             get() {
                 // The drawable is resolved again on every access, not cached.
-                return getDrawable(sample)
+                return getDrawable(sample)!!
             }
     }
 

@@ -2,16 +2,17 @@ package com.lorledor.mine.viewmodel
 
 import android.text.InputFilter
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.lorledor.mine.entity.IdAuthBean
-import exports.MineExport
+import app.mine.MineExports.mineExport as MineExport
 import idnumber.IdNumberFilter
 import inputfilter.InputLimitFilter
 import app.common.concurrent.SingleLiveEvent
-import regex.RegexChecker
+import com.blankj.utilcode.util.RegexUtils as RegexChecker
 import app.api.AppRepository
 import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isSuccess
 import app.ui2.ToastHelper
 import app.user.UserApi
 import app.user.UserApiProvider
@@ -59,12 +60,12 @@ class ArtificialIdAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
                 msg = "请上传爱心手势自拍照"
             }
         }
-        if (msg != null) ToastHelper.show(msg)
+        if (msg != null) ToastHelper.showToast(msg)
         return msg == null
     }
 
     override suspend fun fetchAuthInfo(): IdAuthBean {
-        val bean = (UserApiProvider.api.instance as UserApi).getIdVerifyStatus(0)
+        val bean = UserApiProvider.api.getIdVerifyStatus(0)
         // Also published here; the base class separately sets authInfo from the returned bean.
         idAuthInfo.value = bean
         return bean
@@ -73,14 +74,12 @@ class ArtificialIdAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
     override fun submit(): LiveData<Resource<String>> {
         // Identity data is submitted only after both images upload; the uploaded values are read
         // back under the same "id" and "photo" keys, and getValue throws if either is missing.
-        return Transformations.switchMap(
-            AppRepository.repository.uploadImages(
-                "ID", mapOf("id" to img1Field.get()!!, "photo" to img2Field.get()!!)
-            )
-        ) {
+        return AppRepository.repository.uploadImages(
+                "ID", listOf("id" to img1Field.get()!!, "photo" to img2Field.get()!!)
+            ).switchMap {
             if (it.isSuccess) {
                 launchAsLiveData {
-                    val result = (UserApiProvider.api.instance as UserApi)
+                    val result = UserApiProvider.api
                         .submitIdVerify(
                             option1Field.get()!!,
                             option2Field.get()!!,
@@ -94,7 +93,7 @@ class ArtificialIdAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
             } else {
                 // Upload failed: pass its status and message on with empty data
                 liveData {
-                    emit(Resource(it.status, "", it.message))
+                    emit(Resource(it.status, "", it.error))
                 }
             }
         }

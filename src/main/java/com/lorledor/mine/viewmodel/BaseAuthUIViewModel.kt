@@ -8,6 +8,8 @@ import com.lorledor.mine.entity.IdAuthBean
 import com.garvenix.feature.viewmodel.BaseViewModel
 import app.common.concurrent.SingleLiveEvent
 import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isError
+import com.garvenix.feature.vo.isLoading
 
 abstract class BaseAuthUIViewModel<T : IdAuthBean> : BaseViewModel() {
 
