@@ -113,6 +113,27 @@ final class MineRoutes {
             state.logout(request.header("t"));
             return "";
         });
+        // manual ID auth (app.user.UserApi): the name, id number and the two photos' urls, then under review (status 2)
+        server.route("user/verify/getByID", true, request -> {
+            ApiState.User user = request.user();
+            Map<String, Object> id = new LinkedHashMap<>();
+            id.put("name", user.text("id_name"));
+            id.put("id_number", user.text("id_number"));
+            id.put("img_url_front", user.text("img_url_front"));
+            id.put("img_url_love", user.text("img_url_love"));
+            id.put("status", user.number("auth_status", 0));
+            return id;
+        });
+        server.route("user/verify/setByID", true, request -> {
+            if (!request.field("id_number").matches("\\d{17}[\\dXx]")) {
+                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "an 18-character id number is needed");
+            }
+            ApiState.User user = request.user();
+            user.info.put("id_name", request.field("name"));
+            for (String field : new String[]{"id_number", "img_url_front", "img_url_love"}) user.info.put(field, request.field(field));
+            user.info.put("auth_status", 2);
+            return "";
+        });
         server.route("user/logout", true, request -> {
             state.logout(request.header("t"));
             return "";
