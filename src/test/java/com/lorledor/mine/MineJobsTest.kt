@@ -259,4 +259,23 @@ class MineJobsTest {
         edit.mBinding.birthday.performClick()
         assertEquals("生日不能更改哦", toastText())
     }
+
+    /** The manual ID auth page's model (its page is not in the build yet): prefilled from the server, then its filters and checks. */
+    @Test
+    fun manualIdAuthPrefillsFromTheServerAndChecksTheIdNumber() {
+        val me = AppRun.logIn()
+        me.info["id_name"] = "张三"
+        val model = com.lorledor.mine.viewmodel.ArtificialIdAuthViewModel()
+        AppRun.waitFor { model.option1Field.get() == "张三" }
+        val edit = android.widget.EditText(org.robolectric.RuntimeEnvironment.getApplication())
+        edit.filters = model.item2Filters
+        edit.setText("1101x0119900307123x9")
+        assertEquals("11010119900307123X", edit.text.toString())
+        edit.filters = model.item1Filters
+        edit.setText("Bob张三")
+        assertEquals("张三", edit.text.toString())
+        model.option2Field.set("123")
+        assertTrue(!model.validate())
+        assertEquals("请输入正确的身份证号", toastText())
+    }
 }
