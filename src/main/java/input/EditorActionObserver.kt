@@ -16,7 +16,7 @@ class EditorActionObserver<T>(
         // The listener gets a null view and a key-down event with KEYCODE_UNKNOWN, so it must not
         // depend on either.
         val event = KeyEvent(0, 0)
-        val listener = component.viewModelOf().editorActionListener
+        val listener = InputComponent.viewModelOf(component).editorActionListener
         listener.onEditorAction(null, EditorInfo.IME_ACTION_SEND, event)
     }
 }

@@ -2,7 +2,7 @@ package input
 
 import android.widget.EditText
 import androidx.lifecycle.Observer
-import emoji.EmojiFactory
+import emoji.ConnectHandler
 
 /**
  * 插入表情监听
@@ -18,7 +18,7 @@ class EmojiInsertObserver<T>(
         // Inserts at the selection start without replacing a selected range, and the emoji is
         // built with the field's textSize.
         editable.insert(
-            index, EmojiFactory.create(
+            index, ConnectHandler.createEmoji(
                 emoji,
                 editText.textSize
             )

@@ -11,10 +11,10 @@ class GifSendObserver<T>(
 
     override fun onChanged(t: T) {
         val expression = t as Expression
-        val viewModel = component.msgViewModelOf()
+        val viewModel = InputComponent.msgViewModelOf(component)
         // title and img_url must be non-null, because !! throws before anything is sent.
         val message =
             SLGifMessage(expression.title!!, expression.img_url!!)
-        viewModel.sendMessage(message, viewModel.sendMessageCallback())
+        viewModel.sendMessage(message)
     }
 }

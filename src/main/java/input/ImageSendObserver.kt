@@ -10,15 +10,15 @@ class ImageSendObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(t: T) {
-        val viewModel = component.msgViewModelOf()
+        val viewModel = InputComponent.msgViewModelOf(component)
         val path = t as String
-        // Both URI arguments come from the same path. Images report through sendImageCallback, not
-        // sendMessageCallback.
+        // Both URI arguments come from the same path. Images go through sendImageMsg (an upload), not
+        // the plain send.
         val imageMessage = ImageMessage(
             Uri.parse(path),
             Uri.parse(path),
             true
         )
-        viewModel.sendMessage(imageMessage, viewModel.sendImageCallback())
+        viewModel.sendImageMsg(imageMessage)
     }
 }

@@ -10,7 +10,7 @@ class KeyboardStateObserver<T>(
     override fun onChanged(t: T) {
         val visible = t as Boolean
         if (visible) {
-            component.popAllFragments()
+            InputComponent.popAllFragments(component)
             // The content is hidden only when expanded was false, and expanded is cleared
             // afterwards either way.
             if (!component.expanded) component.setContentVisible(false, 0F)

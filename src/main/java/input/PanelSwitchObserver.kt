@@ -3,7 +3,6 @@ package input
 import androidx.lifecycle.Observer
 import app.keyboard.ActivityUtil
 import com.lorledor.input.fragment.MoreContentFragment
-import com.lorledor.message.ui.fragment.ExpressionContentFragment
 import com.lorledor.message.ui.view.InputComponent
 
 /**
@@ -19,15 +18,15 @@ class PanelSwitchObserver<T>(
 
         // 0: 表情面板, 1: 更多面板; -1 时不改变面板状态
         when (panel) {
-            0 -> component.showFragment(ExpressionContentFragment::class.java.name)
-            1 -> component.showFragment(MoreContentFragment::class.java.name)
+            0 -> InputComponent.showFragment(component, "com.lorledor.message.ui.fragment.ExpressionContentFragment")
+            1 -> InputComponent.showFragment(component, MoreContentFragment::class.java.name)
         }
         // Any value other than -1, including null, still shows the content area and hides the
         // keyboard, even though no fragment is switched.
         if (panel != -1) {
-            component.viewModelOf().sending.set(false)
+            InputComponent.viewModelOf(component).sending.set(false)
             component.setContentVisible(true, component.contentHeight.toFloat())
-            ActivityUtil.hideSoftInput(component.binding.input)
+            ActivityUtil.hideSoftInput(component.binding.inputEdit)
         }
     }
 }

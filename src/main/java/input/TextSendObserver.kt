@@ -9,9 +9,9 @@ class TextSendObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(t: T) {
-        val viewModel = component.msgViewModelOf()
+        val viewModel = InputComponent.msgViewModelOf(component)
         // t must be a CharSequence and is turned into a String before the message is built.
         val textMessage = TextMessage.g((t as CharSequence).toString())
-        viewModel.sendMessage(textMessage, viewModel.sendMessageCallback())
+        viewModel.sendMessage(textMessage)
     }
 }

@@ -15,8 +15,8 @@ class VoiceEnableObserver<T>(
         // voiceEnabled is only ever raised here. A false value leaves it as it was but is still
         // passed to the view.
         if (enable) {
-            component.viewModelOf().voiceEnabled = true
+            InputComponent.viewModelOf(component).voiceEnabled = true
         }
-        component.binding.voiceInput.setVoiceEnable(enable)
+        component.binding.voiceInputView.voiceEnable = enable
     }
 }

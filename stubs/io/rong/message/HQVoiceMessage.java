@@ -10,6 +10,11 @@ import org.json.JSONObject;
 public class HQVoiceMessage extends MediaMessageContent {
     public int h;
 
+    public HQVoiceMessage(android.net.Uri localUri, int duration) {
+        e = localUri;
+        h = duration;
+    }
+
     public HQVoiceMessage(byte[] data) {
         h = readMedia(data).optInt("duration");
     }

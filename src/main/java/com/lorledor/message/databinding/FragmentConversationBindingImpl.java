@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import adapters.BindingAdapters;
 
-import observable.ObservableState;
+
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -153,7 +153,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
       case 3 :
         return onChangeViewModelVmLoadStatus((androidx.lifecycle.LiveData<com.garvenix.list.binding.LoadStatus>) object, fieldId);
       case 4 :
-        return onChangeViewModelPendingApplyCount((ObservableState) object, fieldId);
+        return onChangeViewModelPendingApplyCount((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
@@ -194,7 +194,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
     }
     return false;
   }
-  private boolean onChangeViewModelPendingApplyCount(ObservableState ViewModelPendingApplyCount, int fieldId) {
+  private boolean onChangeViewModelPendingApplyCount(androidx.lifecycle.LiveData ViewModelPendingApplyCount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10l;
@@ -243,9 +243,9 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         if ((dirtyFlags & 0x180l) != 0) {
                     if (viewModel != null) {
                         // read viewModel.vmFooterState
-                        viewModelVmFooterState = viewModel.vmFooterState;
+                        viewModelVmFooterState = viewModel.getLoadMoreListener();
                         // read viewModel.vmHeaderState
-                        viewModelVmHeaderState = viewModel.vmHeaderState;
+                        viewModelVmHeaderState = viewModel.getRefreshListener();
                     }
         }
         // Each block also runs on 0x80, so with a new or null view model the slot is registered
@@ -253,7 +253,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         if ((dirtyFlags & 0x181l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.vmLoading
-                    viewModelVmLoading = viewModel.vmLoading;
+                    viewModelVmLoading = viewModel.getVmLoading();
                 }
                 updateRegistration(0, viewModelVmLoading);
                 if (viewModelVmLoading != null) {
@@ -263,9 +263,9 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         if ((dirtyFlags & 0x186l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.vmEnableLoadMore
-                    viewModelVmEnableLoadMore = viewModel.vmEnableLoadMore;
+                    viewModelVmEnableLoadMore = viewModel.getLoadMoreEnabled();
                     // read viewModel.vmEnablePullRefresh
-                    viewModelVmEnablePullRefresh = viewModel.vmEnablePullRefresh;
+                    viewModelVmEnablePullRefresh = viewModel.getRefreshEnabled();
                 }
                 // Both switches are read under one mask, so a change to either one rewrites both
                 // on the refresh layout.
@@ -281,21 +281,21 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         if ((dirtyFlags & 0x188l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.vmLoadStatus
-                    viewModelVmLoadStatus = viewModel.vmLoadStatus;
+                    viewModelVmLoadStatus = viewModel.getLoadStatus();
                 }
                 updateLiveDataRegistration(3, viewModelVmLoadStatus);
                 if (viewModelVmLoadStatus != null) {
-                    viewModelVmLoadStatusValue = viewModelVmLoadStatus.d();
+                    viewModelVmLoadStatusValue = viewModelVmLoadStatus.getValue();
                 }
         }
         if ((dirtyFlags & 0x190l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.pendingApplyCount
-                    viewModelPendingApplyCount = viewModel.pendingApplyCount;
+                    viewModelPendingApplyCount = viewModel.getPendingApplyCount();
                 }
                 updateLiveDataRegistration(4, viewModelPendingApplyCount);
                 if (viewModelPendingApplyCount != null) {
-                    viewModelPendingApplyCountValue = (java.lang.Integer) viewModelPendingApplyCount.d();
+                    viewModelPendingApplyCountValue = (java.lang.Integer) viewModelPendingApplyCount.getValue();
                 }
                 // A null count unboxes to 0, which hides the label even though its text would
                 // begin with "null". A count of 3 shows the label with "3" plus the suffix; 0

@@ -8,11 +8,11 @@ import com.garvenix.feature.binding.ViewBindingKt;
 
 import com.lorledor.party.R;
 
-import action.BindingAction;
+
 
 import app.ui2.ViewUtils;
 
-import callback.Callback;
+
 
 /**
  * Slot 6 of the bindings array is looked up by view id; slots 0–5 come from the layout's binding
@@ -45,7 +45,7 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelInputText = viewModel.inputText;
+                viewModelInputText = viewModel.getInputText();
 
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 if (viewModelInputTextJavaLangObjectNull) {
@@ -79,10 +79,10 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
         // the views.
         this.inputEdit.setTag(null);
         this.inputLayout.setTag(null);
-        this.photoIcon.setTag(null);
-        this.moreIcon.setTag(null);
+        this.emojiIcon.setTag(null);
+        this.addIcon.setTag(null);
         this.voiceIcon.setTag(null);
-        this.voiceInput.setTag(null);
+        this.voiceInputView.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to run every block, including the one-time text watcher
         // and background setup.
@@ -131,7 +131,7 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
     public void setHint(androidx.databinding.ObservableField<java.lang.String> Hint) {
         // Local field 2 must match case 2 in onFieldChange so later Hint.set calls mark bit 0x4.
         updateRegistration(2, Hint);
-        this.mHint = Hint;
+        this.hint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -226,7 +226,7 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
             mDirtyFlags = 0;
         }
         java.lang.String hintGet = null;
-        androidx.databinding.ObservableField<java.lang.String> Hint = mHint;
+        androidx.databinding.ObservableField<java.lang.String> Hint = hint;
         boolean viewModelEmojiShownGet = false;
         androidx.databinding.ObservableBoolean viewModelEmojiShown = null;
         com.lorledor.message.viewmodel.InputComponentViewModel viewModel = mViewModel;
@@ -236,8 +236,8 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
         androidx.databinding.ObservableBoolean viewModelMoreShown = null;
         boolean viewModelInputEnabledGet = false;
         androidx.databinding.ObservableBoolean viewModelInputEnabled = null;
-        Callback<BindingAction> viewModelEmojiClick = null;
-        Callback<BindingAction> viewModelMoreClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelEmojiClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelMoreClick = null;
         android.widget.TextView.OnEditorActionListener viewModelEditorActionListener = null;
 
         // 0x44: the hint changed, or a full rebind.
@@ -252,11 +252,11 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
 
                 if (viewModel != null) {
                     // read viewModel.emojiClick
-                    viewModelEmojiClick = viewModel.emojiClick;
+                    viewModelEmojiClick = viewModel.getEmojiClick();
                     // read viewModel.moreClick
-                    viewModelMoreClick = viewModel.moreClick;
+                    viewModelMoreClick = viewModel.getMoreClick();
                     // read viewModel.editorActionListener
-                    viewModelEditorActionListener = viewModel.editorActionListener;
+                    viewModelEditorActionListener = viewModel.getEditorActionListener();
                 }
         }
         // 0x61 combines emojiShown (0x1), viewModel (0x20) and a full rebind (0x40).
@@ -264,14 +264,14 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
 
                 if (viewModel != null) {
                     // read viewModel.emojiShown
-                    viewModelEmojiShown = viewModel.emojiShown;
+                    viewModelEmojiShown = viewModel.getEmojiShown();
                 }
                 // Registering null when viewModel is null drops the old observer, so a replaced
                 // view model stops driving these views.
                 updateRegistration(0, viewModelEmojiShown);
 
 
-                // With no observable the value stays false, so photoIcon ends up unselected.
+                // With no observable the value stays false, so emojiIcon ends up unselected.
                 if (viewModelEmojiShown != null) {
                     // read viewModel.emojiShown.get()
                     viewModelEmojiShownGet = viewModelEmojiShown.get();
@@ -281,7 +281,7 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
 
                 if (viewModel != null) {
                     // read viewModel.inputText
-                    viewModelInputText = viewModel.inputText;
+                    viewModelInputText = viewModel.getInputText();
                 }
                 updateRegistration(1, viewModelInputText);
 
@@ -295,7 +295,7 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
 
                 if (viewModel != null) {
                     // read viewModel.moreShown
-                    viewModelMoreShown = viewModel.moreShown;
+                    viewModelMoreShown = viewModel.getMoreShown();
                 }
                 updateRegistration(3, viewModelMoreShown);
 
@@ -310,7 +310,7 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
 
                 if (viewModel != null) {
                     // read viewModel.inputEnabled
-                    viewModelInputEnabled = viewModel.inputEnabled;
+                    viewModelInputEnabled = viewModel.getInputEnabled();
                 }
                 updateRegistration(4, viewModelInputEnabled);
 
@@ -329,8 +329,8 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.inputEdit.setOnEditorActionListener(viewModelEditorActionListener);
-            ViewBindingKt.setOnClick(this.photoIcon, viewModelEmojiClick, true);
-            ViewBindingKt.setOnClick(this.moreIcon, viewModelMoreClick, true);
+            ViewBindingKt.setOnClick(this.emojiIcon, viewModelEmojiClick, true);
+            ViewBindingKt.setOnClick(this.addIcon, viewModelMoreClick, true);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -338,11 +338,11 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            // inputEdit gets the negated flag while voiceIcon and voiceInput get it as is, so the
+            // inputEdit gets the negated flag while voiceIcon and voiceInputView get it as is, so the
             // text field and the voice input always get opposite states.
             ViewUtils.setOrInvisible(this.inputEdit, (!viewModelInputEnabledGet));
             this.voiceIcon.setSelected(viewModelInputEnabledGet);
-            ViewUtils.setVisible(this.voiceInput, viewModelInputEnabledGet);
+            ViewUtils.setVisible(this.voiceInputView, viewModelInputEnabledGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -356,11 +356,11 @@ public class MessageInputComponentBindingImpl extends MessageInputComponentBindi
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.photoIcon.setSelected(viewModelEmojiShownGet);
+            this.emojiIcon.setSelected(viewModelEmojiShownGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.moreIcon.setSelected(viewModelMoreShownGet);
+            this.addIcon.setSelected(viewModelMoreShownGet);
         }
     }
 }

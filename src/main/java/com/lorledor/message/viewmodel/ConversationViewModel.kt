@@ -2,6 +2,7 @@ package com.lorledor.message.viewmodel
 
 import android.text.TextUtils
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -83,6 +84,10 @@ class ConversationViewModel : BaseListViewModel<Any>() {
         pendingApplyCount.value = 10
     }
     val replyEnabled = MutableLiveData<Boolean>()
+    /** Any value empties the message list on screen. */
+    val clearEvent = MutableLiveData<Any?>()
+    /** Raised, the list's refresh layout starts a refresh (the chat binding reads it). */
+    val vmLoading = ObservableBoolean()
     val noMoreData = LiveEvent<Boolean>()
     val loadingState = LiveEvent<Boolean>()
     var lastMessageId = -1

@@ -14,5 +14,9 @@ class InputComponentViewModel : BaseInputViewModel() {
      * Starts false, so input is off until set.
      */
     val inputEnabled = ObservableBoolean()
+    /** Lowered when a panel opens. */
+    val sending = ObservableBoolean()
+    /** Raised once replies (voice) are allowed. */
+    var voiceEnabled = false
 
 }

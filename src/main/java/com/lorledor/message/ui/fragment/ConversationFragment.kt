@@ -23,10 +23,6 @@ import com.lorledor.message.binders.HQVoiceMessageBinder
 import com.lorledor.message.binders.HelloMessageBinder
 import com.lorledor.message.binders.ImageMessageBinder
 import com.lorledor.message.binders.InformationItemBinder
-import com.lorledor.message.binders.PartyApplyBinder
-import com.lorledor.message.binders.PartyApplyNotificationBinder
-import com.lorledor.message.binders.PartyJoinBinder
-import com.lorledor.message.binders.PartyQuitMessageBinder
 import com.lorledor.message.binders.PierceTxtMessageBinder
 import com.lorledor.message.binders.RichMessageBinder
 import com.lorledor.message.binders.TextMessageBinder
@@ -47,11 +43,11 @@ import keyboard.ConversationCallbacks
 import listhost.ListHost
 import media.MediaPlayerHolder
 import app.party.support.doOnSuccess
-import party.observeResource
+import com.garvenix.feature.vo.isSuccess
 import app.party.support.resolveSpec
-import ui.dp
-import ui.paddings
-import ui.setRelativeDrawables
+import app.ui2.dpToPixelsInt
+import app.ui2.setPaddings
+import app.ui2.setRelativeDrawables
 
 class ConversationFragment : BaseFragment<FragmentConversationBinding, ConversationViewModel>(),
         ConversationCallbacks, ListHost {
@@ -76,11 +72,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
                 UnknownMessageBinder(viewModel),
                 HelloMessageBinder(viewModel),
                 RichMessageBinder(viewModel),
-                hqVoiceMessageBinder,
-                PartyApplyBinder(viewModel),
-                PartyApplyNotificationBinder(viewModel),
-                PartyJoinBinder(viewModel),
-                PartyQuitMessageBinder(viewModel)
+                hqVoiceMessageBinder
         )
     }
 
@@ -112,7 +104,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
         return event.rawY < locations1[1]
     }
 
-    override fun addItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
+    override fun bindItemBinders(binders: ArrayList<BaseRecyclerItemBinder<*>>) {
         binders.addAll(itemBinders)
     }
 
@@ -121,7 +113,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
         return null
     }
 
-    override fun createAdapter(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         adapter = ConversationAdapter()
         adapter.upFetchModule.setOnUpFetchListener(CaptchaCompleteCallback(this))
         return adapter
@@ -161,15 +153,15 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
             // The last message can still be scrolled above that gap.
             clipChildren = false
             clipToPadding = false
-            paddings(bottom = 60.dp)
+            setPaddings(bottom = dpToPixelsInt(60))
         }
 
-        mBinding.inputComponent.onLayoutChanged = {
+        mBinding.inputComponent.setOnLayoutChanged {
             scrollToEnd(true)
         }
 
         // Initialize viewModel, done via arguments
-        viewModel.conversationType = arguments?.get("type") as? Conversation.ConversationType
+        viewModel.mType = arguments?.get("type") as? Conversation.ConversationType
                 ?: Conversation.ConversationType.PRIVATE
         user?.let {
             // Seeded only once. If likedUser is already set, it is neither overwritten nor
@@ -209,29 +201,29 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
 
         // Bind user to toolbar
         val toolbar by lazy { mBinding.toolbar }
-        viewModel.userLiveData.doOnSuccess {
+        viewModel._userObserver.doOnSuccess {
             // The success payload is assumed non-null here. A null would throw.
             with(it.data!!) {
                 val notificationInterfaceClass = NotificationInterface::class.java
-                val methodA = notificationInterfaceClass.getDeclaredMethod("a", Context::class.java)
+                val methodA = notificationInterfaceClass.getDeclaredMethod("getNotificationTitle", Context::class.java)
                 methodA.isAccessible = true
                 // Only when the reflected result equals this user's nick is notification 1000
                 // cleared.
                 if (methodA.invoke(null, requireContext()) == name_nick) {
-                    NotificationInterface.clearNotification(requireContext(), 1000)
+                    NotificationInterface.cancelNotification(requireContext(), 1000)
                 }
 
-                toolbar.menu {
+                toolbar.configureBar { menu {
                     // The menu is shown only when isUser() holds.
-                    visibility = if (isUser()) View.VISIBLE else View.GONE
-                }
+                    visibility = if (isUser) View.VISIBLE else View.GONE
+                } }
 
                 this@ConversationFragment.toolbar {
                     title {
-                        compoundDrawablePadding = 9.dp
+                        compoundDrawablePadding = dpToPixelsInt(9)
                         setOnClick { openUserHome() }
                     }
-                    mBinding.isNormalUser = !isSystemUser()
+                    mBinding.isNormalUser = !isSystemUser
                 }
             }
         }.observe(lifecycleOwner) {
@@ -239,12 +231,12 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
                 title {
                     // Runs for every emission, not just success, so null data blanks the title.
                     text = it.data?.name_nick
-                    loadTitleIcon(it.data?.img_url_head)
+                    fetchDrawableSide(it.data?.img_url_head)
                 }
             }
         }
-        viewModel.resultLiveData.observeResource(lifecycleOwner) {
-            scrollToEnd(false)
+        viewModel.result.observe(lifecycleOwner) {
+            if (it.isSuccess())             scrollToEnd(false)
         }
         viewModel.clearEvent.observe(lifecycleOwner) {
             // Passing null empties the list.
@@ -252,7 +244,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
         }
 
         onBackPressed {
-            with(mBinding.inputComponent.binding.constraintRoot) {
+            with(mBinding.inputComponent.binding.rootLayout) {
                 // The input root keeps its global layout listener in its tag. It is unregistered
                 // before leaving so the view tree observer does not keep calling it.
                 viewTreeObserver.removeOnGlobalLayoutListener(tag as? ViewTreeObserver.OnGlobalLayoutListener)
@@ -260,7 +252,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
             navigateUp2()
         }
 
-        mBinding.tvPartyApplyAmount.setOnClick {
+        mBinding.tvApply.setOnClick {
             val handler = { position: Int ->
                 if (position > -1) {
                     recyclerView.smoothScrollToPosition(position)
@@ -275,8 +267,8 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
         // dialog.
         MenuSheetDialog.showTexts(requireContext(), arrayListOf("举报并拉黑"), null) { _, _ ->
             ReportDialog.show(requireContext()) { reason ->
-                viewModel.complain(reason).observeResource(lifecycleOwner) {
-                    // The screen closes only after the complaint result arrives.
+                viewModel.complain(reason).observe(lifecycleOwner) {
+                    if (it.isSuccess())                     // The screen closes only after the complaint result arrives.
                     navigateUp2()
                 }
             }

@@ -22,15 +22,13 @@ import com.lorledor.input.fragment.MoreContentFragment
 import com.lorledor.message.databinding.MessageInputComponentBinding
 import com.lorledor.message.viewmodel.ConversationViewModel
 import com.lorledor.message.viewmodel.InputComponentViewModel
-import app.im.IdRes
-import app.im.LayoutIds
+import com.lorledor.message.R.id as IdRes
+import com.lorledor.message.R.layout as LayoutIds
 import app.keyboard.ActivityUtil
 import app.party.support.resolveSpec
-import app.dynamic.ClickHandler
-import app.task.TaskRunnable
 import app.ui2.ToastHelper
-import app.util.findViewModelStoreOwner
-import app.util.getViewModelScope
+import app.util.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import extensions.setOnClick
 import input.EditorActionObserver
 import input.EmojiInsertObserver
@@ -60,7 +58,7 @@ class InputComponent(
     /**
      * Throws on first access if no ViewModelStoreOwner is found for this view.
      */
-    private val storeOwner by lazy { findViewModelStoreOwner(this)!! }
+    private val storeOwner by lazy { findViewTreeViewModelStoreOwner()!! }
 
     private val viewModel by lazy {
         ViewModelProvider(storeOwnerOf(this)).get(InputComponentViewModel::class.java)
@@ -73,7 +71,7 @@ class InputComponent(
     private val moreListener by lazy {
         object : MoreContentFragment.Listener {
             override fun onActivityResult(
-                fragment: Fragment?, requestCode: Int, resultCode: Int, data: Intent?
+                fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?
             ) {
                 PhotoPicker.onResult(fragment, requestCode, resultCode, data) {
                     viewModelOf(this@InputComponent).inputText2.value = "file://$it"
@@ -103,7 +101,7 @@ class InputComponent(
         findFragment<Fragment>().childFragmentManager
     }
 
-    private var expanded = false
+    var expanded = false
 
     init {
         if (isInEditMode) {
@@ -119,25 +117,25 @@ class InputComponent(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        binding.editInput.setOnClickListener(ClickHandler(this))
+        binding.inputEdit.setOnClickListener { clearInput() }
         // The content height from the layout is captured only once, while contentHeight is still
         // 0.
         if (contentHeight == 0f) {
-            contentHeight = binding.content.layoutParams.height.toFloat()
+            contentHeight = binding.rootLayout.layoutParams.height.toFloat()
         }
-        binding.ivVoice.setOnClick {
+        binding.voiceIcon.setOnClick {
             // Toggles between text and voice input. Enabling text clears the selected tab before
             // showing the keyboard, so a panel and the keyboard are not open together.
             viewModelOf(this).inputEnabled.set(!viewModelOf(this).inputEnabled.get())
             if (viewModelOf(this).inputEnabled.get()) {
                 clearInput()
-                ActivityUtil.showSoftInput(binding.editInput)
+                ActivityUtil.showSoftInput(binding.inputEdit)
             } else {
-                binding.editInput.visibility = View.VISIBLE
-                ActivityUtil.hideSoftInput(binding.editInput)
+                binding.inputEdit.visibility = View.VISIBLE
+                ActivityUtil.hideSoftInput(binding.inputEdit)
             }
         }
-        post(TaskRunnable(this))
+        post { initObserver(this) }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -179,18 +177,18 @@ class InputComponent(
 
     private var contentJob: Job? = null
 
-    private var contentHeight = 0f
+    var contentHeight = 0f
 
     fun setContentVisible(visible: Boolean, height: Float) {
         // Cancelling the previous job means only the latest call applies. The 50 ms delay lets a
         // burst of height changes settle into a single transition.
         contentJob?.cancel()
-        contentJob = getViewModelScope(viewModel).launch(Dispatchers.IO) {
+        contentJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
             delay((50).toLong())
             // View and layout changes must run on the main thread, so the delayed work switches
             // back from IO.
             withContext(Dispatchers.Main) {
-                val content = binding.content
+                val content = binding.rootLayout
                 val set: TransitionSet = TransitionSet()
                     .addTransition(ChangeBounds())
                     .addTransition(Fade())
@@ -233,14 +231,14 @@ class InputComponent(
             // !! throws otherwise.
             val owner = component.findViewTreeLifecycleOwner()!!
             val layoutListener = KeyboardLayoutListener(component)
-            component.binding.content.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            component.binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
             // The tag keeps the global layout listener reachable from the content view.
-            component.binding.content.tag = layoutListener
+            component.binding.rootLayout.tag = layoutListener
             component.viewModel.panelClosed.observe(owner, KeyboardStateObserver(component))
             component.viewModel.tabIndex.observe(owner, PanelSwitchObserver(component))
             component.viewModel.inputContent.observe(owner, TextSendObserver(component))
 
-            val editor = component.binding.editInput
+            val editor = component.binding.inputEdit
             resolveSpec<Any>("emoji_click").observe(owner, EmojiInsertObserver(editor))
             resolveSpec<Any>("del_click").observe(owner, BackspaceObserver(editor))
             resolveSpec<Any>("send_click").observe(owner, EditorActionObserver(component))
@@ -252,7 +250,7 @@ class InputComponent(
             // Starting a recording resets clearEvent to null.
             voiceView.recordStartListener = { component.msgViewModel.clearEvent.value = null }
             voiceView.recordCompleteListener = {
-                msgViewModelOf(component).sendVoiceMsg(it.first, it.second)
+                msgViewModelOf(component).sendVoiceMsg(io.rong.message.HQVoiceMessage(android.net.Uri.parse("file://" + it.second), it.first))
             }
         }
 
