@@ -310,7 +310,9 @@ public final class RongCoreClient implements ImHub.Client {
             List<Message> page = new ArrayList<>();
             for (ImHub.Wire wire : hub.history(f, targetId, sentTime, count)) {
                 Message known = store.byUid(wire.uid);
-                page.add(known != null ? known : read(wire, true));
+                Message message = known != null ? known : read(wire, true);
+                // status messages (read receipts) are not kept in history
+                if (MessageStore.kept(message.m)) page.add(message);
             }
             callback.notifySuccess(page);
         });

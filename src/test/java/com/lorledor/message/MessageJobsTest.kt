@@ -253,4 +253,25 @@ class MessageJobsTest {
         assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d:\\d\\d")) })
         assertTrue(texts.toString(), texts.contains(java.text.SimpleDateFormat("MM-dd").format(time.TimeUtils.startOfToday() - 3 * day)))
     }
+
+    @Test
+    fun chatPageShowsTheMessageAndSendsTypedText() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = AppRun.launch()
+        AppRun.tapTab(main, "我的") // the own profile loads, which the IM sender info comes from
+        openMessagesTab(main)
+        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        settle()
+        assertEquals(getDestinationId("http://message/conversation"), navController(main).currentDestination?.id)
+        assertTrue(AppRun.show("chat", main).contains("hi Ann"))
+        val edit = (AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment).mBinding.inputComponent.binding.inputEdit
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        edit.setText("hello Bob")
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        settle()
+        // the empty send went nowhere; the typed text reached Bob (read receipts carry no content)
+        val sent = ImHub.instance().history(bob.id, me.id, Long.MAX_VALUE, 10).filter { it.from == me.id && it.content.contains("content") }
+        assertEquals(listOf(true), sent.map { it.content.contains("hello Bob") })
+    }
 }

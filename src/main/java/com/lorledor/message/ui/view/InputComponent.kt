@@ -31,6 +31,7 @@ import app.util.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import extensions.setOnClick
 import input.EditorActionObserver
+import input.InputState
 import input.EmojiInsertObserver
 import input.BackspaceObserver
 import input.GifSendObserver
@@ -225,6 +226,8 @@ class InputComponent(
         }
 
         fun initObserver(component: InputComponent) {
+            // the chat's bar keeps the default input config (its hint comes from tipText)
+            component.viewModel.holder = InputState.create { }
             component.binding.viewModel = component.viewModel
             component.binding.hint = component.msgViewModel.tipText
             // Needs a view-tree lifecycle owner, so this must run after the view is attached; the
