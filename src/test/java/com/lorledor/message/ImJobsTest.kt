@@ -122,6 +122,16 @@ class ImJobsTest {
         return page
     }
 
+    /** Launches logged in and collects what the bus "received_message" carries from then on. */
+    private fun launchListening(): MutableList<Message> {
+        AppRun.launch()
+        settle()
+        val received = mutableListOf<Message>()
+        resolveSpec<Message>("received_message").observeForever { received += it }
+        received.clear()
+        return received
+    }
+
     private fun texts(page: List<Message>) = page.map { (it.m as TextMessage).e }
 
     @Test
@@ -146,11 +156,7 @@ class ImJobsTest {
     @Test
     fun secondUsersMessageIsReceivedAndCounted() {
         val bob = state.addUser("Bob", "", 1)
-        AppRun.launch()
-        settle()
-        val received = mutableListOf<Message>()
-        resolveSpec<Message>("received_message").observeForever { received += it }
-        received.clear()
+        val received = launchListening()
         send(bob, TextMessage.g("hi Ann"))
         settle()
         assertEquals("hi Ann", (received.single().m as TextMessage).e)
@@ -244,11 +250,7 @@ class ImJobsTest {
     @Test
     fun theAppsMessageTypesRoundTripThroughTheExchange() {
         val bob = state.addUser("Bob", "", 1)
-        AppRun.launch()
-        settle()
-        val received = mutableListOf<Message>()
-        resolveSpec<Message>("received_message").observeForever { received += it }
-        received.clear()
+        val received = launchListening()
         NotificationQueue.clear()
         val hello = HelloMessage().apply { message = "hello" }
         val sent = listOf(hello, PartyApplyMessage(bob.id, "BBQ", "let me in"), PartyApplyNotificationMessage(bob.id, 2),

@@ -285,15 +285,21 @@ class PartyJobsTest {
         ((current(main) as CreatePartyFragment).childFragmentManager.findFragmentById(R.id.container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    /** The tab bar's centre button, then the first page's five steps (multi-person, a project, labels, direct join, a cover). */
-    private fun wizardToDetails(main: MainActivity): PublishStepDetailFragment {
+    /** The tab bar's centre button, then the first page's projects step once the server's projects are in. */
+    private fun projectsStep(main: MainActivity): PublishStepFirstFragment {
         main.findViewById<View>(R.id.main_tab_control)!!.performClick()
         idle()
         val first = step(main) as PublishStepFirstFragment
-        val ui = first.mBinding as FragmentPublishStepFirstBindingImpl
         waitFor { first.viewModel.projectsResult.value?.data != null }
-        ui.includePublishInfoStepTwo.performClick()
+        (first.mBinding as FragmentPublishStepFirstBindingImpl).includePublishInfoStepTwo.performClick()
         idle()
+        return first
+    }
+
+    /** The tab bar's centre button, then the first page's five steps (multi-person, a project, labels, direct join, a cover). */
+    private fun wizardToDetails(main: MainActivity): PublishStepDetailFragment {
+        val first = projectsStep(main)
+        val ui = first.mBinding as FragmentPublishStepFirstBindingImpl
         ((ui.tagList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1) as CheckBox).performClick()
         ui.leftIcon.performClick()
         idle()
@@ -384,14 +390,7 @@ class PartyJobsTest {
     @Test
     fun projectsStepGoesOnOnlyWithAProjectTicked() {
         AppRun.logIn()
-        val main = AppRun.launch()
-        main.findViewById<View>(R.id.main_tab_control)!!.performClick()
-        idle()
-        val first = step(main) as PublishStepFirstFragment
-        val ui = first.mBinding as FragmentPublishStepFirstBindingImpl
-        waitFor { first.viewModel.projectsResult.value?.data != null }
-        ui.includePublishInfoStepTwo.performClick()
-        idle()
+        val ui = projectsStep(AppRun.launch()).mBinding as FragmentPublishStepFirstBindingImpl
         assertFalse(ui.leftIcon.isEnabled)
         val project = (ui.tagList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1) as CheckBox
         project.performClick()
