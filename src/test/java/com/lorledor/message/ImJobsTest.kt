@@ -65,13 +65,7 @@ class ImJobsTest {
     fun prepare() {
         AppRun.prepare()
         me = AppRun.logIn()
-        useImToken(ImHub.instance().token(me.id))
-    }
-
-    /** The login answer's IM token, as LoginToken keeps it. */
-    private fun useImToken(token: String) {
-        val login = SPUtils.getInstance().getString("login_token")
-        SPUtils.getInstance().put("login_token", login.replace("}", ",\"rongcloud_token\":\"$token\"}"))
+        AppRun.useImToken(ImHub.instance().token(me.id))
     }
 
     @After

@@ -59,6 +59,12 @@ object AppRun {
         return user
     }
 
+    /** The login answer's IM token, as LoginToken keeps it. */
+    fun useImToken(token: String) {
+        val login = SPUtils.getInstance().getString("login_token")
+        SPUtils.getInstance().put("login_token", login.replace("}", ",\"rongcloud_token\":\"$token\"}"))
+    }
+
     /** Starts the launcher after a first run (is_first_open false) and returns the MainActivity it leads to. */
     fun launch(): MainActivity {
         SPUtils.getInstance().put("is_first_open", false)

@@ -134,6 +134,12 @@ class PartyJobsTest {
         androidx.navigation.fragment.NavHostFragment.findNavController(home).currentBackStackEntry!!.savedStateHandle["DELETE_PARTY"] = "new"
         idle()
         assertEquals(listOf("周末剧本杀"), page.viewModel.items.map { it.title })
+        // the ad opens its link
+        val banner = page.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.getChildAt(0) as RecyclerView
+        banner.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idle()
+        assertEquals(com.navigation.navigation.getDestinationId("http://mine/about"),
+            androidx.navigation.fragment.NavHostFragment.findNavController(home).currentDestination!!.id)
     }
 
     @Test
@@ -242,6 +248,25 @@ class PartyJobsTest {
     }
 
     @Test
+    fun applicationIsSentAndTheOwnerToldOverIm() {
+        val party = party("审核局")
+        val user = AppRun.logIn()
+        AppRun.useImToken(server.ImHub.instance().token(user.id))
+        com.blankj.utilcode.util.SPUtils.getInstance().put("userInfo", """{"user_id":"${user.id}","self":1}""")
+        val main = AppRun.launch()
+        AppRun.navController(main).navigateTo("http://party/detail", bundleOf("party_id" to party["party_id"]))
+        idle()
+        detail(main).mBinding.tvAction.performClick()
+        idle()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("入局申请"))
+        pressInDialog("发送")
+        waitFor { AppRun.server.state().applies[party["party_id"].toString()]?.get(user.id) == 3 }
+        assertEquals(1, (party["users"] as List<*>).size)
+        waitFor { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf("已发送") }
+        waitFor { server.ImHub.instance().history(user.id, party["user_id"] as String, 0, 5).any { it.objectName == "SL:party_apply" } }
+    }
+
+    @Test
     fun ownerDissolvesThroughTheQuitPage() {
         val user = AppRun.logIn()
         val party = party("我的局").apply { put("user_id", user.id) }
@@ -261,6 +286,55 @@ class PartyJobsTest {
         pressInDialog("确定解散")
         waitFor { party["status"] == "4" }
         assertEquals("4", party["status"])
+    }
+
+    /** The own profile's parties page (the party export's pager page), then the row of the given party opens its detail. */
+    private fun myPartyDetail(main: MainActivity, title: String): PartyDetailFragment {
+        AppRun.tapTab(main, "我的")
+        val mine = current(main) as com.lorledor.mine.ui.MineFragment
+        mine.mBinding.pager.currentItem = 1
+        idle()
+        val list = mine.childFragmentManager.fragments.filterIsInstance<MyPartyFragment>().single()
+        waitFor { list.viewModel.items.any { it.title == title } }
+        list.recyclerView.findViewHolderForAdapterPosition(list.viewModel.items.indexOfFirst { it.title == title })!!.itemView.performLongClick()
+        idle()
+        return detail(main)
+    }
+
+    @Test
+    fun memberQuitsThroughTheQuitPage() {
+        val user = AppRun.logIn()
+        val party = party("Bob的局").apply { put("person_num_apply", 2) }
+        (party["users"] as MutableList<Map<String, Any>>).add(mapOf("user_id" to user.id, "name_nick" to "Ann", "owner" to 0))
+        AppRun.server.state().applies[party["party_id"].toString()] = mutableMapOf(user.id to 1)
+        val main = AppRun.launch()
+        val detail = myPartyDetail(main, "Bob的局")
+        assertEquals("退出组局", detail.mBinding.tvQuit.text.toString())
+        detail.mBinding.tvQuit.performClick()
+        idle()
+        val quit = current(main) as QuitPartyFragment
+        waitFor { quit.viewModel.items.isNotEmpty() }
+        quit.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idle()
+        pressInDialog("确定退出")
+        waitFor { AppRun.server.state().applies[party["party_id"].toString()]!![user.id] == 2 }
+        assertEquals(1, (party["users"] as List<*>).size)
+    }
+
+    @Test
+    fun ownerDeletesAnEndedPartyAndMyListLetsItGo() {
+        val user = AppRun.logIn()
+        party("我的旧局").apply { put("user_id", user.id); put("status", "3") }
+        val main = AppRun.launch()
+        val detail = myPartyDetail(main, "我的旧局")
+        assertEquals("删除组局", detail.mBinding.tvQuit.text.toString())
+        detail.mBinding.tvQuit.performClick()
+        idle()
+        pressInDialog("确定删除")
+        waitFor { current(main) is com.lorledor.mine.ui.MineFragment }
+        assertTrue(AppRun.server.state().parties.isEmpty())
+        val mine = current(main) as com.lorledor.mine.ui.MineFragment
+        waitFor { mine.childFragmentManager.fragments.filterIsInstance<MyPartyFragment>().single().viewModel.items.isEmpty() }
     }
 
     @Test
@@ -312,6 +386,10 @@ class PartyJobsTest {
         ui.coverImage.performClick()
         val photo = File.createTempFile("cover", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // the cover goes through the crop screen, whose window is the cover's shape
+        val crop = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(0.798f, crop.getFloatExtra("ratio", 0f))
+        shadowOf(main).receiveResult(crop, com.lorledor.common.clip.PhotoPicker.CROP_RESULT, Intent().setData(Uri.fromFile(photo)))
         waitFor { first.viewModel.partyInfo.img_url_cover != null }
         show("party-create-first", main)
         ui.vStep.performClick()
@@ -336,10 +414,8 @@ class PartyJobsTest {
         com.blankj.utilcode.util.SPUtils.getInstance().put("userInfo", """{"user_id":"${user.id}","self":1,"info":{"city":"上海市"}}""")
     }
 
-    @Test
-    fun wizardFromTheCentreButtonPublishesAParty() {
-        logInInShanghai()
-        val main = AppRun.launch()
+    /** The wizard's first two pages filled in (a title, a time, an address in 人民, a split cost), then its last page. */
+    private fun introduction(main: MainActivity): PublishStepIntroductionFragment {
         val details = wizardToDetails(main)
         details.mBinding.etTitle.setText("周末桌游局")
         details.mBinding.tvTimeStart.performClick()
@@ -351,7 +427,14 @@ class PartyJobsTest {
         show("party-create-detail", main)
         again.mBinding.ivNextInfo.performClick()
         idle()
-        val intro = step(main) as PublishStepIntroductionFragment
+        return step(main) as PublishStepIntroductionFragment
+    }
+
+    @Test
+    fun wizardFromTheCentreButtonPublishesAParty() {
+        logInInShanghai()
+        val main = AppRun.launch()
+        val intro = introduction(main)
         intro.mBinding.remarkEdit.setText("一起玩")
         intro.mBinding.saveView.performClick()
         waitFor { current(main) is PartyFragment }
@@ -361,6 +444,35 @@ class PartyJobsTest {
         val page = list(current(main) as PartyFragment)
         waitFor { page.viewModel.items.any { it.title == "周末桌游局" } }
         show("party-published", main)
+    }
+
+    @Test
+    fun introductionTakesThreePhotosThenPreviewPublishes() {
+        logInInShanghai()
+        val main = AppRun.launch()
+        val intro = introduction(main)
+        val grid = intro.recyclerView
+        repeat(3) { n ->
+            // the add slot, last in the grid, opens the album
+            waitFor { grid.findViewHolderForAdapterPosition(n) != null }
+            grid.findViewHolderForAdapterPosition(n)!!.itemView.performClick()
+            idle()
+            pressInDialog("相册")
+            val shot = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+            waitFor { AppRun.server.state().files.size == n + 2 }
+        }
+        // the third photo takes the add slot's place
+        waitFor { grid.adapter!!.itemCount == 3 && intro.viewModel.imgUrls.size == 3 }
+        intro.mBinding.previewView.performClick()
+        idle()
+        val preview = current(main) as PartyDetailFragment
+        waitFor { preview.viewModel.currentParty != null }
+        assertEquals(3, preview.mBinding.imagesList.adapter!!.itemCount)
+        show("party-preview", main)
+        preview.mBinding.tvAction.performClick()
+        waitFor { current(main) is PartyFragment }
+        assertEquals(3, (AppRun.server.state().parties.first()["img_urls"] as List<*>).size)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.viewmodel.BaseViewModel
@@ -60,7 +61,17 @@ abstract class AbsListAbility(
             if (adapter is BaseQuickAdapter<*, *>) {
                 // Only a BaseQuickAdapter is wrapped; any other adapter leaves the view model's
                 // adapter unset.
-                viewModel.adapter = BrvahListUpdateCallback(adapter)
+                viewModel.adapter = object : ListUpdateCallback by BrvahListUpdateCallback(adapter) {
+                    // BRVAH shows its empty view as a row: a list that fills or empties is redrawn
+                    // whole, as the adapter's own addData and remove do.
+                    override fun onInserted(position: Int, count: Int) =
+                        if (adapter.data.size == count) adapter.notifyDataSetChanged()
+                        else adapter.notifyItemRangeInserted(position + adapter.headerLayoutCount, count)
+
+                    override fun onRemoved(position: Int, count: Int) =
+                        if (adapter.data.isEmpty()) adapter.notifyDataSetChanged()
+                        else adapter.notifyItemRangeRemoved(position + adapter.headerLayoutCount, count)
+                }
             }
 
             // 请求数据

@@ -34,15 +34,19 @@ object PhotoPicker {
         ShowOptionsSelected(fragment, front, false)(0, MenuSheetDialog.Option("拍照"))
     }
 
-    fun onResult(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?, callback: (String) -> Unit) {
+    fun onResult(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?, callback: (String) -> Unit) =
+        onActivityResult(fragment, requestCode, resultCode, data, PickerState.crop, 0f, callback)
+
+    /** As onResult, with the crop asked for by the caller and its window's height to width ratio (0: the crop screen's own). */
+    fun onActivityResult(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?, crop: Boolean, ratio: Float, callback: (String) -> Unit) {
         val picked: Uri? = when {
             requestCode == 1001 && resultCode == Activity.RESULT_OK -> data?.data
             requestCode == 1002 && resultCode == Activity.RESULT_OK -> PickerState.outputUri
             requestCode == 1003 && resultCode == CROP_RESULT -> data?.data
             else -> null
         } ?: return
-        if (requestCode != 1003 && PickerState.crop) {
-            fragment.startActivityForResult(Intent(fragment.requireContext(), NewCropActivity::class.java).setData(picked), 1003)
+        if (requestCode != 1003 && crop) {
+            fragment.startActivityForResult(Intent(fragment.requireContext(), NewCropActivity::class.java).setData(picked).putExtra("ratio", ratio), 1003)
             return
         }
         fragment.viewLifecycleOwner.lifecycleScope.launch {

@@ -135,7 +135,14 @@ class PublishStepFirstFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        PhotoPicker.onResult(this, requestCode, resultCode, data) {
+        PhotoPicker.onActivityResult(
+            this,
+            requestCode,
+            resultCode,
+            data,
+            true,
+            0.798f
+        ) {
             // A picked image is only uploaded; the step does not advance.
             uploadCover(it, null)
         }

@@ -40,7 +40,7 @@ class PublishStepIntroductionFragment :
 
     override fun createViewModel(c: Class<StepIntroductionViewModel>): StepIntroductionViewModel {
         // Reads parentVm, so the grandparent must be reachable when the view model is created.
-        return StepIntroductionViewModel(parentVm.party)
+        return StepIntroductionViewModel(parentVm.party).also { it.imageLimit = maxCount }
     }
 
     override val recyclerView: RecyclerView

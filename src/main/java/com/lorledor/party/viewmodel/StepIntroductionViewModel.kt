@@ -16,7 +16,7 @@ import com.garvenix.feature.vo.isSuccess
  * partyInfo.value, so that list is the one later saved.
  */
 class StepIntroductionViewModel(val partyInfo: MutableLiveData<PartyInfo>) : PublishImagesViewModel() {
-    private var imageLimit = 9
+    var imageLimit = 9
     val imgUrls: ArrayList<String>
         get() = partyInfo.value!!.img_urls!!
 
