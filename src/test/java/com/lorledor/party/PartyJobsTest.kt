@@ -64,6 +64,13 @@ class PartyJobsTest {
         AppRun.server.state().release = ApiState.Release(1, 0, "First release")
     }
 
+    /** The IM client and the user it sends as live in statics: a test that connected leaves as a logout would. */
+    @org.junit.After
+    fun leave() {
+        app.im.MessageExportHolder.messageExport.clear()
+        idle()
+    }
+
     /** The app's process starts again with the user logged in: its provider fetches the start-up info anew. */
     private fun restartProcess() {
         Robolectric.setupContentProvider(CommonContentProvider::class.java, "com.lorledor.party.common.provider")
@@ -248,11 +255,30 @@ class PartyJobsTest {
     }
 
     @Test
+    fun detailPhotosOpenThePreviewAndTheOwnerHisPage() {
+        val party = party("有照片的局").apply { put("img_urls", listOf("http://localhost/a.jpg", "http://localhost/b.jpg")) }
+        AppRun.logIn()
+        val main = AppRun.launch()
+        AppRun.navController(main).navigateTo("http://party/detail", bundleOf("party_id" to party["party_id"]))
+        idle()
+        val detail = detail(main)
+        idle()
+        detail.mBinding.imagesList.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        idle()
+        val preview = shadowOf(main).nextStartedActivity
+        assertEquals(listOf("http://localhost/a.jpg", "http://localhost/b.jpg"), preview.extras!!.getStringArrayList("photos"))
+        assertEquals(1, preview.extras!!.getInt("position"))
+        detail.mBinding.membersList.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idle()
+        assertEquals(party["user_id"], current(main)!!.arguments!!.getString("user_id"))
+        assertEquals(com.navigation.navigation.getDestinationId("http://mine/user"), AppRun.navController(main).currentDestination!!.id)
+    }
+
+    @Test
     fun applicationIsSentAndTheOwnerToldOverIm() {
         val party = party("审核局")
-        val user = AppRun.logIn()
+        val user = logInInShanghai()
         AppRun.useImToken(server.ImHub.instance().token(user.id))
-        com.blankj.utilcode.util.SPUtils.getInstance().put("userInfo", """{"user_id":"${user.id}","self":1}""")
         val main = AppRun.launch()
         AppRun.navController(main).navigateTo("http://party/detail", bundleOf("party_id" to party["party_id"]))
         idle()
@@ -268,8 +294,11 @@ class PartyJobsTest {
 
     @Test
     fun ownerDissolvesThroughTheQuitPage() {
-        val user = AppRun.logIn()
+        val user = logInInShanghai()
+        AppRun.useImToken(server.ImHub.instance().token(user.id))
         val party = party("我的局").apply { put("user_id", user.id) }
+        val member = AppRun.server.state().addUser("Cat", "", 2)
+        (party["users"] as MutableList<Map<String, Any>>).add(mapOf("user_id" to member.id, "name_nick" to "Cat", "owner" to 0))
         AppRun.server.state().applies[party["party_id"].toString()] = mutableMapOf(user.id to 1)
         val main = AppRun.launch()
         AppRun.navController(main).navigateTo("http://party/detail", bundleOf("party_id" to party["party_id"]))
@@ -285,7 +314,9 @@ class PartyJobsTest {
         idle()
         pressInDialog("确定解散")
         waitFor { party["status"] == "4" }
-        assertEquals("4", party["status"])
+        // each member is told over IM, then the page leaves the detail too
+        waitFor { server.ImHub.instance().history(user.id, member.id, 0, 5).any { it.objectName == "SL:party_quit_notification" } }
+        waitFor { current(main) !is QuitPartyFragment && current(main) !is PartyDetailFragment }
     }
 
     /** The own profile's parties page (the party export's pager page), then the row of the given party opens its detail. */
@@ -409,9 +440,11 @@ class PartyJobsTest {
         idle(800)
     }
 
-    private fun logInInShanghai() {
+    /** A logged-in user whose profile the app keeps (the mine tab saves it), in Shanghai. */
+    private fun logInInShanghai(): ApiState.User {
         val user = AppRun.logIn()
         com.blankj.utilcode.util.SPUtils.getInstance().put("userInfo", """{"user_id":"${user.id}","self":1,"info":{"city":"上海市"}}""")
+        return user
     }
 
     /** The wizard's first two pages filled in (a title, a time, an address in 人民, a split cost), then its last page. */
@@ -452,6 +485,7 @@ class PartyJobsTest {
         val main = AppRun.launch()
         val intro = introduction(main)
         val grid = intro.recyclerView
+        val files = AppRun.server.state().files.size
         repeat(3) { n ->
             // the add slot, last in the grid, opens the album
             waitFor { grid.findViewHolderForAdapterPosition(n) != null }
@@ -460,7 +494,7 @@ class PartyJobsTest {
             pressInDialog("相册")
             val shot = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
-            waitFor { AppRun.server.state().files.size == n + 2 }
+            waitFor { AppRun.server.state().files.size == files + n + 1 }
         }
         // the third photo takes the add slot's place
         waitFor { grid.adapter!!.itemCount == 3 && intro.viewModel.imgUrls.size == 3 }
