@@ -1,10 +1,11 @@
 package app.call
 
+import okhttp3.Address
 import java.net.InetSocketAddress
 import java.net.Proxy
 
 class Route(
-    val address: ConnectHandler,
+    val address: Address,
     val proxy: Proxy,
     val socketAddress: InetSocketAddress
 ) {

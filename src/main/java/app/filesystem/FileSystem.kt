@@ -3,21 +3,21 @@ package app.filesystem
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import okio.k_2
-import okio.l_2
+import okio.Sink
+import okio.Source
 
 interface FileSystem {
 
     fun exists(file: File): Boolean
 
     @Throws(FileNotFoundException::class)
-    fun source(file: File): k_2
+    fun source(file: File): Source
 
     @Throws(FileNotFoundException::class)
-    fun sink(file: File): l_2
+    fun sink(file: File): Sink
 
     @Throws(FileNotFoundException::class)
-    fun appendingSink(file: File): k_2
+    fun appendingSink(file: File): Sink
 
     @Throws(IOException::class)
     fun delete(file: File): kotlin.Unit

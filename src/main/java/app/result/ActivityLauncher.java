@@ -2,11 +2,11 @@ package app.result;
 
 import android.annotation.SuppressLint;
 
-import app.contract.ResultContract;
-import app.core.LaunchOptions;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
- * An abstract class to launch a specific {@link ResultContract}.
+ * An abstract class to launch a specific {@link ActivityResultContract}.
  */
 public abstract class ActivityLauncher<I> {
 
@@ -17,7 +17,7 @@ public abstract class ActivityLauncher<I> {
      * @param options the launch options.
      */
     public abstract void launch(@SuppressLint("UnknownNullness") I input,
-                                LaunchOptions options);
+                                ActivityOptionsCompat options);
 
     /**
      * Unregisters this launcher.
@@ -25,7 +25,7 @@ public abstract class ActivityLauncher<I> {
     public abstract void unregister();
 
     /**
-     * @return the {@link ResultContract} of this launcher.
+     * @return the {@link ActivityResultContract} of this launcher.
      */
-    public abstract ResultContract<I, ?> getContract();
+    public abstract ActivityResultContract<I, ?> getContract();
 }

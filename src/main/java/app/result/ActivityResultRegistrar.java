@@ -1,6 +1,7 @@
 package app.result;
 
-import app.contract.ResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Registers result contracts together with the callbacks that receive their output.
@@ -8,10 +9,10 @@ import app.contract.ResultContract;
 public interface ActivityResultRegistrar {
 
     /**
-     * Registers a mapping between the {@link ResultContract} contract and the
-     * {@link ResultCallback} called with the output of the called activity.
+     * Registers a mapping between the {@link ActivityResultContract} contract and the
+     * {@link ActivityResultCallback} called with the output of the called activity.
      */
     <I, O> ActivityLauncher<I> registerForActivityResult(
-            ResultContract<I, O> contract,
-            ResultCallback<O> callback);
+            ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback);
 }

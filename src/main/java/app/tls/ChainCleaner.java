@@ -12,11 +12,14 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
+
 public final class ChainCleaner extends CertificateChainCleaner {
 
-    public final MessageReader trustRootFinder;
+    public final TrustRootIndex trustRootFinder;
 
-    public ChainCleaner(MessageReader trustRootFinder) {
+    public ChainCleaner(TrustRootIndex trustRootFinder) {
         this.trustRootFinder = trustRootFinder;
     }
 
@@ -25,7 +28,7 @@ public final class ChainCleaner extends CertificateChainCleaner {
      * trusted issuer or a signer taken from the remaining certificates.
      */
     @Override
-    public List<Certificate> clean(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException {
+    public List<Certificate> clean(List<? extends Certificate> chain, String hostname) throws SSLPeerUnverifiedException {
         Deque<X509Certificate> queue = new ArrayDeque(chain);
         List<Certificate> result = new ArrayList();
         // The first certificate is the leaf. An empty chain throws here.
@@ -34,7 +37,7 @@ public final class ChainCleaner extends CertificateChainCleaner {
 
         for (int c = 0; c < 9; ++c) {
             X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
-            X509Certificate trustedCert = this.trustRootFinder.findTrustedIssuer(toVerify);
+            X509Certificate trustedCert = this.trustRootFinder.findByIssuerAndSignature(toVerify);
             if (trustedCert != null) {
                 // A trusted leaf on its own is not listed twice.
                 if (result.size() > 1 || !toVerify.equals(trustedCert)) {

@@ -55,13 +55,13 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 BaseInputViewModel viewModel = (BaseInputViewModel) this.target;
                 boolean send = actionId == 4;
                 if (send) {
-                    CharSequence text = viewModel.inputText.get();
+                    CharSequence text = viewModel.getInputText().get();
                     // Null or empty input is not posted and the field is left alone, yet send
                     // still returns true.
                     if (text != null && text.length() != 0) {
-                        viewModel.inputContent.setValue(text);
+                        viewModel.getInputContent().setValue(text);
                         // Cleared only after the text has been handed to inputContent.
-                        viewModel.inputText.set("");
+                        viewModel.getInputText().set("");
                     }
                 }
                 return send;
@@ -72,7 +72,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 int index = SelectSchoolFragment.defaultIndex;
                 boolean search = actionId == 3;
                 if (search) {
-                    BaseListViewModel.refresh$default((BaseListViewModel) fragment.getViewModel(), false, 1, null);
+                    ((BaseListViewModel) fragment.getViewModel()).refresh(false);
                     ActivityUtil.hideSoftInput(view);
                 }
                 return search;

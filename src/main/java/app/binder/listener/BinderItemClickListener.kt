@@ -17,7 +17,7 @@ class BinderItemClickListener(
         // is dropped.
         if (adapterPosition == -1) return
         // step over the header row when the adapter shows one
-        val position = adapterPosition - if (adapter.n()) 1 else 0
-        binder.e(viewHolder, v, adapter.a[position], position)
+        val position = adapterPosition - if (adapter.hasHeaderLayout()) 1 else 0
+        binder.onChildClick(viewHolder, v, adapter.data[position], position)
     }
 }

@@ -17,8 +17,8 @@ class BinderItemLongClickListener(
         // view's default handling.
         if (adapterPosition == -1) return false
         // step over the header row when the adapter shows one
-        val position = adapterPosition - if (adapter.n()) 1 else 0
-        return binder.f(viewHolder, v, adapter.a[position], position)
+        val position = adapterPosition - if (adapter.hasHeaderLayout()) 1 else 0
+        return binder.onChildLongClick(viewHolder, v, adapter.data[position], position)
     }
 
 }

@@ -14,12 +14,12 @@ class ViewHolderClickListener(
         // -1 means no adapter position, so the click is dropped.
         if (adapterPosition == -1) return
         // step over the header row when the adapter shows one
-        val position = adapterPosition - if (adapter.n()) 1 else 0
+        val position = adapterPosition - if (adapter.hasHeaderLayout()) 1 else 0
         val itemViewType = viewHolder.itemViewType
         // The binder is chosen per click from the holder's view type, so one listener serves every
         // item type.
-        val binder = adapter.x(itemViewType)
-        binder.g(viewHolder, v, adapter.a[position], position)
+        val binder = adapter.getItemBinder(itemViewType)
+        binder.onClick(viewHolder, v, adapter.data[position], position)
     }
 
 }

@@ -14,11 +14,11 @@ class ViewHolderLongClickListener(
         // -1 means no adapter position; returning false leaves the long press unconsumed.
         if (adapterPosition == -1) return false
         // step over the header row when the adapter shows one
-        val position = adapterPosition - if (adapter.n()) 1 else 0
+        val position = adapterPosition - if (adapter.hasHeaderLayout()) 1 else 0
         val itemViewType = viewHolder.itemViewType
         // The binder is chosen from the holder's view type, so one listener serves all item types.
-        val binder = adapter.x(itemViewType)
-        return binder.i(viewHolder, v, adapter.a[position], position)
+        val binder = adapter.getItemBinder(itemViewType)
+        return binder.onLongClick(viewHolder, v, adapter.data[position], position)
     }
 
 }

@@ -2,6 +2,8 @@ package app.kotlin.reflect;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
 
 public class KotlinReflection {
@@ -11,9 +13,9 @@ public class KotlinReflection {
     public static final KClass[] emptyClassArray;
 
     public static KClass toKClass(Class $receiver) {
-        // Always passes. A new KClassReference is returned on every call.
+        // Always passes. A new ClassReference is returned on every call.
         Objects.requireNonNull(factory);
-        return new KClassReference($receiver);
+        return new ClassReference($receiver);
     }
 
     static {
