@@ -132,4 +132,31 @@ public final class RongIMClient {
     public void b(Conversation.ConversationType type, String targetId, h_2<Boolean> callback) {
         RongCoreClient.q_2.a.removeConversation(type, targetId, new ConnectionCallbackAdapter(this, callback));
     }
+    /** The app's connect result callback, as ClientCallbackWrapper holds it. */
+    public abstract static class ConnectResultCallback {
+    }
+
+    /** The app's conversation listener, as ListenerBridge holds it. */
+    public interface ConversationListener {
+    }
+
+    /** Receive listener of the readable API: each message with how many are left. */
+    public interface MessageReceiveListener {
+        void onMessageReceived(Message message, int left);
+    }
+
+    /** Receive listener that also gets whether the message came in a package and while offline. */
+    public interface ExtendedReceiveListener extends MessageReceiveListener {
+        void onMessageReceived(Message message, int left, boolean hasPackage, boolean offline);
+    }
+    /** Send listener of the readable API: saved, progress, sent, failed. */
+    public interface MessageSendListener {
+        void onSuccess(Message message);
+
+        void onError(Message message, ErrorCode errorCode);
+
+        void onProgress(Message message, int progress);
+
+        void onSaved(Message message);
+    }
 }

@@ -2,7 +2,7 @@ package app.logging;
 
 import java.io.File;
 
-import util.FileNames;
+import text.FileNames;
 
 public class RollTask implements Runnable {
   public final LogFileProcessor processor;

@@ -4,4 +4,7 @@ package io.rong.imlib.filetransfer;
 public final class FtConst {
 
     public enum MimeType { FILE_IMAGE, FILE_AUDIO, FILE_VIDEO, FILE_HTML, FILE_TEXT_PLAIN }
+
+    /** The kind of service a file goes through (media.upload.ServiceEntry). */
+    public enum ServiceType { }
 }

@@ -1,6 +1,6 @@
 package io.rong.imlib;
 
-import callback.CallbackHolder;
+import util.CallbackHolder;
 
 /**
  * Binder stub that holds the given CallbackHolder, stored without a null check.

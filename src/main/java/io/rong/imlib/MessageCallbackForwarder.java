@@ -27,9 +27,9 @@ public class MessageCallbackForwarder extends MessageCallback {
         RongIMClient.MessageSendListener messageSendListener = this.listener;
         if (messageSendListener != null) {
             // The core error is passed on as its numeric code through
-            // RongIMClient.ErrorCode.fromCode. The result for a code it does not know depends on
-            // fromCode.
-            messageSendListener.onError(message, RongIMClient.ErrorCode.fromCode(errorCode.code));
+            // RongIMClient.ErrorCode.a. The result for a code it does not know depends on
+            // a.
+            messageSendListener.onError(message, RongIMClient.ErrorCode.a(errorCode.a));
         }
     }
 

@@ -20,8 +20,8 @@ public class MessageListenerForwarder implements MessageSendCallback {
         MessageActionCallback messageActionCallback = this.listener;
         if (messageActionCallback != null) {
             // The core error is passed on by its numeric code through
-            // RongIMClient.ErrorCode.fromCode.
-            messageActionCallback.onMessageError(message, RongIMClient.ErrorCode.fromCode(errorCode.code));
+            // RongIMClient.ErrorCode.a.
+            messageActionCallback.onMessageError(message, RongIMClient.ErrorCode.a(errorCode.a));
         }
     }
 

@@ -1,0 +1,20 @@
+// Stand-in for the IM SDK's io.rong.imlib.ImLog: the log of the service process's log upload, which the SDK
+// reports back across processes (LogOtherProgressCallback); here each report goes to logcat.
+package io.rong.imlib;
+
+import android.util.Log;
+
+public final class ImLog {
+
+    public static void onProgress(String file, int progress) {
+        Log.i("ImLog", "upload " + file + " " + progress + "%");
+    }
+
+    public static void onResult(int code) {
+        Log.i("ImLog", "upload result " + code);
+    }
+
+    public static void onComplete() {
+        Log.i("ImLog", "upload complete");
+    }
+}
