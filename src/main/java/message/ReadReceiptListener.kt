@@ -13,13 +13,13 @@ class ReadReceiptListener(private val viewModel: ConversationViewModel) : RongIM
         val receipt = message.m as? ReadReceiptMessage ?: return
         // There is no break, so every matching item is updated and the scan order has no effect.
         for (i in viewModel.items.indices.reversed()) {
-            val item = viewModel.items[i]
+            val item = viewModel.items[i] as? Message ?: continue
             if (item.j == receipt.e) {
                 item.h = Message.SentStatus.READ
             }
         }
         // This runs even when no item matched.
-        viewModel.mutableResult.l(viewModel.mutableResult.d())
+        viewModel.mutableResult.value = viewModel.mutableResult.value
     }
 
     override fun b(type: Conversation.ConversationType, targetId: String, messageUId: String) {

@@ -73,6 +73,8 @@ public final class RongCoreClient implements ImHub.Client {
     /** The connect time limit, while one runs. */
     public Timer s;
     public final a0_2 b = new LocalService();
+    /** Media downloads under way, by message id: none in-process, where a file is served from where it is. */
+    public final Map<Integer, Object> t = new ConcurrentHashMap<>();
     private final Map<String, MessageStore> stores = new HashMap<>();
     private MessageStore store;
     private final ImHub hub = ImHub.instance();

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import app.callback.CallbackHolder;
+import util.CallbackHolder;
 import filelog.Logger2;
 import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongCoreClient;

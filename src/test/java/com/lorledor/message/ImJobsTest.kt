@@ -1,6 +1,13 @@
 package com.lorledor.message
 
 import android.app.NotificationManager
+import android.content.DialogInterface
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
+import com.lorledor.message.ui.fragment.ConversationFragment
+import com.lorledor.party.R
 import app.im.IMManager
 import app.im.MessageExportHolder
 import app.messaging.SendCallback
@@ -28,6 +35,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import io.rong.imlib.model.UserInfo
 import io.rong.imlib.t3_2
+import io.rong.message.HQVoiceMessage
 import io.rong.message.ReadReceiptMessage
 import io.rong.message.TextMessage
 import okhttp3.FormBody
@@ -44,7 +52,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
 import queue.NotificationQueue
 import server.ApiState
 import server.ImHub
@@ -128,6 +138,30 @@ class ImJobsTest {
 
     private fun texts(page: List<Message>) = page.map { (it.m as TextMessage).e }
 
+    private fun openMessagesTab(): MainActivity {
+        // the own profile loads first (我的): the sender info of what is sent
+        val main = AppRun.launch()
+        AppRun.tapTab(main, "我的")
+        settle()
+        AppRun.tapTab(main, "消息")
+        settle()
+        return main
+    }
+
+    /** The chat page with the one conversation there is, opened from the messages tab. */
+    private fun openChat(main: MainActivity = openMessagesTab()): ConversationFragment {
+        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        settle()
+        return AppRun.current(main) as ConversationFragment
+    }
+
+    private fun type(chat: ConversationFragment, text: String) {
+        chat.mBinding.inputComponent.binding.inputEdit.apply { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEND) }
+        settle()
+    }
+
+    private fun shown(chat: ConversationFragment) = AppRun.show("chat", chat.requireActivity())
+
     @Test
     fun launchConnectsWithTheLoginsImToken() {
         ShadowLog.clear()
@@ -178,6 +212,10 @@ class ImJobsTest {
         val opened = shadowOf(Utils.getApp()).nextStartedActivity
         assertEquals(bob.id, opened.data?.getQueryParameter("targetId"))
         assertEquals(MainActivity::class.java.name, Utils.getApp().packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
+        // MainActivity, started by it, shows the chat page with the message
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        settle()
+        assertTrue(shown(AppRun.current(main) as ConversationFragment).contains("are you there?"))
     }
 
     @Test
@@ -270,5 +308,84 @@ class ImJobsTest {
         assertEquals(3, conversations().single { it.targetId == bob.id }.unreadMessageCount)
         RongIMClient.getInstance().a(Conversation.ConversationType.PRIVATE, bob.id, null)
         assertEquals(0, conversations().single { it.targetId == bob.id }.unreadMessageCount)
+    }
+
+    @Test
+    fun readingTheChatSendsAReadReceiptAndClearsTheUnread() {
+        val bob = state.addUser("Bob", "", 1)
+        send(bob, TextMessage.g("hi Ann"))
+        val chat = openChat()
+        assertTrue(shown(chat).contains("hi Ann"))
+        val (receipt, hi) = ImHub.instance().history(bob.id, me.id, 0, 2)
+        assertEquals("RC:ReadNtf" to me.id, receipt.objectName to receipt.from)
+        assertTrue(receipt.content.contains(hi.sentTime.toString()))
+        assertEquals(0, conversations().single { it.targetId == bob.id }.unreadMessageCount)
+    }
+
+    @Test
+    fun aReadReceiptFromThePeerShowsOnTheOpenChat() {
+        val bob = state.addUser("Bob", "", 1)
+        send(bob, TextMessage.g("hi Ann"))
+        val chat = openChat()
+        type(chat, "read me")
+        assertTrue(shown(chat).contains("未读"))
+        send(bob, ReadReceiptMessage(ImHub.instance().history(bob.id, me.id, 0, 1).single().sentTime))
+        settle()
+        assertTrue(shown(chat).contains("已读"))
+        assertFalse(shown(chat).contains("未读"))
+    }
+
+    @Test
+    fun toABannedPeerOnlyAFailedLocalCopyIsKept() {
+        val bob = state.addUser("Bob", "", 1)
+        bob.info["status"] = 0
+        send(bob, TextMessage.g("hi Ann"))
+        val chat = openChat()
+        type(chat, "hello?")
+        assertTrue(shown(chat).contains("hello?"))
+        val copy = page(bob.id, 0).first()
+        assertEquals("hello?" to Message.SentStatus.FAILED, (copy.m as TextMessage).e to copy.h)
+        assertTrue(ImHub.instance().history(bob.id, me.id, 0, 9).none { it.content.contains("hello?") })
+    }
+
+    @Test
+    fun playingAReceivedVoiceMarksItListened() {
+        val bob = state.addUser("Bob", "", 1)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        send(bob, HQVoiceMessage(Uri.parse("file:///sdcard/voice.m4a"), 3))
+        val chat = openChat()
+        val list = chat.recyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.unread_dot)?.visibility == View.VISIBLE }
+        row.performClick()
+        settle()
+        assertEquals(View.GONE, row.findViewById<View>(R.id.unread_dot).visibility)
+        assertTrue(page(bob.id, 0).single().g.c)
+    }
+
+    @Test
+    fun deletingTheChatOnTheMessagesTabRemovesTheConversation() {
+        val bob = state.addUser("Bob", "", 1)
+        state.like(bob.id, me.id)
+        send(bob, TextMessage.g("hi Ann"))
+        val main = openMessagesTab()
+        main.findViewById<View>(R.id.item_clickArea)!!.performLongClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(conversations().none { it.targetId == bob.id })
+    }
+
+    @Test
+    fun expansionUpdatesReachTheServerAndTheOpenChat() {
+        val bob = state.addUser("Bob", "", 1)
+        send(bob, TextMessage.g("hi Ann"))
+        val chat = openChat()
+        val hi = ImHub.instance().history(bob.id, me.id, 0, 2).single { it.objectName == "RC:TxtMsg" }
+        IMManager.updateMessageExpansion(hi.uid, hashMapOf("status" to "0"))
+        settle()
+        assertEquals("0", hi.expansion["status"])
+        ImHub.instance().expand(hi.uid, mapOf("status" to "1"))
+        settle()
+        assertEquals("1", chat.viewModel.items.filterIsInstance<Message>().single { it.uId == hi.uid }.t["status"])
     }
 }

@@ -136,6 +136,8 @@ class ConversationViewModel : BaseListViewModel<Any>() {
         // A static field, so this ViewModel replaces any listener registered earlier and stays
         // referenced from it.
         RongCoreClient.x = b4_2(ReceiveMessageListener(this))
+        // Receipts for what this user sent mark the shown items read.
+        RongIMClient.setReadReceiptListener(message.ReadReceiptListener(this))
 
         val client = RongIMClient.k_2.a
         val expansionListener = object : RongIMClient.d_2 {
