@@ -3,6 +3,7 @@ package callback
 import com.lorledor.message.viewmodel.ConversationViewModel
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
+import io.rong.message.ReadReceiptMessage
 
 /**
  * The chat page's receive listener (called on the main thread): messages of its conversation reach
@@ -10,7 +11,8 @@ import io.rong.imlib.model.Message
  */
 class ReceiveMessageListener(private val viewModel: ConversationViewModel) : RongIMClient.f_2() {
     override fun b(message: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
-        if (message.b != viewModel.likedUser?.user_id) return false
+        // read receipts are no rows: the page's ReadReceiptListener takes them
+        if (message.b != viewModel.likedUser?.user_id || message.m is ReadReceiptMessage) return false
         viewModel.messageListener.onReceived(message)
         return true
     }

@@ -16,6 +16,8 @@ class ReadReceiptListener(private val viewModel: ConversationViewModel) : RongIM
             val item = viewModel.items[i] as? Message ?: continue
             if (item.j == receipt.e) {
                 item.h = Message.SentStatus.READ
+                // the row is drawn again with its new status
+                viewModel.setItemAt(i, item)
             }
         }
         // This runs even when no item matched.

@@ -299,8 +299,8 @@ public final class RongCoreClient implements ImHub.Client {
     }
 
     /**
-     * Asks the server for the conversation's messages sent before sentTime (0: now), newest first; those not
-     * stored here yet are stored.
+     * Asks the server for the conversation's messages sent before sentTime (0: now), newest first: those not
+     * stored here yet, which are stored.
      */
     public void remoteHistory(Conversation.ConversationType type, String targetId, long sentTime, int count,
                               BaseCallback<? super List<Message>> callback) {
@@ -311,8 +311,9 @@ public final class RongCoreClient implements ImHub.Client {
             }
             List<Message> page = new ArrayList<>();
             for (ImHub.Wire wire : hub.history(f, targetId, sentTime, count)) {
-                Message known = store.byUid(wire.uid);
-                Message message = known != null ? known : read(wire, true);
+                // what is stored here already is not returned again, as the SDK's remote history leaves it out
+                if (store.byUid(wire.uid) != null) continue;
+                Message message = read(wire, true);
                 // status messages (read receipts) are not kept in history
                 if (MessageStore.kept(message.m)) page.add(message);
             }

@@ -358,7 +358,7 @@ class ImJobsTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.unread_dot)?.visibility == View.VISIBLE }
         row.performClick()
         settle()
-        assertEquals(View.GONE, row.findViewById<View>(R.id.unread_dot).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.unread_dot)!!.visibility)
         assertTrue(page(bob.id, 0).single().g.c)
     }
 
