@@ -64,8 +64,7 @@ class MineJobsTest {
         idle(800)
         assertTrue(show("mine-user", main).contains("Bob"))
         findSubscribe(main.window.decorView)!!.performClick()
-        idle(800)
-        assertTrue(AppRun.server.state().following(me.id).contains(other.id))
+        AppRun.waitFor { AppRun.server.state().following(me.id).contains(other.id) }
     }
 
     private fun findSubscribe(v: View): SubscribeButton? = v as? SubscribeButton
