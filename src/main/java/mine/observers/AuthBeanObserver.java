@@ -6,7 +6,7 @@ import com.lorledor.mine.entity.IdAuthBean;
 import com.lorledor.mine.ui.BaseAuthFragment;
 
 import com.garvenix.feature.vo.Resource;
-import app.ui.ResourceUi;
+import app.state.ResourceHelper;
 import dynamic.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class AuthBeanObserver implements Observer {
             case 0:
                 BaseAuthFragment this$0 = this.fragment;
                 IdAuthBean idAuthBean = (IdAuthBean) obj;
-                int i = BaseAuthFragment.defaultCode;
+                int i = com.lorledor.mine.ui.ArtificialIdAuthFragment.defaultState;
                 // The bean goes through toUIBean before binding. A null bean is passed on
                 // unchecked.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -38,7 +38,7 @@ public final class AuthBeanObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Handling and the error toast run for every state. onSubmitSuccess runs only on
                 // success.
-                ResourceUi.handle(this$02, resource);
+                ResourceHelper.INSTANCE.handleState(this$02, resource);
                 ExtensionsKt.showErrorToast(resource);
                 if (CommonUtils.isSuccess(resource)) {
                     this$02.onSubmitSuccess();

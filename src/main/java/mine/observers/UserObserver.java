@@ -8,7 +8,7 @@ import com.lorledor.mine.databinding.IncludeUserBtnBinding;
 import com.lorledor.mine.ui.UserFragment;
 
 import com.garvenix.feature.vo.Resource;
-import app.ui.ResourceUi;
+import app.state.ResourceHelper;
 import dynamic.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class UserObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int i = UserFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ResourceUi.handle(this$0, resource);
+                ResourceHelper.INSTANCE.handleState(this$0, resource);
                 if (CommonUtils.isSuccess(resource)) {
                     // The stub may be uninflated or may hold another binding type. In that case
                     // nothing is updated.
@@ -50,7 +50,7 @@ public final class UserObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // No success check here. ResourceUi.handle is the whole reaction.
-                ResourceUi.handle(this$02, resource2);
+                ResourceHelper.INSTANCE.handleState(this$02, resource2);
                 return;
         }
     }

@@ -2,15 +2,14 @@ package com.lorledor.mine.binders
 
 import android.view.View
 import androidx.navigation.Navigation
-import app.binding.ItemBinding
 import com.lorledor.common.navigatePartyDetail
 import com.lorledor.mine.databinding.ItemJoinedPartyBinding
 import com.lorledor.party.entity.PartyInfo
 import com.garvenix.list.adapter.BaseItemBindingBinder
 
-class JoinedPartyBinder : BaseItemBindingBinder() {
+class JoinedPartyBinder : BaseItemBindingBinder<ItemJoinedPartyBinding, PartyInfo>() {
 
-    override fun onChildLongClick(viewBinding: ItemBinding, view: View, item: Any, position: Int) {
+    override fun onChildLongClick(viewBinding: ItemJoinedPartyBinding, view: View, item: PartyInfo, position: Int) {
         viewBinding as ItemJoinedPartyBinding
         item as PartyInfo
         val controller = Navigation.findNavController(view)

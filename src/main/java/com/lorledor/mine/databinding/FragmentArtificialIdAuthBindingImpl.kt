@@ -24,7 +24,8 @@ import com.lorledor.mine.ui.ArtificialIdAuthFragment
 import com.lorledor.mine.viewmodel.BaseAuthUIViewModel
 import app.image.FrescoBindings
 import com.lorledor.party.R
-import app.ui2.ViewUtils
+import app.ui2.setRoundBackground
+import app.ui2.setVisible
 
 class FragmentArtificialIdAuthBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -42,6 +43,8 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
     bindings[17] as ImageView?,
     bindings[18] as TextView?,
 ), AuthClickListener.Binding {
+    private val idNumberinput get() = idNumberInput
+    private val realNameinput get() = realNameInput
 
     /**
      * The layout holds 19 views. Each slot index below is fixed by mapBindings, so the casts must
@@ -152,7 +155,7 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
             flags
         }
         val bean = mBean
-        val viewmodel = mViewModel
+        val viewmodel: BaseAuthUIViewModel<*>? = mViewModel
         var firstHint: String? = null
         var firstTitle: String? = null
         var secondHint: String? = null
@@ -240,11 +243,11 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
             if (dirtyFlags and 0x300L != 0L && viewmodel != null) {
                 // These filters are read once and are not registered. They are refreshed only when
                 // the view model is replaced or on a full rebind.
-                item1Filters = viewmodel.item1Filters.value
-                item2Filters = viewmodel.item2Filters.value
+                item1Filters = viewmodel.item1Filters
+                item2Filters = viewmodel.item2Filters
             }
             if (dirtyFlags and 0x304L != 0L) {
-                val tipField = viewmodel?.tipField
+                val tipField = viewmodel?.remarkField
                 updateRegistration(2, tipField)
                 tip = tipField?.get()
                 hasTip = tip != null
@@ -306,14 +309,14 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
         if (dirtyFlags and 0x280L != 0L) {
             idNumberinput.hint = firstHint
             realNameinput.hint = secondHint
-            ViewUtils.setVisible(realNameinput, showSecondInput)
+            realNameinput.setVisible(showSecondInput)
             TextViewBindingAdapter.setText(mFirstSampleHolder, firstSampleHolder)
-            ViewUtils.setVisible(mSecondSampleGroup, showSecondSample)
+            mSecondSampleGroup.setVisible(showSecondSample)
             ImageViewBindingAdapter.setImageDrawable(mSecondSampleImage, secondSampleDrawable)
             TextViewBindingAdapter.setText(mSecondSampleHolder, secondSampleHolder)
             TextViewBindingAdapter.setText(mFirstInputTitle, firstTitle)
             TextViewBindingAdapter.setText(mSecondInputTitle, secondTitle)
-            ViewUtils.setVisible(mSecondInputTitle, showSecondInput)
+            mSecondInputTitle.setVisible(showSecondInput)
             TextViewBindingAdapter.setText(mMaterialTitle, materialTitle)
             ImageViewBindingAdapter.setImageDrawable(mFirstSampleImage, firstSampleDrawable)
         }
@@ -344,10 +347,9 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
             val colorFromResource = ViewDataBinding.getColorFromResource(firstInputBox, R.color.gray_fbfbfb)
             val resources = mFirstInputBox.resources
             val dp10 = R.dimen.dp10
-            ViewUtils.setRoundBackground(firstInputBox, colorFromResource, resources.getDimension(dp10))
+            firstInputBox.setRoundBackground(colorFromResource, resources.getDimension(dp10))
             val secondInputBox = mSecondInputBox
-            ViewUtils.setRoundBackground(
-                secondInputBox,
+            secondInputBox.setRoundBackground(
                 ViewDataBinding.getColorFromResource(secondInputBox, R.color.gray_f8f8f8),
                 mSecondInputBox.resources.getDimension(dp10)
             )
@@ -363,18 +365,18 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
             TextViewBindingAdapter.setText(realNameinput, option2)
         }
         if (dirtyFlags and 0x310L != 0L) {
-            FrescoBindings.loadImage(frontPhoto, img1, null, 0, null, null, 0, false, null, null, null)
-            ViewUtils.setVisible(frontHint, hasImg1)
-            ViewUtils.setVisible(mFirstSampleHolder, noImg1)
+            FrescoBindings.bindImage(frontPhoto, img1, null, 0, null, null, 0, false, null, null, null)
+            frontHint.setVisible(hasImg1)
+            mFirstSampleHolder.setVisible(noImg1)
         }
         if (dirtyFlags and 0x301L != 0L) {
-            FrescoBindings.loadImage(backPhoto, img2, null, 0, null, null, 0, false, null, null, null)
-            ViewUtils.setVisible(backHint, hasImg2)
-            ViewUtils.setVisible(mSecondSampleHolder, noImg2)
+            FrescoBindings.bindImage(backPhoto, img2, null, 0, null, null, 0, false, null, null, null)
+            backHint.setVisible(hasImg2)
+            mSecondSampleHolder.setVisible(noImg2)
         }
         if (dirtyFlags and 0x304L != 0L) {
             TextViewBindingAdapter.setText(mTipText, tip)
-            ViewUtils.setVisible(mTipText, hasTip)
+            mTipText.setVisible(hasTip)
             val firstInputTitle: View = mFirstInputTitle
             // Start, end and bottom margins are forced to 0 on every pass. Only the top margin
             // varies: 0 with a tip, dp15 without one.
@@ -488,7 +490,7 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
             if (59 != variableId) {
                 return false
             }
-            setViewModel(variable as BaseAuthUIViewModel?)
+            setViewModel(variable as BaseAuthUIViewModel<*>?)
         }
         return true
     }
@@ -496,7 +498,7 @@ class FragmentArtificialIdAuthBindingImpl private constructor(
     /**
      * Bit 0x100 re-registers all six observable slots against the new view model.
      */
-    override fun setViewModel(viewModel: BaseAuthUIViewModel?) {
+    override fun setViewModel(viewModel: BaseAuthUIViewModel<*>?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L

@@ -151,7 +151,7 @@ public class ItemJoinedPartyBindingImpl extends ItemJoinedPartyBinding  {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            FrescoBindings.loadImage(this.coverView, Bean_1Img_url_cover, null, 0, null, null, 0, false, null, null, null);
+            FrescoBindings.bindImage(this.coverView, Bean_1Img_url_cover, null, 0, null, null, 0, false, null, null, null);
             // The formatted count is rendered as HTML, so markup in the string resource takes
             // effect.
             ViewBindingKt.bindFromHtml(this.joinNumView, joinNumViewResourcesGetStringBeanTitleBeanPerson_num_applyBeanPerson_num_);

@@ -11,9 +11,8 @@ import com.lorledor.mine.entity.AuthUIBean
 import com.lorledor.mine.entity.IdAuthBean
 import com.lorledor.mine.entity.authUIBuilder
 import com.lorledor.mine.viewmodel.ArtificialIdAuthViewModel
-import app.observer.SwitchObserver
 import app.mine.MineExports
-import toast.showToast
+import app.ui2.ToastHelper.showToast
 
 class ArtificialIdAuthFragment : BaseAuthFragment<IdAuthBean, ArtificialIdAuthViewModel>() {
 
@@ -22,14 +21,14 @@ class ArtificialIdAuthFragment : BaseAuthFragment<IdAuthBean, ArtificialIdAuthVi
     }
 
     override fun toUIBean(bean: IdAuthBean?) = authUIBuilder {
-        inputItems = arrayOf(
+        it.setInputItems(arrayOf(
             AuthUIBean.Item("真实姓名", "请输入真实姓名"),
             AuthUIBean.Item("身份证号", "请输入18位身份证号")
-        )
-        samples = arrayOf(
+        ))
+        it.setSamples(arrayOf(
             AuthUIBean.Sample(R.drawable.mine_ic_id_sample_id, "身份证人像面照"),
             AuthUIBean.Sample(R.drawable.mine_ic_id_sample_photo, "爱心手势自拍照")
-        )
+        ))
     }
 
     override fun showPhotoOptions(front: Boolean) {
@@ -55,6 +54,14 @@ class ArtificialIdAuthFragment : BaseAuthFragment<IdAuthBean, ArtificialIdAuthVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.ui = this
-        viewModel.idAuthInfo.observe(viewLifecycleOwner, SwitchObserver(this))
+        viewModel.idAuthInfo.observe(viewLifecycleOwner) { bean ->
+            // A value the server holds wins over the face page's argument; written back only when one is there.
+            val name = bean.option1Str.takeUnless { it.isNullOrEmpty() } ?: arguments?.getString("auth_name")
+            val id = bean.option2Str.takeUnless { it.isNullOrEmpty() } ?: arguments?.getString("auth_id")
+            if (!id.isNullOrEmpty() || !name.isNullOrEmpty()) {
+                bean.option1Str = name
+                bean.option2Str = id
+            }
+        }
     }
 }

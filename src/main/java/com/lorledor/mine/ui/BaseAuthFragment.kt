@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.lorledor.common.ability.PsnToolbarAbility
 import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.common.ui.ProgressAbility
-import com.lorledor.common.utils.navigateUp
+import com.lorledor.common.utils.navigateUp2
 import com.lorledor.common.utils.setWhiteStyle
 import com.lorledor.mine.databinding.FragmentArtificialIdAuthBinding
 import com.lorledor.mine.entity.AuthUIBean
@@ -18,7 +18,6 @@ import com.lorledor.mine.viewmodel.BaseAuthUIViewModel
 import com.garvenix.feature.ui.BaseFragment
 import extensions.setOnClick
 import mine.observers.AuthBeanObserver
-import picker.MessageWriter
 import app.ui2.ToastHelper
 
 abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>> :
@@ -30,7 +29,7 @@ abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>> 
      */
     var isFront: Boolean = false
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): FragmentArtificialIdAuthBinding {
         return FragmentArtificialIdAuthBinding.inflate(inflater, container, false)
     }
 
@@ -47,12 +46,12 @@ abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>> 
      */
     open fun onSubmitSuccess() {
         ToastHelper.showToast("提交成功")
-        navigateUp()
+        navigateUp2()
     }
 
-    abstract fun toUIBean(bean: T): AuthUIBean?
+    abstract fun toUIBean(bean: T?): AuthUIBean?
 
-    fun onPhotoClick(view: View) {
+    fun onViewClicked(view: View) {
         with(mBinding) {
             if (view == frontPhoto) {
                 isFront = true
@@ -61,16 +60,16 @@ abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>> 
                 isFront = false
                 showPhotoOptions(false)
             } else if (view == frontHint) {
-                viewModel.img1Field.set(null)
+                viewModel!!.img1Field.set(null)
             } else if (view == backHint) {
-                viewModel.img2Field.set(null)
+                viewModel!!.img2Field.set(null)
             }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        MessageWriter.handleResult(this, requestCode, resultCode, data, true) {
+        PhotoPicker.onResult(this, requestCode, resultCode, data) {
             if (isFront) {
                 viewModel.img1Field.set(it)
             } else {
@@ -85,7 +84,7 @@ abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>> 
         // Observer code 0 handles the loaded auth info; code 1 handles the submit result.
         viewModel.authInfo.observe(viewLifecycleOwner, AuthBeanObserver(this, 0))
 
-        mBinding.tvSubmit.setOnClick {
+        mBinding.tipText.setOnClick {
             if (viewModel.validate()) {
                 val data = viewModel.submit()
                 data.observe(lifecycleOwner, AuthBeanObserver(this, 1))
