@@ -28,6 +28,16 @@ import com.lorledor.mine.ui.EditProfileFragment
 import org.junit.Assert.assertNull
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import com.lorledor.common.clip.PhotoPicker
+import com.lorledor.mine.ui.ArtificialIdAuthFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The mine area's jobs, each run from the app's start as a logged-in user reaches it. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,13 +92,18 @@ class MineJobsTest {
     private fun toastText() =
         ShadowToast.getLatestToast()?.view?.let { v -> views(v).firstNotNullOfOrNull { (it as? TextView)?.text?.toString() } }
 
-    /** 我的 tab -> menu icon -> slide menu -> 设置. */
-    private fun openSettings(main: MainActivity) {
+    /** 我的 tab -> menu icon -> the slide menu's window. */
+    private fun openMenu(main: MainActivity): View {
         val toolbar = views(current(main)!!.requireView()).first { it is PsnToolbar }
         views(toolbar).first { it is TextView && it.compoundDrawablesRelative[0] != null && it.hasOnClickListeners() }.performClick()
         idle(800)
         val menu = (current(main)!!.parentFragmentManager.fragments.filterIsInstance<SlideMenuDialogFragment>()).single()
-        tapText(menu.dialog!!.window!!.decorView, "设置")
+        return menu.dialog!!.window!!.decorView
+    }
+
+    /** 我的 tab -> menu icon -> slide menu -> 设置. */
+    private fun openSettings(main: MainActivity) {
+        tapText(openMenu(main), "设置")
         assertEquals(getDestinationId("http://mine/setting"), navController(main).currentDestination?.id)
     }
 
@@ -260,22 +275,101 @@ class MineJobsTest {
         assertEquals("生日不能更改哦", toastText())
     }
 
-    /** The manual ID auth page's model (its page is not in the build yet): prefilled from the server, then its filters and checks. */
+    /** 账号与安全 -> 实名认证 (face page, name and ID number typed) -> its fallback button -> the manual ID auth page. */
+    private fun openManualAuth(main: MainActivity, name: String, idNumber: String): ArtificialIdAuthFragment {
+        openAccountSecurity(main)
+        tapText(main.window.decorView, "实名认证")
+        val (nameEdit, idEdit) = views(current(main)!!.requireView()).filterIsInstance<EditText>().toList()
+        nameEdit.setText(name)
+        idEdit.setText(idNumber)
+        tapText(main.window.decorView, "人脸认证失败？试试人工认证")
+        assertEquals(getDestinationId("http://mine/artificial_auth"), navController(main).currentDestination?.id)
+        return current(main) as ArtificialIdAuthFragment
+    }
+
     @Test
-    fun manualIdAuthPrefillsFromTheServerAndChecksTheIdNumber() {
-        val me = AppRun.logIn()
-        me.info["id_name"] = "张三"
-        val model = com.lorledor.mine.viewmodel.ArtificialIdAuthViewModel()
-        AppRun.waitFor { model.option1Field.get() == "张三" }
-        val edit = android.widget.EditText(org.robolectric.RuntimeEnvironment.getApplication())
-        edit.filters = model.item2Filters
-        edit.setText("1101x0119900307123x9")
-        assertEquals("11010119900307123X", edit.text.toString())
-        edit.filters = model.item1Filters
-        edit.setText("Bob张三")
-        assertEquals("张三", edit.text.toString())
-        model.option2Field.set("123")
-        assertTrue(!model.validate())
+    fun manualIdAuthUploadsBothPhotosAndSubmits() {
+        val me = AppRun.logIn("Mia")
+        val main = openMineTab()
+        val page = openManualAuth(main, "张三", "11010519491231002X")
+        val ui = page.mBinding
+        // the face page's name and number fill the empty form (the first input is the name)
+        AppRun.waitFor { ui.realNameInput.text.toString() == "11010519491231002X" }
+        assertEquals("张三", ui.idNumberInput.text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        for (photo in listOf(ui.frontPhoto, ui.backPhoto)) {
+            photo.performClick()
+            idle()
+            tapText(ShadowDialog.getLatestDialog().window!!.decorView, "相册")
+            val shot = Uri.fromFile(File.createTempFile("idcard", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(shot))
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, PhotoPicker.CROP_RESULT, Intent().setData(shot))
+            AppRun.waitFor { (if (photo == ui.frontPhoto) page.viewModel.img1Field else page.viewModel.img2Field).get() != null }
+        }
+        show("mine-artificial-auth", main)
+        tapText(main.window.decorView, "提交")
+        AppRun.waitFor { me.number("auth_status", 0) == 2 }
+        assertEquals(listOf("张三", "11010519491231002X"), listOf(me.text("id_name"), me.text("id_number")))
+        assertTrue(me.text("img_url_front").isNotEmpty() && me.text("img_url_love").isNotEmpty())
+        AppRun.waitFor { navController(main).currentDestination?.id == getDestinationId("http://mine/account_security") }
+    }
+
+    /** The server's auth wins over the face page's; the inputs' filters; the ID number check; then a missing photo is named. */
+    @Test
+    fun manualIdAuthFiltersAndChecksBeforeSending() {
+        val me = AppRun.logIn("Mia")
+        me.info["id_name"] = "李四"
+        val main = openMineTab()
+        val ui = openManualAuth(main, "张三", "").mBinding
+        AppRun.waitFor { ui.idNumberInput.text.toString() == "李四" }
+        ui.idNumberInput.setText("Bob张三")
+        assertEquals("张三", ui.idNumberInput.text.toString())
+        ui.realNameInput.setText("123")
+        tapText(main.window.decorView, "提交")
         assertEquals("请输入正确的身份证号", toastText())
+        ui.realNameInput.setText("1101x0119900307123x9")
+        assertEquals("11010119900307123X", ui.realNameInput.text.toString())
+        tapText(main.window.decorView, "提交")
+        assertEquals("请上传身份证人像面照", toastText())
+        assertEquals(0, me.number("auth_status", 0))
+    }
+
+    @Test
+    fun slideMenuOpensCustomerServiceChatAndMyParties() {
+        val me = AppRun.logIn("Mia")
+        val service = AppRun.server.state().addUser("客服", "", 1)
+        service.info["type_user"] = "1"
+        AppRun.server.state().like(me.id, service.id)
+        val main = openMineTab()
+        tapText(openMenu(main), "联系客服")
+        AppRun.waitFor { navController(main).currentDestination?.id == getDestinationId("http://message/conversation") }
+        assertEquals(service.id, current(main)!!.requireArguments().getString("targetId"))
+        navController(main).popBackStack()
+        idle()
+        tapText(openMenu(main), "我的组局")
+        assertEquals(getDestinationId("http://party/my_party"), navController(main).currentDestination?.id)
+        assertEquals(me.id, current(main)!!.requireArguments().getString("user_id"))
+    }
+
+    @Test
+    fun settingsClearsTheImageCache() {
+        AppRun.logIn("Mia")
+        val main = openMineTab()
+        openSettings(main)
+        assertTrue(views(main.window.decorView).any { it is TextView && it.text.endsWith("M") && it.isShown })
+        tapText(main.window.decorView, "清除缓存")
+        assertEquals("清除成功", toastText())
+        assertTrue(show("mine-setting-cleared", main).contains("0.0M"))
+    }
+
+    @Test
+    fun aboutOpensTheUserAgreementPage() {
+        AppRun.logIn("Mia")
+        val main = openMineTab()
+        openSettings(main)
+        tapText(main.window.decorView, "关于我们")
+        tapText(main.window.decorView, "用户协议")
+        assertEquals(getDestinationId("http://common/web"), navController(main).currentDestination?.id)
+        assertEquals("http://www.appsite.example/protocol/user.html", current(main)!!.requireArguments().getString("url"))
     }
 }
