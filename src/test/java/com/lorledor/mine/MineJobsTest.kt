@@ -203,6 +203,18 @@ class MineJobsTest {
         assertEquals("正在审核中，请耐心等候", toastText())
     }
 
+    /** Once authenticated, the auth row shows the auth status dialog with the name and ID number (no re-auth button here). */
+    @Test
+    fun authStatusDialogShowsTheVerifiedId() {
+        val me = AppRun.logIn("Mia")
+        me.info.putAll(mapOf("auth_status" to 1, "id_name" to "张三", "id_number" to "11010519491231002X"))
+        val main = openMineTab()
+        openAccountSecurity(main)
+        tapText(main.window.decorView, "实名认证")
+        val texts = views(ShadowDialog.getLatestDialog().window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+        assertTrue(texts.toString(), texts == listOf("已完成实名认证", "张三", "11010519491231002X"))
+    }
+
     /** 我的 tab -> 编辑资料. */
     private fun openEditProfile(main: MainActivity): EditProfileFragment {
         tapText(main.window.decorView, "编辑资料")
