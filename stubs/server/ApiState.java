@@ -107,6 +107,8 @@ public final class ApiState {
     private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     /** Interactive notices (com.lorledor.message.entity.Interactive fields) by the user they are for, newest first. */
     public final Map<String, List<Map<String, Object>>> interactive = new ConcurrentHashMap<>();
+    /** Expression groups (title, img_url, emoji_list of title/img_url), as message/expressionList answers them. */
+    public final List<Map<String, Object>> expressions = new CopyOnWriteArrayList<>();
     /** Likes, as "liker\nliked". */
     private final List<String> likes = new CopyOnWriteArrayList<>();
     /** Chat status between two users ("a\nb" ordered), as LikedUser.status_msg: "2" while a greeting waits for a reply. */

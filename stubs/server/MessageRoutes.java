@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class MessageRoutes {
 
     private MessageRoutes() {
@@ -42,6 +43,33 @@ final class MessageRoutes {
                 list.add(row);
             }
             return list;
+        });
+        server.route("message/expressionList", true, request -> state.expressions);
+        // report and block: the peer's messages are refused from now on, the match ends
+        server.route("message/complain", true, request -> {
+            String peer = request.field("user_id_away");
+            ImHub.instance().block(request.user().id, peer);
+            state.unlike(request.user().id, peer);
+            return "";
+        });
+        // the organizer's answer to an application in the chat (status 1 accept, 2 refuse); 4409 once none is pending
+        server.route("party/applyStatus", true, request -> {
+            ApiState.User applicant = state.user(request.field("user_id_away"));
+            int status = request.intField("status", 0);
+            for (Map<String, Object> party : state.parties) {
+                Map<String, Integer> applies = state.applies.get(String.valueOf(party.get("party_id")));
+                if (applicant == null || !request.user().id.equals(party.get("user_id")) || applies == null
+                        || !Integer.valueOf(3).equals(applies.get(applicant.id))) continue;
+                if (status == 1) {
+                    applies.put(applicant.id, 1);
+                    party.put("person_num_apply", ((Number) party.get("person_num_apply")).intValue() + 1);
+                    ((List<Map<String, Object>>) party.get("users")).add(PartyRoutes.member(applicant, 0));
+                } else {
+                    applies.remove(applicant.id);
+                }
+                return "";
+            }
+            throw new LocalApiServer.Failure(4409, "no application pending");
         });
     }
 

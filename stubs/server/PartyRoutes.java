@@ -180,7 +180,7 @@ final class PartyRoutes {
         return (List<Map<String, Object>>) party.get("users");
     }
 
-    private static Map<String, Object> member(ApiState.User user, int owner) {
+    static Map<String, Object> member(ApiState.User user, int owner) {
         Map<String, Object> member = new LinkedHashMap<>();
         member.put("user_id", user.id);
         member.put("name_nick", user.text("name_nick"));

@@ -7,4 +7,7 @@ interface PushContent {
     fun getPushContent(): String?
 
     fun getTitle(): String?
+
+    /** The picture a card of this body shows (the party cards); none by default. */
+    fun getImageUrl(): String? = null
 }

@@ -3,7 +3,6 @@ package party.apply;
 import android.view.View;
 
 import com.garvenix.feature.vo.Resource;
-import app.party.support.IPartyExportKt;
 
 import androidx.lifecycle.Observer;
 
@@ -49,23 +48,24 @@ public final class PartyApplyObserver implements Observer {
         // states.
         ExtensionsKt.showErrorToast(resource);
         AbsProgressAbility ability = CommonUtils.findProgressAbility(view);
+        // shown while loading, dismissed otherwise (IPartyExportKt.updateProgressDialog once that file compiles)
         if (ability != null) {
-            IPartyExportKt.updateProgressDialog(ability, resource);
+            if (CommonUtils.isLoading(resource)) ability.showDialog(kotlinx.coroutines.CoroutineScopeKt.MainScope()); else ability.dismissDialog();
         }
         // On success updateStatus is called with partyId, the row is redrawn and a notification
         // carrying the current user id is sent.
         if (CommonUtils.isSuccess(resource)) {
             PartyApplyBinder.updateStatus(binder, message, partyId);
             binder.getAdapter().notifyItemChanged(position);
-            // static default-arguments variant; mask 2 leaves the second argument at its default
-            ConversationViewModel.sendMessage$default(binder.viewModel, new PartyApplyNotificationMessage(ILoginExportKt.instance.getUserId(), partyId), null, 2);
+            // the overload that leaves the second argument at its default
+            binder.viewModel.sendMessage(new PartyApplyNotificationMessage(ILoginExportKt.instance.getUserId(), partyId));
         }
         Throwable error = resource.error;
         ServicesException exception = error instanceof ServicesException ? (ServicesException) error : null;
         boolean isCode4409;
         // Only a ServicesException with code 4409 sets status 4. Any other error leaves the card
         // as is, and this check runs after the success branch too.
-        if (exception != null && exception.code == 4409) {
+        if (exception != null && exception.getCode() == 4409) {
             isCode4409 = true;
         } else {
             isCode4409 = false;

@@ -1,6 +1,12 @@
 package com.lorledor.message
 
 import android.Manifest
+import com.lorledor.common.clip.PhotoPicker
+import android.net.Uri
+import android.content.Intent
+import android.app.Activity
+import android.app.NotificationManager
+import android.provider.Settings
 import android.content.DialogInterface
 import android.text.format.DateFormat
 import android.view.MotionEvent
@@ -37,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -136,6 +143,10 @@ class MessageJobsTest {
         assertEquals(getDestinationId("http://message/interactive"), navController(main).currentDestination?.id)
         val texts = AppRun.show("interactive", main)
         assertTrue(texts.toString(), texts.contains("Bob") && texts.contains("赞了你的动态"))
+        AppRun.current(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
+        settle()
+        assertEquals(getDestinationId("http://dynamic/detail"), navController(main).currentDestination?.id)
+        assertEquals("d1", AppRun.current(main)!!.requireArguments().getString("dynamic_id"))
     }
 
     @Test
@@ -258,11 +269,7 @@ class MessageJobsTest {
     fun chatPageShowsTheMessageAndSendsTypedText() {
         val bob = state.addUser("Bob", "", 1)
         sendFrom(bob, "hi Ann")
-        val main = AppRun.launch()
-        AppRun.tapTab(main, "我的") // the own profile loads, which the IM sender info comes from
-        openMessagesTab(main)
-        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
-        settle()
+        val main = openChat()
         assertEquals(getDestinationId("http://message/conversation"), navController(main).currentDestination?.id)
         assertTrue(AppRun.show("chat", main).contains("hi Ann"))
         val edit = (AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment).mBinding.inputComponent.binding.inputEdit
@@ -273,5 +280,156 @@ class MessageJobsTest {
         // the empty send went nowhere; the typed text reached Bob (read receipts carry no content)
         val sent = ImHub.instance().history(bob.id, me.id, Long.MAX_VALUE, 10).filter { it.from == me.id && it.content.contains("content") }
         assertEquals(listOf(true), sent.map { it.content.contains("hello Bob") })
+    }
+
+    /** Opens the chat with the sender of the messages waiting (the only conversation) from the messages tab. */
+    private fun openChat(): MainActivity {
+        val main = AppRun.launch()
+        AppRun.tapTab(main, "我的") // the own profile loads, which the IM sender info comes from
+        openMessagesTab(main)
+        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        settle()
+        return main
+    }
+
+    @Test
+    fun eachMessageOfTheOpenChatShowsOnce() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        sendFrom(bob, "are you there")
+        settle()
+        val texts = AppRun.show("chat-received", main)
+        assertEquals(texts.toString(), listOf(1, 1), listOf("hi Ann", "are you there").map { t -> texts.count { it == t } })
+    }
+
+    /** The views under [root] (itself first). */
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun tapText(root: View, text: String) = views(root).first { it is TextView && it.text == text }.performClick()
+
+    @Test
+    fun partyApplicationIsAcceptedInTheChat() {
+        val bob = state.addUser("Bob", "", 1)
+        state.parties.add(mutableMapOf("party_id" to "p9", "user_id" to me.id, "title" to "Hike", "person_num_apply" to 1, "users" to mutableListOf<Any>()))
+        state.applies["p9"] = java.util.concurrent.ConcurrentHashMap(mapOf(bob.id to 3))
+        ImHub.instance().send(bob.id, me.id, "PRIVATE", "SL:party_apply", """{"senderId":"${bob.id}","title":"Hike","content":"let me in"}""", "[入局申请]")
+        val main = openChat()
+        assertTrue(AppRun.show("chat-apply", main).containsAll(listOf("入局申请", "Hike", "let me in")))
+        main.findViewById<View>(R.id.tv_accept)!!.performClick()
+        settle()
+        assertEquals(1, state.applies["p9"]!![bob.id])
+        val texts = AppRun.show("chat-apply-accepted", main)
+        assertTrue(texts.toString(), texts.contains("已接受") && texts.contains("你接受了对方的入局申请"))
+        val notice = ImHub.instance().history(bob.id, me.id, Long.MAX_VALUE, 10).first { it.from == me.id }
+        assertTrue(notice.content, notice.content.contains("\"noticeType\":1"))
+    }
+
+    @Test
+    fun quitNoticeShowsInTheChat() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        ImHub.instance().send(bob.id, me.id, "PRIVATE", "SL:party_quit_notification", """{"groupId":"p9","groupName":"Hike","status":"0","operatorId":"${bob.id}"}""", "")
+        settle()
+        assertTrue(AppRun.show("chat-quit", main).contains("对方退出了局 Hike"))
+    }
+
+    @Test
+    fun toolbarShowsThePeerAndOpensTheirPage() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        val toolbar = (AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment).mBinding.toolbar
+        tapText(toolbar, "Bob")
+        settle()
+        assertEquals(getDestinationId("http://mine/user"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun reportAndBlockLeavesTheChatAndRefusesThePeer() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        val toolbar = (AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment).mBinding.toolbar
+        views(toolbar).first { it is TextView && it.text.isEmpty() && it.hasOnClickListeners() }.performClick()
+        idle()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "举报并拉黑")
+        idle()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "广告骚扰")
+        settle()
+        assertTrue(state.reports.any { it[0] == me.id && it[1] == bob.id })
+        assertEquals(getDestinationId("http://message/home"), navController(main).currentDestination?.id)
+        assertTrue(runCatching { sendFrom(bob, "still there?") }.isFailure)
+    }
+
+    @Test
+    fun notificationsOffTipOpensTheAppSettings() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val main = AppRun.launch()
+        openMessagesTab(main)
+        (main.findViewById<View>(R.id.tv_switcher)!!.parent as View).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
+    }
+
+    private fun chatOf(main: MainActivity) = AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment
+
+    /** What this user sent Bob through the IM server, by message type. */
+    private fun sentTo(bob: ApiState.User) = ImHub.instance().history(bob.id, me.id, Long.MAX_VALUE, 10).filter { it.from == me.id }
+
+    @Test
+    fun anExpressionPickedFromThePanelIsSent() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        state.expressions.add(mapOf("title" to "cats", "img_url" to "http://h/c.png", "emoji_list" to listOf(mapOf("title" to "hug", "img_url" to "http://h/hug.gif"))))
+        val main = openChat()
+        chatOf(main).mBinding.inputComponent.binding.emojiIcon.performClick()
+        settle()
+        main.findViewById<ViewGroup>(R.id.expression_tab)!!.getChildAt(1).performClick()
+        AppRun.show("chat-expressions", main)
+        settle()
+        views(main.window.decorView).filterIsInstance<RecyclerView>()
+            .first { (it.adapter as? com.chad.library.adapter.base.BaseBinderAdapter)?.data?.firstOrNull() is com.lorledor.message.entity.Expression }
+            .getChildAt(0).performClick()
+        settle()
+        assertTrue(sentTo(bob).any { it.objectName == "SL:GifMessage" && it.content.contains("hug.gif") })
+    }
+
+    @Test
+    fun aPhotoPickedFromTheMorePanelIsSent() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
+        settle()
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        (views(main.window.decorView).first { it is TextView && it.text == "照片" }.parent as View).performClick()
+        val photo = java.io.File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+        // the picker may ask for a crop first, as the app's picker does
+        shadowOf(main).nextStartedActivityForResult?.let { shadowOf(main).receiveResult(it.intent, PhotoPicker.CROP_RESULT, Intent().setData(Uri.fromFile(photo))) }
+        settle()
+        assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:ImgMsg" })
+    }
+
+    @Test
+    fun aVoiceMessageIsRecordedAndSent() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val input = chatOf(main).mBinding.inputComponent.binding
+        input.voiceIcon.performClick()
+        idle()
+        assertEquals(View.VISIBLE, input.voiceInputView.visibility)
+        java.io.File(main.getExternalFilesDir("voice"), DateFormat.format("yMMdd", Calendar.getInstance()).toString() + ".m4a").writeText("voice")
+        input.voiceInputView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        idle()
+        Thread.sleep(1300)
+        input.voiceInputView.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        settle()
+        assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:HQVCMsg" })
     }
 }

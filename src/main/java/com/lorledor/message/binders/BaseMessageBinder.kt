@@ -20,7 +20,7 @@ import io.rong.message.HQVoiceMessage
  * others (notices) show the content alone. Rows are registered by their content's class (C).
  */
 abstract class BaseMessageBinder<B : ViewDataBinding, C : MessageContent>(
-    val viewModel: ConversationViewModel,
+    @JvmField val viewModel: ConversationViewModel,
     private val bubble: Boolean
 ) : BaseRecyclerItemBinder<Message>() {
 

@@ -9,7 +9,7 @@ import app.party.support.resolveSpec
 
 class CustomExpressionBinder :  BaseItemBindingBinder<ItemCustomExpressionBinding, Expression>() {
 
-    override fun bindData(binding: ItemCustomExpressionBinding, holder: BaseViewHolder, data: Expression) {
+    override fun bind(binding: ItemCustomExpressionBinding, holder: BaseViewHolder, data: Expression) {
     }
 
     override fun onItemClick(binding: ItemCustomExpressionBinding, view: View, data: Expression, position: Int) {

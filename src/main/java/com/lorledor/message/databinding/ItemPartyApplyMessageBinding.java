@@ -15,7 +15,7 @@ import com.noober.background.view.BLTextView;
 
 import com.lorledor.party.R;
 
-import app.push.PushContent;
+import push.PushContent;
 
 /**
  * Base for the item_party_apply_message row. It holds view references plus the bean, isSender and

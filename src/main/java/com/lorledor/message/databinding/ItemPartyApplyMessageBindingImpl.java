@@ -15,7 +15,7 @@ import com.noober.background.view.BLTextView;
 
 import com.lorledor.party.R;
 
-import app.push.PushContent;
+import push.PushContent;
 
 import app.image.FrescoBindings;
 
@@ -207,7 +207,7 @@ public class ItemPartyApplyMessageBindingImpl extends ItemPartyApplyMessageBindi
 		// two radii are always dp20 and the colour is always white_10.
 		if ((dirtyFlags & 0xaL) != 0) {
 			int colorFromResource = ViewDataBinding.getColorFromResource(this.mboundView0, R.color.white_10);
-			ViewUtils.setCornersBackground(this.mboundView0, colorFromResource, firstRadius, secondRadius,
+			ViewUtils.setRoundBackgroundCorners(this.mboundView0, colorFromResource, firstRadius, secondRadius,
 					this.mboundView0.getResources().getDimension(R.dimen.dp20),
 					this.mboundView0.getResources().getDimension(R.dimen.dp20));
 		}

@@ -356,9 +356,9 @@ class ConversationViewModel : BaseListViewModel<Any>() {
             MessageExportHolder.messageExport.notifyChanged()
         }
 
-    fun updatePartyApplyStatus(applyId: String, status: Int) {
+    fun updatePartyApplyStatus(applyId: String, status: Int): LiveData<Resource<String>> {
         val type = liveData<Unit> { }
-        launchAsLiveData {
+        return launchAsLiveData {
             val result = MessageRepositoryHolder.messageRepository.api.updatePartyApplyStatus(applyId, targetId, status)
             // A null count is treated as 0, so the first decrement gives -1.
             pendingApplyCount.value = (pendingApplyCount.value ?: 0) - 1
@@ -381,6 +381,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
      */
     val targetId: String get() = userIdTrigger.value!!
 
+    @JvmOverloads
     fun sendMessage(
         content: MessageContent,
         call: (Message) -> Unit = {

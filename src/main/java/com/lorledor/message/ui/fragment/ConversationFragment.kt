@@ -23,6 +23,10 @@ import com.lorledor.message.binders.HQVoiceMessageBinder
 import com.lorledor.message.binders.HelloMessageBinder
 import com.lorledor.message.binders.ImageMessageBinder
 import com.lorledor.message.binders.InformationItemBinder
+import com.lorledor.message.binders.PartyApplyBinder
+import com.lorledor.message.binders.PartyApplyNotificationBinder
+import com.lorledor.message.binders.PartyJoinBinder
+import com.lorledor.message.binders.PartyQuitMessageBinder
 import com.lorledor.message.binders.PierceTxtMessageBinder
 import com.lorledor.message.binders.RichMessageBinder
 import com.lorledor.message.binders.TextMessageBinder
@@ -72,7 +76,11 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
                 UnknownMessageBinder(viewModel),
                 HelloMessageBinder(viewModel),
                 RichMessageBinder(viewModel),
-                hqVoiceMessageBinder
+                hqVoiceMessageBinder,
+                PartyApplyBinder(viewModel),
+                PartyApplyNotificationBinder(viewModel),
+                PartyJoinBinder(viewModel),
+                PartyQuitMessageBinder(viewModel)
         )
     }
 
@@ -184,8 +192,9 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
 
         // Listeners
         viewModel.noMoreData.observe(viewLifecycleOwner) {
-            // Once there is no more history, pulling at the top stops fetching.
-            adapter.upFetchModule.isUpFetchEnable = !it
+            // The view model posts whether older history may follow (a full page); once there is no more history,
+            // pulling at the top stops fetching.
+            adapter.upFetchModule.isUpFetchEnable = it
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
             adapter.upFetchModule.isUpFetching = it

@@ -5,9 +5,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.observer.SwitchObserver
+import androidx.lifecycle.lifecycleScope
 import com.lorledor.input.fragment.EmojiContentFragment
+import com.lorledor.message.R
 import com.lorledor.message.databinding.FragmentExpressionContentBinding
+import com.lorledor.message.entity.Expression
 import com.lorledor.message.viewmodel.ExpressionViewModel
 import com.garvenix.feature.ui.BaseFragment
 
@@ -42,7 +44,18 @@ class ExpressionContentFragment : BaseFragment<FragmentExpressionContentBinding,
                 }
             })
         }
-        viewModel.expressions.observe(viewLifecycleOwner, SwitchObserver(this))
+        // The emoji tab first, then a page and a tab for each group that holds expressions; the pager is told once.
+        viewModel.expressions.observe(viewLifecycleOwner) { groups ->
+            val tabs = mBinding.indicator
+            tabs.addTab(tabs.childCount, Expression(null, "res://a/" + R.drawable.message_tab_emoji, null))
+            for (group in groups) {
+                val list = group.emoji_list
+                if (list.isNullOrEmpty()) continue
+                frags.add(CustomExpressionFragment().apply { lifecycleScope.launchWhenStarted { setExpressions(list) } })
+                tabs.addTab(tabs.childCount, group)
+            }
+            mBinding.viewPager.adapter?.notifyDataSetChanged()
+        }
     }
 
     inner class ExpressionPagerAdapter :

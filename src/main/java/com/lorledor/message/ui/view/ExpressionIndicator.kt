@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.lorledor.message.databinding.ItemExpressionTabBinding
 import com.lorledor.message.entity.Expression
 import extensions.setOnClick
-import app.ui2.ViewUtils
+import app.ui2.dpToPixelsInt
 
 /**
  * Row of expression tab icons; clicking a tab selects it and reports its index.
@@ -34,7 +34,7 @@ class ExpressionIndicator(
             LayoutInflater.from(context)
         )
         addView(binding.root, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            marginStart = ViewUtils.dpToPixelsInt(5)
+            marginStart = dpToPixelsInt(5)
         })
         binding.apply {
             url = tab.img_url
