@@ -133,7 +133,8 @@ class MessageJobsTest {
         val notices = state.addUser("互动消息", "", -1)
         notices.info["type_user"] = "3"
         state.like(notices.id, me.id)
-        state.interactive[me.id] = listOf(mapOf("relevance_id" to "d1", "user_id" to "10", "name_nick" to "Bob", "content1" to "刚刚",
+        val post = state.publish(me, "my walk", listOf())
+        state.interactive[me.id] = listOf(mapOf("relevance_id" to post.id, "user_id" to "10", "name_nick" to "Bob", "content1" to "刚刚",
             "content2" to "赞了你的动态", "content3" to "", "img_url" to "", "add_time" to "12-01", "type" to 1, "type_msg" to 1,
             "status_new" to 1, "status_del" to 0, "status_del_self" to 0))
         val main = AppRun.launch()
@@ -146,7 +147,7 @@ class MessageJobsTest {
         AppRun.current(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
         settle()
         assertEquals(getDestinationId("http://dynamic/detail"), navController(main).currentDestination?.id)
-        assertEquals("d1", AppRun.current(main)!!.requireArguments().getString("dynamic_id"))
+        assertTrue(AppRun.show("interactive-post", main).contains("my walk"))
     }
 
     @Test
@@ -345,6 +346,9 @@ class MessageJobsTest {
         tapText(toolbar, "Bob")
         settle()
         assertEquals(getDestinationId("http://mine/user"), navController(main).currentDestination?.id)
+        // back out of the chat: it keeps listening for received messages while in the back stack, its view gone
+        navController(main).popBackStack(getDestinationId("http://message/conversation"), true)
+        idle()
     }
 
     @Test
@@ -389,6 +393,7 @@ class MessageJobsTest {
         main.findViewById<ViewGroup>(R.id.expression_tab)!!.getChildAt(1).performClick()
         AppRun.show("chat-expressions", main)
         settle()
+        AppRun.show("chat-expressions", main)
         views(main.window.decorView).filterIsInstance<RecyclerView>()
             .first { (it.adapter as? com.chad.library.adapter.base.BaseBinderAdapter)?.data?.firstOrNull() is com.lorledor.message.entity.Expression }
             .getChildAt(0).performClick()
@@ -403,6 +408,7 @@ class MessageJobsTest {
         val main = openChat()
         chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
         settle()
+        AppRun.show("chat-more", main)
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         (views(main.window.decorView).first { it is TextView && it.text == "照片" }.parent as View).performClick()
         val photo = java.io.File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
