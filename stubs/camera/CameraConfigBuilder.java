@@ -22,12 +22,12 @@ public class CameraConfigBuilder {
     public PreviewSizeListener sizeListener;
     public FrameBufferPool bufferPool = new FrameBufferPool(3);
     public ScaleType scaleType = ScaleType.CROP_CENTER;
-    public Selector<Size2> previewSizeSelector;
+    public Selector previewSizeSelector;
     public Selector<Size2> pictureSizeSelector;
     public Selector<Size2> videoSizeSelector;
     public Selector<String> flashModeSelector;
-    public Selector<String> focusModeSelector;
-    public Selector<Range> fpsSelector;
+    public Selector focusModeSelector;
+    public Selector fpsSelector;
     public FrameCallback frameCallback;
     public final List<CameraParamsHandler> parameterAdjusters = new ArrayList<>();
 

@@ -50,7 +50,7 @@ public class CameraController implements CameraDevice {
     private final FrameCallback frameCallback;
     private final List<CameraListener> listeners = new CopyOnWriteArrayList<>();
     private volatile CameraListener switchListener;
-    private Camera camera;
+    public Camera camera;
     private CameraState session;
     private SurfaceTexture texture;
 

@@ -1,6 +1,5 @@
 package holder
 
-import a6.k0_2
 import android.hardware.Camera
 import android.view.View
 import android.view.ViewGroup
@@ -15,13 +14,22 @@ import com.webank.facelight.ui.FaceVerifyActivity
 import dynamic.CommonUtils
 import env.probe.DeviceInfoCache
 import feed.DynamicApi
-import ib.m_2
 import java.util.ArrayDeque
 import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import o1.e_2
+import bolts.TaskCompletionSource
+import app.filter.Selector
+import app.sybero.SybeRoFragment
+import app.bririlin.res.WbcfIds
+import com.facebook.fresco.animation.backend.AnimationInformation
+import com.facebook.imagepipeline.animated.base.AnimatedDrawableBackend
+import context.FilterContext
+import filelog.Logger2
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnectionPool
+import permission.PermissionHelper
 import com.garvenix.feature.vo.Resource
 import androidx.lifecycle.map
 import resource.toLiveData
@@ -30,10 +38,10 @@ import resource.toLiveData
  * Each constructor fixes kind, and every method casts payload to the type its kind stores. Calling
  * a method meant for another kind throws ClassCastException.
  */
-class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
+class MultiHolder : AnimationInformation, PermissionHelper.PermissionRequest, Selector<Any?> {
     // 标记当前实例承担哪一种实现，payload 的类型随之不同
     val kind: Int
-    val payload: Any
+    @JvmField val payload: Any
     constructor(kind: Int) {
         this.kind = kind
 
@@ -42,7 +50,7 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
                 HashMap<Any, Any>()
             }
             4 -> {
-                e_2<Any>()
+                TaskCompletionSource<Any>()
             }
             8 -> {
                 createApi(AccountApi::class.java)
@@ -52,7 +60,7 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
             }
 
             18 -> {
-                rf.b_2(qf.d_2.h, 5, 5L, TimeUnit.MINUTES)
+                RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             }
 
             else -> {
@@ -66,8 +74,8 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
      * This delegates to the rf.b_2 constructor, so the result has kind 18.
      */
     constructor(runTime: Int, runDelay: Long, timeUnit: TimeUnit) : this(
-        rf.b_2(
-            qf.d_2.h,
+        RealConnectionPool(
+            TaskRunner.INSTANCE,
             runTime,
             runDelay,
             timeUnit
@@ -118,7 +126,7 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
         this.payload = camera
     }
 
-    constructor(priorities: Array<tb.d_2?>?) {
+    constructor(priorities: Array<Selector<Any?>?>?) {
         this.kind = 15
         // The kind is assigned before the check, but an empty or null array still aborts
         // construction.
@@ -128,12 +136,12 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
         this.payload = priorities
     }
 
-    constructor(camera: yb.b_2) {
+    constructor(camera: FilterContext) {
         this.kind = 16
         this.payload = camera
     }
 
-    constructor(image: i5.a_2) {
+    constructor(image: AnimatedDrawableBackend) {
         this.kind = 5
         this.payload = image
     }
@@ -143,38 +151,38 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
         this.payload = parent.getOverlay()
     }
 
-    constructor(api: rf.b_2) {
+    constructor(api: RealConnectionPool) {
         this.kind = 18
         this.payload = api
     }
 
-    override fun e(runnable: Runnable) {
+    fun e(runnable: Runnable) {
         (payload as Executor).execute(runnable)
     }
 
-    override fun f(runnable: Runnable) {}
+    fun f(runnable: Runnable) {}
 
-    override fun a(): Int {
-        return (payload as k5.a_2).b()
+    override fun getFrameCount(): Int {
+        return (payload as AnimatedDrawableBackend).frameCount
     }
 
-    override fun b(): Int {
-        return (payload as k5.a_2).c.b()
+    override fun getLoopCount(): Int {
+        return (payload as AnimatedDrawableBackend).loopCount
     }
 
-    override fun c(index: Int): Int {
-        return (payload as k5.a_2).e[index]
+    override fun getFrameDurationMs(index: Int): Int {
+        return (payload as AnimatedDrawableBackend).getDurationMsForFrame(index)
     }
 
     /**
      * 依次询问各个选择器，返回第一个非空结果
      */
-    override fun g(items: List<*>?, camera: yb.b_2?): Any? {
+    override fun select(items: List<Any?>?, camera: FilterContext?): Any? {
         // Array order is priority. Null selectors are skipped, and null means no selector
         // answered.
-        for (selector in payload as Array<tb.d_2?>) {
+        for (selector in payload as Array<Selector<Any?>?>) {
             if (selector != null) {
-                val result = selector.g(items, camera)
+                val result = selector.select(items, camera)
                 if (result != null) {
                     return result
                 }
@@ -184,37 +192,17 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
     }
 
     fun ensureCancellable() {
-        if (!(payload as e_2<*>).g()) {
-            throw IllegalStateException("Cannot cancel a completed task.")
-        }
+        (payload as TaskCompletionSource<*>).setCancelled()
     }
 
     fun trySetException(e: java.lang.Exception){
-        val task = payload as e_2<*>
-        var set = false
-        // 仅在任务尚未完成时写入异常并唤醒等待者
-        synchronized(task.a) {
-            if (!task.b) {
-                task.b = true
-                task.e = e
-                task.f = false
-                (task.a as java.lang.Object).notifyAll()
-                task.f()
-                set = true
-            }
-        }
-        // The throw happens after the lock is released, so the already-completed case never holds
-        // task.a while throwing.
-        if (!set) {
-            throw IllegalStateException("Cannot set the error on a completed task.")
-        }
+        // 仅在任务尚未完成时写入异常并唤醒等待者; a completed task throws
+        (payload as TaskCompletionSource<*>).setError(e)
     }
 
     fun trySetResult(result: Any?) {
-        // A false result from h is treated as "already completed".
-        if (!(payload as e_2<Any?>).h(result)) {
-            throw IllegalStateException("Cannot set the result of a completed task.")
-        }
+        // A completed task throws "Cannot set the result of a completed task."
+        (payload as TaskCompletionSource<Any?>).setResult(result)
     }
 
     override fun toString(): String {
@@ -228,9 +216,9 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
      * This locks on this holder, because the kind 14 payload is a plain LinkedHashSet.
      */
     @Synchronized
-    fun removeListener(listener: m_2) {
+    fun removeListener(listener: Any) {
 
-        (payload as MutableSet<m_2>).remove(listener)
+        (payload as MutableSet<Any>).remove(listener)
     }
 
     override fun m(ignored: Array<out String?>?) {
@@ -241,18 +229,18 @@ class MultiHolder : y4.d_2, k0_2, rb.c_2.b_2, tb.d_2 {
             null,
             null
         )
-        hc.b_2.b("FaceVerifyActivity", "updateUIP")
-        hc.b_2.b("FaceVerifyActivity", "baseUpdateUi")
-        val cameraFragment = fb.b_2()
+        Logger2.debug("FaceVerifyActivity", "updateUIP")
+        Logger2.debug("FaceVerifyActivity", "baseUpdateUi")
+        val cameraFragment = SybeRoFragment()
         // The "rootFragment" tag keeps repeated calls from stacking camera fragments. The new
         // fragment is discarded when one exists.
         if (activity.fragmentManager.findFragmentByTag("rootFragment") == null) {
-            hc.b_2.b("FaceVerifyActivity", "addRootFragment:$cameraFragment")
+            Logger2.debug("FaceVerifyActivity", "addRootFragment:$cameraFragment")
             activity.fragmentManager.beginTransaction()
-                .add(ra.c_2.wbcf_fragment_container, cameraFragment, "rootFragment")
+                .add(WbcfIds.wbcf_fragment_container, cameraFragment, "rootFragment")
                 .commit()
         } else {
-            hc.b_2.b("FaceVerifyActivity", "rootFragment already exists:$cameraFragment")
+            Logger2.debug("FaceVerifyActivity", "rootFragment already exists:$cameraFragment")
         }
     }
 

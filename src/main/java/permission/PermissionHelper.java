@@ -40,7 +40,10 @@ public class PermissionHelper {
     public int[] grantResults;
 
     public interface PermissionRequest {
-
+        /**
+         * All permissions asked for were granted.
+         */
+        void m(String[] permissions);
     }
 
     /**

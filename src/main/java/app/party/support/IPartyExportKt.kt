@@ -21,12 +21,9 @@ import androidx.lifecycle.map
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.ability.impl.AbsProgressAbility
-import com.garvenix.feature.bus.AnyEventObserver
 import com.garvenix.feature.vo.Status
 import com.dordavex.emptyview.EmptyBuilder
 import com.dordavex.emptyview.EmptyState
-
-import entry.Entry
 
 import io.rong.common.fwlog.FwLog
 import io.rong.imlib.filetransfer.FtConst.MimeType
@@ -50,12 +47,6 @@ import kotlin.jvm.internal.ArrayIterator
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-
-import observer.ResourceObserver
-
-import provider.Provider
-
-import providers.IndexedProvider
 
 import com.garvenix.feature.vo.Resource
 
@@ -354,8 +345,6 @@ fun <T> arrayIterator(array: Array<T>): Iterator<T> = ArrayIterator(array)
 
 fun <T> eventChannel(key: String): LiveEvent<T> = resolveSpec(key)
 
-fun entryProvider(): Provider<Entry> = IndexedProvider(3)
-
 fun positiveMod(value: Int, divisor: Int): Int {
     val remainder = value % divisor
     return if (remainder < 0) remainder + divisor else remainder
@@ -363,12 +352,8 @@ fun positiveMod(value: Int, divisor: Int): Int {
 
 fun <T> LiveData<T>.observeEvent(owner: LifecycleOwner, observer: Observer<T>) {
     if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-        AnyEventObserver(this, owner, observer)
+        (this as LiveEvent<T>).observeIfAlive(owner, false, observer)
     }
-}
-
-fun <T> LiveData<Resource<T>>.observeResource(owner: LifecycleOwner, observer: Observer<Resource<T>>) {
-    observe(owner, ResourceObserver(observer))
 }
 
 fun throwOnFailure(value: Any?) {

@@ -13,12 +13,13 @@ import com.webank.facelight.api.WbCloudFaceVerifySdk;
 import app.bririlin.res.WbcfIds;
 import app.bririlin.res.WbcfLayout;
 import app.bririlin.res.WbcfStyleIds;
-import dynamic.CommonUtils;
 import filelog.Logger2;
+import holder.MultiHolder;
+import permission.PermissionHelper;
 
 /**
  * Hosts the live check and, when the session shows it, the result page. The camera permission is
- * asked for first; the live page reports a camera it can't open itself.
+ * asked for first: granted, MultiHolder adds the live page; refused, PermissionHelper reports 41002.
  */
 public class FaceVerifyActivity extends Activity {
 
@@ -47,7 +48,7 @@ public class FaceVerifyActivity extends Activity {
             return;
         }
         if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            a(a_2.SybeRoFragment, null);
+            new MultiHolder(this).m(null);
         } else {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 1024);
         }
@@ -56,9 +57,13 @@ public class FaceVerifyActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-        CommonUtils.trackCustomKvEvent(appContext, granted ? "camera_auth_agree" : "camera_auth_reject", null, null);
-        a(a_2.SybeRoFragment, null);
+        PermissionHelper helper = new PermissionHelper();
+        helper.pendingRequest = new MultiHolder(this);
+        if (grantResults.length > 0 && helper.allGranted(grantResults)) {
+            helper.pendingRequest.m(permissions);
+        } else {
+            helper.onPermissionDenied(this, permissions, grantResults);
+        }
     }
 
     /**
