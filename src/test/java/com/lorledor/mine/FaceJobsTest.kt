@@ -1,6 +1,18 @@
 package com.lorledor.mine
 
+import android.Manifest
+import android.app.ActivityManager
+import android.content.pm.ConfigurationInfo
+import android.hardware.Camera
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.YuvImage
 import android.view.View
+import java.io.OutputStream
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
@@ -17,9 +29,18 @@ import com.webank.facelight.net.model.Param
 import com.webank.facelight.ui.FaceGuideActivity
 import com.webank.facelight.ui.FaceVerifyActivity
 import app.bririlin.res.WbcfIds
+import app.bririlin.res.WbcfStringIds
+import app.sybero.SybeRoFragment
+import com.webank.facelight.process.FaceVerifyStatus
+import com.lorledor.sybero.SybeRoSdk
+import com.lorledor.sybero.SybeRoViewModel
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +54,24 @@ import server.FaceService
 /** Face real-name auth from the mine tab, and the face check behind the licence check. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [FaceJobsTest.JpegYuvImage::class])
 class FaceJobsTest {
+    /** The host's YuvImage has no JPEG encoder: the frame's luma as a grey JPEG, through Bitmap.compress. */
+    @Implements(YuvImage::class)
+    class JpegYuvImage {
+        @RealObject
+        lateinit var image: YuvImage
+
+        @Implementation
+        fun compressToJpeg(rect: Rect, quality: Int, stream: OutputStream): Boolean {
+            val pixels = IntArray(rect.width() * rect.height()) { i ->
+                val y = image.yuvData[(rect.top + i / rect.width()) * image.width + rect.left + i % rect.width()].toInt() and 0xff
+                (0xff shl 24) or (y shl 16) or (y shl 8) or y
+            }
+            return Bitmap.createBitmap(pixels, rect.width(), rect.height(), Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, quality, stream)
+        }
+    }
+
     private val service = FaceService().start()
     private val refused = "传入参数有误！传入keyLicence不可用"
 
@@ -96,6 +134,7 @@ class FaceJobsTest {
         val main = authPage("张三", idNumber)
         AppRun.waitFor { toast() == refused }
         val sdk = WbCloudFaceVerifySdk.getInstance()
+        sdk.compareType = "idCard"
         Param.setCompareMode("grade")
         Param.setFaceId(sdk.inputData.faceId)
         return main
@@ -137,5 +176,89 @@ class FaceJobsTest {
         WbCloudFaceVerifySdk.getInstance().requestLogin(main)
         AppRun.waitFor { toast() == "登录刷脸sdk失败！网络异常" }
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    /** Agreeing on the guide page, the live check page as FaceVerifyActivity shows it with the camera allowed, once its camera is open. */
+    private fun livePage(idNumber: String): SybeRoFragment {
+        val guide = guidePage(loginBehindTheLicenceCheck(idNumber))
+        guide.findViewById<CheckBox>(WbcfIds.wbcf_protocal_cb)!!.performClick()
+        guide.i.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+        shadowOf(am).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
+        val verify = Robolectric.buildActivity(FaceVerifyActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+        val page = verify.fragmentManager.findFragmentByTag("rootFragment") as SybeRoFragment
+        AppRun.waitFor { page.cameraManager?.opened == true && page.faceVerifyStatus.b == FaceVerifyStatus.FINDFACE }
+        return page
+    }
+
+    /** One preview frame from the front camera: dark, with a bright face-sized patch in the middle when [face]. */
+    private fun frame(page: SybeRoFragment, face: Boolean) {
+        val camera = page.cameraManager.camera
+        val size = camera.parameters.previewSize
+        val nv21 = ByteArray(size.width * size.height * 3 / 2) { 40 }
+        if (face) for (y in size.height / 5 until size.height * 4 / 5) for (x in size.width / 4 until size.width * 3 / 4) nv21[y * size.width + x] = -56
+        shadowOf(camera).invokePreviewCallback(nv21)
+    }
+
+    private fun dialogButton(id: Int) = views(ShadowDialog.getLatestDialog().window!!.decorView!!).first { it.id == id }
+
+    /** Behind the licence check: the face in the camera goes through detection to upload and compare; the app saves the auth. */
+    @Test
+    fun liveCheckToASavedAuth() {
+        val me = AppRun.logIn()
+        val page = livePage("110105199003070017")
+        AppRun.waitFor { frame(page, true); me.text("auth_status") == "1" }
+        assertEquals("110105199003070017", me.text("id_number"))
+        assertEquals("1", me.text("ks_tries"))
+    }
+
+    /** A face lost before the check starts sends it back to finding the face. */
+    @Test
+    fun lostFaceStartsOver() {
+        AppRun.logIn()
+        val page = livePage("110105198505120032")
+        AppRun.waitFor { frame(page, true); page.faceVerifyStatus.b == FaceVerifyStatus.PREPARE }
+        frame(page, false)
+        AppRun.waitFor { page.faceVerifyStatus.b == FaceVerifyStatus.FINDFACE }
+        assertEquals(page.getString(WbcfStringIds.wbcf_keep_face_in), page.tipTextView.text.toString())
+    }
+
+    /** No face within the session's time: the retry dialog; declining hands the app the out-of-time failure, nothing is authenticated. */
+    @Test
+    fun noFaceInTimeFails() {
+        val me = AppRun.logIn()
+        val page = livePage("110105197501010042")
+        WbCloudFaceVerifySdk.getInstance().x = "0"
+        AppRun.waitFor { frame(page, false); ShadowDialog.getLatestDialog()?.isShowing == true }
+        dialogButton(WbcfIds.wbcf_dialog_left_button).performClick()
+        AppRun.waitFor { me.text("ks_tries") == "1" }
+        assertEquals("本人与照片不符", toast())
+        assertEquals("", me.text("auth_status"))
+    }
+
+    /** Leaving the live check by its back button and confirming is the cancel result: no mismatch told, nothing authenticated. */
+    @Test
+    fun leavingTheLiveCheck() {
+        val me = AppRun.logIn()
+        val page = livePage("110105199202020055")
+        page.view!!.findViewById<View>(WbcfIds.wbcf_back_rl)!!.performClick()
+        dialogButton(WbcfIds.wbcf_dialog_right_button).performClick()
+        AppRun.waitFor { me.text("ks_tries") == "1" }
+        assertNotEquals("本人与照片不符", toast())
+        assertEquals("", me.text("auth_status"))
+    }
+
+    /** The SDK's other entries get their ticket and reach initSdk: self-auth by face stops at the licence check, the view model's (no user id) at the param check. */
+    @Test
+    fun otherEntriesReachTheLicenceCheck() {
+        val me = AppRun.logIn()
+        val main = AppRun.launch()
+        SybeRoSdk.openSybeRoService(me.id, main, main, SybeRoViewModel(), null)
+        AppRun.waitFor { toast() == refused }
+        ShadowToast.reset()
+        SybeRoViewModel().openCloudFaceService()
+        AppRun.waitFor { toast() == "传入参数有误！传入参数为空" }
     }
 }
