@@ -3,6 +3,7 @@ package com.lorledor.mine
 import android.Manifest
 import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
+import android.content.pm.PackageManager
 import android.hardware.Camera
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -42,6 +43,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -178,17 +180,21 @@ class FaceJobsTest {
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
-    /** Agreeing on the guide page, the live check page as FaceVerifyActivity shows it with the camera allowed, once its camera is open. */
-    private fun livePage(idNumber: String): SybeRoFragment {
+    /** Agreeing on the guide page, FaceVerifyActivity as it opens (the camera allowed or not). */
+    private fun verifyPage(idNumber: String, camera: Boolean): FaceVerifyActivity {
         val guide = guidePage(loginBehindTheLicenceCheck(idNumber))
         guide.findViewById<CheckBox>(WbcfIds.wbcf_protocal_cb)!!.performClick()
         guide.i.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
         shadowOf(am).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
-        val verify = Robolectric.buildActivity(FaceVerifyActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
-        val page = verify.fragmentManager.findFragmentByTag("rootFragment") as SybeRoFragment
+        return Robolectric.buildActivity(FaceVerifyActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+    }
+
+    /** The live check page with the camera allowed, once its camera is open. */
+    private fun livePage(idNumber: String): SybeRoFragment {
+        val page = verifyPage(idNumber, true).fragmentManager.findFragmentByTag("rootFragment") as SybeRoFragment
         AppRun.waitFor { page.cameraManager?.opened == true && page.faceVerifyStatus.b == FaceVerifyStatus.FINDFACE }
         return page
     }
@@ -260,5 +266,17 @@ class FaceJobsTest {
         ShadowToast.reset()
         SybeRoViewModel().openCloudFaceService()
         AppRun.waitFor { toast() == "传入参数有误！传入参数为空" }
+    }
+
+    /** Refusing the camera is the code's permission failure (41002): the page closes, the check counts, nothing is authenticated. */
+    @Test
+    fun cameraRefused() {
+        val me = AppRun.logIn()
+        val verify = verifyPage("110105198808080015", false)
+        verify.onRequestPermissionsResult(1024, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppRun.waitFor { me.text("ks_tries") == "1" }
+        assertTrue(verify.isFinishing)
+        assertEquals("本人与照片不符", toast())
+        assertEquals("", me.text("auth_status"))
     }
 }
