@@ -22,6 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.text.Spanned
+import app.fragment.BaseFragmentPagerAdapter
+import com.lorledor.common.ui.PhotoViewActivity
+import com.lorledor.dynamic.entity.Comment
+import com.lorledor.dynamic.ui.DynamicFragment
+import com.lorledor.dynamic.ui.DynamicListFragment
+import com.lorledor.login_service.instance as login
+import moretext.MoreClickableSpan
 
 /**
  * The posts area, from the app's start as a logged-in user reaches it (the tab bar's "动态"), then the rules under it: the feed's
@@ -252,5 +262,277 @@ class DynamicJobsTest {
         val avatar = (textView(main.window.decorView, "hi there")!!.parent as ViewGroup).getChildAt(0)
         waitFor { (avatar.getTag(R.id.cache_url) as String?)?.contains("resize") == true }
         assertTrue(avatar.getTag(R.id.cache_url) as String, (avatar.getTag(R.id.cache_url) as String).startsWith("https://media.cdn.example/ivy.png?x-oss-process=image/resize,s_"))
+    }
+
+    /** The card (the content text's parent) of the shown post whose text starts with [text]. */
+    private fun card(main: MainActivity, text: String): View {
+        waitFor { textView(main.window.decorView, text) != null }
+        return textView(main.window.decorView, text)!!.parent as View
+    }
+
+    /** Taps the shown text of the latest dialog (menu sheet or confirm). */
+    private fun tapInDialog(text: String) {
+        textView(ShadowDialog.getLatestDialog().window!!.decorView, text)!!.performClick()
+        AppRun.idle(500)
+    }
+
+    /** The texts of the posts tab's current page. */
+    private fun pageTexts(home: DynamicFragment): List<String> {
+        val page = (home.viewPager.adapter as BaseFragmentPagerAdapter<*>).getFragment(home.viewPager.currentItem) as DynamicListFragment
+        val texts = mutableListOf<String>()
+        fun walk(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(page.recyclerView)
+        return texts
+    }
+
+    @Test
+    fun followingPageShowsOnlyFollowedAuthorsPosts() {
+        val state = AppRun.server.state()
+        val bo = state.addUser("Bo", "", 1)
+        state.publish(bo, "from a friend", listOf())
+        state.publish(state.addUser("Cy", "", 1), "from a stranger", listOf())
+        state.following(AppRun.logIn().id).add(bo.id)
+        val main = openPostsTab()
+        val home = AppRun.current(main) as DynamicFragment
+        home.mBinding.tabIndicator.getChildAt(1).performClick()
+        waitFor { home.viewPager.currentItem == 1 && pageTexts(home).contains("from a friend") }
+        assertTrue(pageTexts(home).toString(), !pageTexts(home).contains("from a stranger"))
+    }
+
+    @Test
+    fun firstRunGuidePointsAtPublishOnceAndGoesOnTap() {
+        AppRun.logIn()
+        val main = openPostsTab()
+        val guide = "试试发布动态，获\n得更多互动哦~"
+        assertTrue(show("posts-guide", main).toString(), show("posts-guide", main).contains(guide))
+        // a touch on the pages dismisses it
+        (AppRun.current(main) as DynamicFragment).mBinding.pagerHost
+            .dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 300f, 0))
+        AppRun.idle()
+        assertTrue(textView(main.window.decorView, guide) == null)
+        // the next start shows no guide
+        assertTrue(!show("posts-no-guide", openPostsTab()).contains(guide))
+    }
+
+    @Test
+    fun publishIconAsksALoggedOutUserToLogIn() {
+        AppRun.logIn()
+        val main = openPostsTab()
+        login.onLogout()
+        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        waitFor { navController(main).currentDestination?.id == getDestinationId("http://login/home") }
+    }
+
+    @Test
+    fun publishedPostShowsInTheFeedThroughTheRefreshBus() {
+        AppRun.logIn()
+        val main = openPostsTab()
+        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        AppRun.idle(800)
+        val publish = (AppRun.current(main) as DynamicPublishFragment).mBinding
+        publish.contentEditText.setText("fresh from the press")
+        publish.publishButton.performClick()
+        waitFor { AppRun.current(main) is DynamicFragment && textView(main.window.decorView, "fresh from the press") != null }
+    }
+
+    @Test
+    fun likeInTheDetailComesBackToTheFeedCard() {
+        val state = AppRun.server.state()
+        state.publish(state.addUser("Bo", "", 1), "like it inside", listOf())
+        AppRun.logIn()
+        val (main, detail) = openDetail("like it inside")
+        waitFor { detail.inputDialog?.isResumed == true }
+        detail.inputDialog!!.dismiss()
+        AppRun.idle()
+        card(main, "like it inside").findViewById<View>(R.id.likeClickArea)!!.performClick()
+        waitFor { detail.viewModel.getFirstDynamic()!!.is_like == 1 }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { AppRun.current(main) is DynamicFragment }
+        waitFor { textView(card(main, "like it inside"), "1") != null }
+    }
+
+    @Test
+    fun followFromTheCardAndTheAuthorsPage() {
+        val state = AppRun.server.state()
+        val bo = state.addUser("Bo", "", 1)
+        state.publish(bo, "follow me", listOf())
+        val me = AppRun.logIn()
+        val main = openPostsTab()
+        val follow = card(main, "follow me").findViewById<View>(R.id.tv_subscribe)!!
+        follow.performClick()
+        waitFor { state.following(me.id).contains(bo.id) }
+        waitFor { !follow.isShown }
+        // the author's page, and the follow state it hands back
+        card(main, "follow me").findViewById<View>(R.id.clicker_user)!!.performClick()
+        waitFor { navController(main).currentDestination?.id == getDestinationId("http://mine/user") }
+        // unfollowed there (after the confirm), back on the card the follow button shows again
+        fun button(v: View): View? = if (v is com.lorledor.common.view.SubscribeButton && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        waitFor { button(main.window.decorView) != null }
+        AppRun.idle(1000)
+        button(main.window.decorView)!!.performClick()
+        AppRun.idle()
+        tapInDialog("确定")
+        waitFor { !state.following(me.id).contains(bo.id) }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { AppRun.current(main) is DynamicFragment && card(main, "follow me").findViewById<View>(R.id.tv_subscribe)!!.isShown }
+    }
+
+    @Test
+    fun ownPostIsDeletedAfterConfirm() {
+        val me = AppRun.logIn()
+        val post = AppRun.server.state().publish(me, "regret this", listOf())
+        val main = openPostsTab()
+        card(main, "regret this").findViewById<View>(R.id.tv_more)!!.performClick()
+        AppRun.idle()
+        tapInDialog("删除")
+        tapInDialog("确定")
+        waitFor { post !in AppRun.server.state().posts }
+        waitFor { textView(main.window.decorView, "regret this") == null }
+    }
+
+    @Test
+    fun anotherUsersPostIsReported() {
+        val state = AppRun.server.state()
+        val bo = state.addUser("Bo", "", 1)
+        state.publish(bo, "spam spam", listOf())
+        val me = AppRun.logIn()
+        val main = openPostsTab()
+        card(main, "spam spam").findViewById<View>(R.id.tv_more)!!.performClick()
+        AppRun.idle()
+        tapInDialog("举报并拉黑")
+        tapInDialog("广告骚扰")
+        waitFor { state.reports.isNotEmpty() }
+        assertEquals(listOf(me.id, bo.id, "1"), state.reports.last().toList())
+    }
+
+    @Test
+    fun longTextExpandsOnItsLabel() {
+        val state = AppRun.server.state()
+        val long = (1..60).joinToString(" ") { "word$it" }
+        state.publish(state.addUser("Lon", "", 1), long, listOf())
+        AppRun.logIn()
+        val main = openPostsTab()
+        val text = (card(main, "Lon") as ViewGroup).let { c -> (0 until c.childCount).map { c.getChildAt(it) }.first { it is com.lorledor.dynamic.view.MoreTextView } } as TextView
+        waitFor { text.text.endsWith("…全部") }
+        assertTrue(text.text.toString(), text.text.endsWith("…全部"))
+        val spanned = text.text as Spanned
+        spanned.getSpans(0, spanned.length, MoreClickableSpan::class.java)[0].onClick(text)
+        assertEquals("$long 收起", text.text.toString())
+    }
+
+    @Test
+    fun photoLongPressOpensThePreview() {
+        val state = AppRun.server.state()
+        val photos = listOf("https://media.cdn.example/a.png", "https://media.cdn.example/b.png")
+        state.publish(state.addUser("Bo", "", 1), "two photos", photos)
+        AppRun.logIn()
+        val main = openPostsTab()
+        val grid = card(main, "two photos").findViewById<ViewGroup>(R.id.recyclerview)!!
+        waitFor { grid.childCount == 2 }
+        grid.getChildAt(1).performLongClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PhotoViewActivity::class.java.name, intent.component?.className)
+        assertEquals(photos, intent.extras!!.getStringArrayList("photos"))
+        assertEquals(1, intent.extras!!.getInt("position"))
+    }
+
+    @Test
+    fun detailOfADeletedPostCloses() {
+        val state = AppRun.server.state()
+        val post = state.publish(state.addUser("Bo", "", 1), "soon gone", listOf())
+        AppRun.logIn()
+        val main = openPostsTab()
+        val comment = card(main, "soon gone").findViewById<View>(R.id.tv_comment)!!
+        state.posts.remove(post)
+        comment.performClick()
+        waitFor { AppRun.current(main) is DynamicFragment }
+        assertEquals(getDestinationId("http://dynamic/home"), navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun replyToACommentReachesTheServerAndShowsUnderIt() {
+        val state = AppRun.server.state()
+        val post = state.publish(state.addUser("Bo", "", 1), "ask me", listOf())
+        post.comments.add(state.comment(state.addUser("Eve", "", 2), "a question", null))
+        val me = AppRun.logIn()
+        val (main, detail) = openDetail("ask me")
+        waitFor { textView(main.window.decorView, "a question") != null }
+        detail.inputDialog?.dismiss()
+        AppRun.idle()
+        (textView(main.window.decorView, "a question")!!.parent as View).performLongClick()
+        waitFor { detail.inputDialog?.isResumed == true }
+        val edit = detail.inputDialog!!.binding.inputEdit
+        // an empty comment is not sent
+        edit.setText("   ")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        edit.setText("the answer")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        waitFor { post.comments[0].replies.isNotEmpty() }
+        assertEquals(listOf("the answer" to me.id), post.comments[0].replies.map { it.content to it.userId })
+        waitFor { textView(main.window.decorView, "the answer") != null }
+        assertEquals(1, post.comments.size)
+    }
+
+    @Test
+    fun publishBackWithTextAsksBeforeDiscarding() {
+        val me = AppRun.logIn()
+        val main = openPostsTab()
+        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        AppRun.idle(800)
+        (AppRun.current(main) as DynamicPublishFragment).mBinding.contentEditText.setText("half a thought")
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.idle()
+        tapInDialog("放弃")
+        waitFor { AppRun.current(main) is DynamicFragment }
+        assertTrue(AppRun.server.state().posts.none { it.userId == me.id })
+    }
+
+    @Test
+    fun publishWaitsForThePhotoUpload() {
+        val me = AppRun.logIn()
+        val main = openPostsTab()
+        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        AppRun.idle(800)
+        val page = AppRun.current(main) as DynamicPublishFragment
+        val photo = java.io.File.createTempFile("photo", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        page.onActivityResult(1001, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        page.mBinding.contentEditText.setText("with a photo at once")
+        page.mBinding.publishButton.performClick()
+        waitFor { AppRun.server.state().posts.any { it.userId == me.id } }
+        val post = AppRun.server.state().posts.first { it.userId == me.id }
+        assertEquals(1, post.images.size)
+        assertTrue(post.images[0], post.images[0].startsWith("http"))
+    }
+
+    @Test
+    fun newCommentGoesAboveOlderOnesAndOnlyOwnContentIsDeletable() {
+        val state = AppRun.server.state()
+        val bo = state.addUser("Bo", "", 1)
+        val post = state.publish(bo, "rules post", listOf())
+        post.comments.add(state.comment(bo, "older", null))
+        val me = AppRun.logIn()
+        val (main, detail) = openDetail("rules post")
+        waitFor { textView(main.window.decorView, "older") != null }
+        detail.showInputDialog()
+        waitFor { detail.inputDialog?.isResumed == true }
+        detail.inputDialog!!.binding.inputEdit.apply { setText("newer") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        waitFor { detail.viewModel.items.size == 4 }
+        assertEquals(listOf("newer", "older"), detail.viewModel.items.drop(2).map { (it as Comment).content })
+        assertEquals(2, detail.viewModel.items[1])
+        // another's post: the server refuses its delete and the list keeps it
+        val others = detail.viewModel.getFirstDynamic()!!
+        detail.viewModel.requestDeleteDynamic(others.dynamic_id).observeForever {}
+        AppRun.idle(1500)
+        assertTrue(post in state.posts && !others.isDelete)
+        // another's comment is refused too; one's own goes
+        val older = post.comments.first { it.content == "older" }
+        detail.viewModel.onTextClick(older.id)
+        AppRun.idle(1500)
+        assertEquals(2, post.comments.size)
+        detail.viewModel.onTextClick(post.comments.first { it.userId == me.id }.id)
+        waitFor { post.comments.size == 1 }
     }
 }
