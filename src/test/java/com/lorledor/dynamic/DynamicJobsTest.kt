@@ -361,7 +361,7 @@ class DynamicJobsTest {
         val follow = card(main, "follow me").findViewById<View>(R.id.tv_subscribe)!!
         follow.performClick()
         waitFor { state.following(me.id).contains(bo.id) }
-        waitFor { !follow.isShown }
+        waitFor { (follow as TextView).text == "已关注" }
         // the author's page, and the follow state it hands back
         card(main, "follow me").findViewById<View>(R.id.clicker_user)!!.performClick()
         waitFor { navController(main).currentDestination?.id == getDestinationId("http://mine/user") }
@@ -375,20 +375,28 @@ class DynamicJobsTest {
         tapInDialog("确定")
         waitFor { !state.following(me.id).contains(bo.id) }
         main.onBackPressedDispatcher.onBackPressed()
-        waitFor { AppRun.current(main) is DynamicFragment && card(main, "follow me").findViewById<View>(R.id.tv_subscribe)!!.isShown }
+        waitFor { AppRun.current(main) is DynamicFragment && card(main, "follow me").findViewById<TextView>(R.id.tv_subscribe)!!.text == "关注" }
     }
 
     @Test
-    fun ownPostIsDeletedAfterConfirm() {
+    fun ownPostIsDeletedFromItsDetailAfterConfirm() {
         val me = AppRun.logIn()
         val post = AppRun.server.state().publish(me, "regret this", listOf())
-        val main = openPostsTab()
+        // from one's own page (which loads who one is) through the post's comment icon
+        val main = openTab("我的")
+        card(main, "regret this").findViewById<View>(R.id.tv_comment)!!.performClick()
+        waitFor { AppRun.current(main) is DynamicDetailFragment }
+        val detail = AppRun.current(main) as DynamicDetailFragment
+        waitFor { detail.inputDialog?.isResumed == true && detail.viewModel.user != null }
+        detail.inputDialog!!.dismiss()
+        AppRun.idle()
+        // the feed's cards offer only the report (their view model knows no user); the detail knows who is looking
         card(main, "regret this").findViewById<View>(R.id.tv_more)!!.performClick()
         AppRun.idle()
         tapInDialog("删除")
         tapInDialog("确定")
         waitFor { post !in AppRun.server.state().posts }
-        waitFor { textView(main.window.decorView, "regret this") == null }
+        assertTrue(detail.viewModel.getFirstDynamic()!!.isDelete)
     }
 
     @Test
@@ -409,12 +417,14 @@ class DynamicJobsTest {
     @Test
     fun longTextExpandsOnItsLabel() {
         val state = AppRun.server.state()
-        val long = (1..60).joinToString(" ") { "word$it" }
+        val long = "好".repeat(300)
         state.publish(state.addUser("Lon", "", 1), long, listOf())
         AppRun.logIn()
         val main = openPostsTab()
-        val text = (card(main, "Lon") as ViewGroup).let { c -> (0 until c.childCount).map { c.getChildAt(it) }.first { it is com.lorledor.dynamic.view.MoreTextView } } as TextView
-        waitFor { text.text.endsWith("…全部") }
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+        fun text() = views(main.window.decorView).firstOrNull { it is com.lorledor.dynamic.view.MoreTextView && it.text.startsWith("好好好好好") } as TextView?
+        waitFor { text()?.text?.endsWith("…全部") == true }
+        val text = text()!!
         assertTrue(text.text.toString(), text.text.endsWith("…全部"))
         val spanned = text.text as Spanned
         spanned.getSpans(0, spanned.length, MoreClickableSpan::class.java)[0].onClick(text)
@@ -489,7 +499,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun publishWaitsForThePhotoUpload() {
+    fun publishTakesThePhotoStillUploading() {
         val me = AppRun.logIn()
         val main = openPostsTab()
         main.findViewById<View>(R.id.iv_publish)!!.performClick()
@@ -499,6 +509,8 @@ class DynamicJobsTest {
             outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
         page.onActivityResult(1001, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        // compressed, its upload under way
+        waitFor { page.viewModel.uploader.uploadJobs.isNotEmpty() }
         page.mBinding.contentEditText.setText("with a photo at once")
         page.mBinding.publishButton.performClick()
         waitFor { AppRun.server.state().posts.any { it.userId == me.id } }
