@@ -396,7 +396,7 @@ class DynamicJobsTest {
         tapInDialog("删除")
         tapInDialog("确定")
         waitFor { post !in AppRun.server.state().posts }
-        assertTrue(detail.viewModel.getFirstDynamic()!!.isDelete)
+        waitFor { detail.viewModel.getFirstDynamic()!!.isDelete }
     }
 
     @Test
