@@ -3,6 +3,7 @@ package com.lorledor.common.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import app.common.concurrent.SingleLiveEvent
 import com.blankj.utilcode.util.Utils
@@ -61,7 +62,9 @@ open class PublishImagesViewModel : BaseViewModel() {
     open fun publish(): LiveData<Resource<List<String>>> = with(uploader) {
         viewModel.launchAsLiveData {
             uploadJobs.values.forEach { it?.join() }
-        }
+        }.switchMap { waited ->
+        // The list is read once every running upload has ended.
+        if (waited.status != Status.SUCCESS) return@switchMap MutableLiveData(Resource<List<String>>(waited.status, null, waited.error))
         uploadJobs.clear()
         // Sorts by position in images so URLs follow display order; [b,a,""] sends b's URL first.
         val successList = uploadedUrls.keys.sortedWith(Comparator { o1, o2 ->
@@ -78,6 +81,7 @@ open class PublishImagesViewModel : BaseViewModel() {
             liveData {
                 emit(Resource(Status.SUCCESS, successList, null))
             }
+        }
         }
     }
 
