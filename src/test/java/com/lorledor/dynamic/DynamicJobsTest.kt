@@ -508,9 +508,8 @@ class DynamicJobsTest {
         val photo = java.io.File.createTempFile("photo", ".png").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
-        page.onActivityResult(1001, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
-        // compressed, its upload under way
-        waitFor { page.viewModel.uploader.uploadJobs.isNotEmpty() }
+        // the picked photo as the picker hands it on; 发布 tapped while it is still being compressed, before its upload starts
+        page.viewModel.addImage(photo.path, null)
         page.mBinding.contentEditText.setText("with a photo at once")
         page.mBinding.publishButton.performClick()
         waitFor { AppRun.server.state().posts.any { it.userId == me.id } }

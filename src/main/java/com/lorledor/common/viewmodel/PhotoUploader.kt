@@ -28,7 +28,8 @@ class PhotoUploader(val viewModel: BaseViewModel) {
     ): MediatorLiveData<Resource<String>> {
         val result = MediatorLiveData<Resource<String>>()
         var job: Job? = null
-        compress(path) { compressPath ->
+        // The compression stands in uploadJobs until the upload job takes its place.
+        uploadJobs[path] = compress(path) { compressPath ->
             uploadedUrls[path] = compressPath
             viewModel.launchAsLiveData {
                 // Stored by path so removing that image can cancel its upload.
@@ -54,8 +55,7 @@ class PhotoUploader(val viewModel: BaseViewModel) {
     }
 
     /** Compresses the photo off the main thread; callback gets the path to upload. */
-    private fun compress(path: String, callback: (String) -> Unit) {
+    private fun compress(path: String, callback: (String) -> Unit): Job =
         viewModel.viewModelScope.launch(Dispatchers.IO) { PhotoCompression.compress(File(path), 500 * 1024L, callback) }
-    }
 
 }

@@ -61,7 +61,8 @@ open class PublishImagesViewModel : BaseViewModel() {
 
     open fun publish(): LiveData<Resource<List<String>>> = with(uploader) {
         viewModel.launchAsLiveData {
-            uploadJobs.values.forEach { it?.join() }
+            // A photo's compression hands over to its upload job, so the map is read again after each wait.
+            while (true) uploadJobs.values.firstOrNull { it?.isActive == true }?.join() ?: break
         }.switchMap { waited ->
         // The list is read once every running upload has ended.
         if (waited.status != Status.SUCCESS) return@switchMap MutableLiveData(Resource<List<String>>(waited.status, null, waited.error))
