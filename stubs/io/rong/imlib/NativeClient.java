@@ -15,7 +15,21 @@ public class NativeClient {
     public interface ReceiveMessageHandler {}
     public interface p0_2 {}
     public interface q0_2 {}
-    public interface l0_2 {}
+    /** A media upload's outcome (media.upload.MediaUploader): the file's URL, progress, an error code, or stopped by the user. */
+    public interface l0_2<T> {
+        void onSuccess(T result);
+
+        void onProgress(int progress);
+
+        void d(int code);
+
+        void onStopped(int messageId);
+    }
+
+    /** Holds the native client (a). */
+    public static final class o0_2 {
+        public static final NativeClient a = new NativeClient();
+    }
 
     /** A result listener: onSuccess with the result, d with an error code. */
     public interface j0_2 {

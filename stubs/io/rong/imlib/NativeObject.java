@@ -4,7 +4,14 @@ package io.rong.imlib;
 
 public class NativeObject {
     public interface PublishAckListener {}
-    public interface TokenListener {}
+    /** A file service's answer: a download url (OnSuccess) or an error (OnError). */
+    public interface TokenListener {
+        default void OnSuccess(boolean success, String host, String token, String url) {
+        }
+
+        default void OnError(String message, int code) {
+        }
+    }
     public interface RTCUserInfoListener {}
     public interface RTCConfigListener {}
     public interface DiscussionInfoListener {}
@@ -22,4 +29,13 @@ public class NativeObject {
     public interface BizAckListener {}
 
     public static class ReceiveMessageListener {}
+
+    /** No file service runs here: no upload token is granted, so a caller's wait for one runs out (app.media.MediaUploadTask). */
+    public void GetUploadToken(int mimeType, String fileName, String method, String query, FileTokenListener listener) {
+    }
+
+    /** No file service runs here: the download url is refused with RC_NET_UNAVAILABLE. */
+    public void GetDownloadUrl(int mimeType, String fileName, String originalName, TokenListener listener, int serverType) {
+        listener.OnError("no file service", IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE.a);
+    }
 }

@@ -12,6 +12,7 @@ import io.rong.imlib.NativeClient;
 import io.rong.imlib.NativeObject;
 import io.rong.imlib.model.Message;
 import media.upload.ServiceEntry;
+import upload.UploadToken;
 
 /**
  * Builds a DownloadRequest but sends it with method "POST". When it finishes, startTask asks the
@@ -24,7 +25,7 @@ public class MediaDownloadTask extends MediaUploadTask {
 
     @Override
     public boolean canUpload(HttpUploadTask request) {
-        String token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "", "");
+        UploadToken token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "", "");
         return token != null;
     }
 
@@ -45,7 +46,7 @@ public class MediaDownloadTask extends MediaUploadTask {
     }
 
     @Override
-    public void startTask(String token, MediaUploadTask.ResultListener listener) {
+    public void startTask(String token, MediaUploadTask.TaskListener listener) {
         // The URL lookup runs only when the local file path resolves to an entry. Otherwise
         // startTask does nothing further.
         ExpansionEntry entry = EntryResolver.resolve(NativeClient.p, Uri.parse(this.uploadTask.filePath));

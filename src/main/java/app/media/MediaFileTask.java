@@ -22,7 +22,7 @@ public class MediaFileTask extends MediaUploadTask {
     @Override
     public boolean canUpload(HttpUploadTask session) {
         final UploadRequest uploadTask = this.uploadTask;
-        if (fetchUploadToken(uploadTask.mimeType.value, uploadTask.fileName, "", "") != null) {
+        if (fetchUploadToken(uploadTask.mimeType.a, uploadTask.fileName, "", "") != null) {
             session.url = toFullUrl(uploadTask.extra + (String) null);
             return true;
         }

@@ -7,6 +7,7 @@ import io.rong.imlib.NativeClient;
 import io.rong.imlib.NativeObject;
 import io.rong.imlib.model.Message;
 import media.upload.ServiceEntry;
+import upload.UploadToken;
 
 /**
  * Single-request POST upload. The token only decides whether the request may be sent, and
@@ -21,7 +22,7 @@ public class MediaPostTask extends MediaUploadTask {
     public boolean canUpload(HttpUploadTask request) {
         // Empty method and query arguments, unlike the multipart tasks, which pass "POST" or "PUT"
         // together with a query string.
-        String token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "", "");
+        UploadToken token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "", "");
         return token != null;
     }
 
@@ -40,10 +41,8 @@ public class MediaPostTask extends MediaUploadTask {
     }
 
     @Override
-    public void startTask(String token, MediaUploadTask.ResultListener listener) {
-        // This assumes the caller always passes an UploadResultListener. Any other ResultListener
-        // throws ClassCastException here.
-        UploadResultListener resultListener = (UploadResultListener) listener;
+    public void startTask(String token, MediaUploadTask.TaskListener listener) {
+        TaskListener resultListener = listener;
         resultListener.onUploadSuccess(token);
     }
 

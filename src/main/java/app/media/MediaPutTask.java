@@ -12,6 +12,7 @@ import io.rong.imlib.NativeClient;
 import io.rong.imlib.NativeObject;
 import io.rong.imlib.model.Message;
 import media.upload.ServiceEntry;
+import upload.UploadToken;
 
 /**
  * PUT upload whose URL is built in canUpload, not in getSession, so it is set only after a token
@@ -24,7 +25,7 @@ public class MediaPutTask extends MediaUploadTask {
 
     @Override
     public boolean canUpload(HttpUploadTask request) {
-        String token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "", "");
+        UploadToken token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "", "");
         // A null token stops the request, and request.url stays unset.
         if (token == null) {
             return false;
@@ -59,7 +60,7 @@ public class MediaPutTask extends MediaUploadTask {
     }
 
     @Override
-    public void startTask(String token, MediaUploadTask.ResultListener listener) {
+    public void startTask(String token, MediaUploadTask.TaskListener listener) {
         ExpansionEntry entry = EntryResolver.resolve(NativeClient.p, Uri.parse(this.uploadTask.filePath));
         FwLog.c((short) 3, 1, "L-media_url-T", "id|type", requestId, "SS3");
         // The download URL is requested only for paths that resolve to an entry.

@@ -40,8 +40,9 @@ import http.dispatch.UploadListener;
 import http.dispatch.UploadOptions;
 import http.dispatch.UploadRequest;
 import app.message.expansion.ExpansionEntry;
-import expansion.ExpansionUtils;
-import expansion.MediaPaths;
+import app.message.expansion.EntryResolver;
+import app.message.expansion.StoragePaths;
+import app.message.expansion.UriUtils;
 import filelog.Logger2;
 import app.party.support.IPartyExportKt;
 import securestore.ExecutorHolder;
@@ -62,7 +63,7 @@ public abstract class MediaUploadTask implements UploadListener, MediaTaskHost {
    public String basePath;
    public String subPath;
    public long requestId;
-   public UploadRequest.UploadTask uploadTask;
+   public UploadRequest uploadTask;
    public UploadOptions compressOptions;
    public Message message;
    public NativeObject nativeUploader;
@@ -105,12 +106,12 @@ public abstract class MediaUploadTask implements UploadListener, MediaTaskHost {
     * assigned before getSession() is called and the session is enqueued.
     */
    public static void startUpload(MediaUploadTask mt, UploadCancelManager manager, ExpansionEntry entry) {
-      FtConst.MimeType mimeType = IPartyExportKt.getMimeType(entry.getValue());
-      String suffix = IPartyExportKt.getFileExtension(entry.getValue());
-      String path = IPartyExportKt.generateToken(mt.basePath, mt.subPath) + suffix;                     //file name
-      UploadRequest.UploadTask.Builder builder = UploadRequest.UploadTask.builder(((MediaMessageContent) mt.message.m).g(), path, mimeType, mt.message.d, mt.config.name);
+      FtConst.MimeType mimeType = IPartyExportKt.mimeTypeOf(entry.getValue());
+      String suffix = IPartyExportKt.extensionOf(entry.getValue());
+      String path = IPartyExportKt.encodeWithTimestamp(mt.basePath, mt.subPath) + suffix;                     //file name
+      UploadRequest.UploadRequestFactory.UploadRequestArgs builder = UploadRequest.UploadRequestFactory.create(((MediaMessageContent) mt.message.m).g(), path, mimeType, mt.message.d, mt.config.name);
       builder.listener = null;
-      mt.uploadTask = new UploadRequest.UploadTask(builder);
+      mt.uploadTask = new UploadRequest.UploadRequestFactory(builder);
       HttpUploadTask task = mt.getSession();
       new CallEnqueuer(manager, task).enqueue();
    }
@@ -151,7 +152,7 @@ public abstract class MediaUploadTask implements UploadListener, MediaTaskHost {
 
       try {
          retriever = new MediaMetadataRetriever();
-         if (ExpansionUtils.isFileUri(Uri.parse(path))) {
+         if (UriUtils.isFileUri(Uri.parse(path))) {
             retriever.setDataSource(path.substring(7));
          } else {
             retriever.setDataSource(context, Uri.parse(path));
@@ -225,7 +226,7 @@ public abstract class MediaUploadTask implements UploadListener, MediaTaskHost {
          public void run() {
             try {
                VideoComposer composer;
-               if (ExpansionUtils.isFileUri(Uri.parse(uri))) {
+               if (UriUtils.isFileUri(Uri.parse(uri))) {
                   composer = new VideoComposer(uri.substring(7), localPath);
                } else {
                   composer = new VideoComposer(Uri.parse(uri), localPath, context);
@@ -472,7 +473,7 @@ public abstract class MediaUploadTask implements UploadListener, MediaTaskHost {
             // Metadata or parse errors thrown here are caught below and reported as
             // RC_VIDEO_COMPRESS_FAILED with the original url.
             CompressSize size = this.computeTargetSize(NativeClient.p, url);
-            String cachedir = MediaPaths.cacheDir(NativeClient.p, "video");
+            String cachedir = StoragePaths.getDirectory(NativeClient.p, "video");
             // The file name is the current millisecond time plus ".mp4" in the video cache dir.
             final String compressUrl = cachedir + File.separator + System.currentTimeMillis() + ".mp4";
 
@@ -502,7 +503,7 @@ public abstract class MediaUploadTask implements UploadListener, MediaTaskHost {
                   String fileUri = String.format("file://%s", compressUrl);
                   if (MediaUploadTask.this.message.m instanceof SightMessage) {
                      Uri videoUri = Uri.parse(fileUri);
-                     ExpansionEntry entry = ExpansionUtils.entryFor(NativeClient.p, videoUri);
+                     ExpansionEntry entry = EntryResolver.resolve(NativeClient.p, videoUri);
                      ((SightMessage)MediaUploadTask.this.message.m).e = videoUri;
                      ((SightMessage)MediaUploadTask.this.message.m).j = entry.timestamp;
                   }
@@ -526,5 +527,9 @@ public abstract class MediaUploadTask implements UploadListener, MediaTaskHost {
    }
 
    public interface TaskListener {
+      void onUploadSuccess(String fileUrl);
+
+      default void onUploadFail(int code, String message) {
+      }
    }
 }

@@ -7,7 +7,7 @@ import http.dispatch.HttpUploadTask;
 import http.dispatch.UploadOptions;
 import http.dispatch.UploadRequest;
 import app.message.expansion.ExpansionEntry;
-import expansion.ExpansionFactory;
+import app.message.expansion.EntryResolver;
 import io.rong.common.fwlog.FwLog;
 import io.rong.imlib.NativeClient;
 import io.rong.imlib.NativeObject;
@@ -28,7 +28,7 @@ public class MediaUrlS3Task extends MediaUploadTask {
     public boolean canUpload(HttpUploadTask session) {
         final UploadRequest uploadTask = this.uploadTask;
         // A null token means no upload; session.url is set only when a token comes back.
-        if (fetchUploadToken(uploadTask.mimeType.value, uploadTask.fileName, "", "") != null) {
+        if (fetchUploadToken(uploadTask.mimeType.a, uploadTask.fileName, "", "") != null) {
             session.url = toFullUrl(URLEntry.join(null, ".").append(uploadTask.extra).toString());
             return true;
         } else {
@@ -62,11 +62,11 @@ public class MediaUrlS3Task extends MediaUploadTask {
 
         // filePath is parsed as a Uri to build the expansion value sent with the request.
         final Uri uri = Uri.parse(uploadTask.filePath);
-        final ExpansionEntry exp = ExpansionFactory.create(NativeClient.p, uri);
+        final ExpansionEntry exp = EntryResolver.resolve(NativeClient.p, uri);
 
         FwLog.c(3, 1, "L-media_url-T", "id|type", requestId, "AS3");
         // The last argument is 2 here and 1 in MediaUrlTask.
-        nativeUploader.GetDownloadUrl(uploadTask.mimeType.value, uploadTask.fileName, exp.getValue(), new NativeObject.TokenListener() {
+        nativeUploader.GetDownloadUrl(uploadTask.mimeType.a, uploadTask.fileName, exp.getValue(), new NativeObject.TokenListener() {
             @Override
             public void OnSuccess(boolean success, String host, String token, String url) {
                 // Only url is passed on; success, host and token are not used.

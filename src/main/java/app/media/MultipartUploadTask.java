@@ -19,13 +19,14 @@ import http.dispatch.UploadRequest;
 import io.rong.common.fwlog.FwLog;
 import io.rong.imlib.NativeClient;
 import io.rong.imlib.NativeObject;
-import io.rong.imlib.filetransfer.FtConst$MimeType;
+import io.rong.imlib.filetransfer.FtConst;
 import io.rong.imlib.model.Message;
 import io.rong.message.FileMessage;
 import io.rong.message.MediaMessageContent;
 import media.upload.MediaUploader;
 import media.upload.ServiceEntry;
 import media.upload.UploadInfo;
+import upload.UploadToken;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +45,7 @@ public class MultipartUploadTask extends MediaUploadTask implements InitUploadLi
      */
     public int pendingParts = 0;
     public long fileSize;
-    public FtConst$MimeType mimeType;
+    public FtConst.MimeType mimeType;
     public long startTime;
 
     public String remoteKey;
@@ -95,7 +96,7 @@ public class MultipartUploadTask extends MediaUploadTask implements InitUploadLi
         // Each stage uses its own query for both the token and the URL: "uploads" to start,
         // "partNumber=N&uploadId=ID" per part, and "uploadId=ID" to complete.
         if (request instanceof InitUploadTask) {
-            String token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "POST", "uploads");
+            UploadToken token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "POST", "uploads");
             if (token == null) {
                 return false;
             } else {
@@ -117,7 +118,7 @@ public class MultipartUploadTask extends MediaUploadTask implements InitUploadLi
             PartSpec partSpec = ((PartRequest) request).partSpec;
             // Example: part 3 of upload id "u1" uses "partNumber=3&uploadId=u1" both here and in
             // the URL.
-            String token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "PUT", "partNumber=" + partSpec.partNumber + "&uploadId=" + partSpec.uploadId);
+            UploadToken token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "PUT", "partNumber=" + partSpec.partNumber + "&uploadId=" + partSpec.uploadId);
             if (token == null) {
                 return false;
             } else {
@@ -140,7 +141,7 @@ public class MultipartUploadTask extends MediaUploadTask implements InitUploadLi
             }
         } else if (request instanceof io.rong.imlib.filetransfer.a_2) {
             String uploadId = ((io.rong.imlib.filetransfer.a_2) request).o;
-            String token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "POST", "uploadId=" + uploadId);
+            UploadToken token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "POST", "uploadId=" + uploadId);
             if (token == null) {
                 return false;
             } else {
@@ -257,7 +258,7 @@ public class MultipartUploadTask extends MediaUploadTask implements InitUploadLi
     }
 
     @Override
-    public void startTask(String token, MediaUploadTask.ResultListener listener) {
+    public void startTask(String token, MediaUploadTask.TaskListener listener) {
         // 99 marks the last step, asking for the download URL.
         reportProgress(99);
         ExpansionEntry entry = EntryResolver.resolve(NativeClient.p, Uri.parse(this.uploadTask.filePath));
@@ -281,7 +282,7 @@ public class MultipartUploadTask extends MediaUploadTask implements InitUploadLi
             // キャンセル
             requestQueue.cancelByTag(String.valueOf(message.d), null);
             if (listener != null) {
-                ((MediaUploader.DefaultUploadCallback) listener).onError(errorCode, config.name);
+                listener.onError(errorCode, config.name);
             }
         } else {
             if (request instanceof PartRequest) {
@@ -303,9 +304,9 @@ public class MultipartUploadTask extends MediaUploadTask implements InitUploadLi
         // fileSize comes from the entry's timestamp field and is used only in the stats record.
         fileSize = entry.timestamp;
         this.listener = callback;
-        mimeType = IPartyExportKt.getMimeType(entry.getValue());
+        mimeType = IPartyExportKt.mimeTypeOf(entry.getValue());
         // Remote key is the generated token followed by the local file's extension.
-        remoteKey = IPartyExportKt.generateToken(basePath, subPath) + IPartyExportKt.getFileExtension(entry.getValue());
+        remoteKey = IPartyExportKt.encodeWithTimestamp(basePath, subPath) + IPartyExportKt.extensionOf(entry.getValue());
         {
             this.requestQueue = requestQueue;
             // uploadTask is rebuilt from remoteKey before any request, because canUpload reads its

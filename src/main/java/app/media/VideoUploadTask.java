@@ -9,7 +9,8 @@ import app.message.expansion.ExpansionEntry;
 import app.message.expansion.StoragePaths;
 import app.bratelix.NetStats;
 import app.party.support.IPartyExportKt;
-import compress.VideoCompressor;
+import compress.CompressSize;
+import composer.VideoComposer;
 import http.dispatch.CallEnqueuer;
 import http.dispatch.HttpUploadTask;
 import http.dispatch.InitUploadListener;
@@ -21,14 +22,14 @@ import http.dispatch.UploadRequest;
 import io.rong.common.fwlog.FwLog;
 import io.rong.imlib.NativeClient;
 import io.rong.imlib.NativeObject;
-import io.rong.imlib.filetransfer.FtConst$MimeType;
+import io.rong.imlib.filetransfer.FtConst;
 import io.rong.imlib.model.Message;
 import io.rong.message.MediaMessageContent;
 import io.rong.message.SightMessage;
 import media.upload.MediaUploader;
 import media.upload.ServiceEntry;
 import media.upload.UploadInfo;
-import video.VideoSize;
+import upload.UploadToken;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ import java.util.List;
 public class VideoUploadTask extends MediaUploadTask implements InitUploadListener {
     public static final int LOG_FLAG;
     public int pendingParts = 0;
-    public FtConst$MimeType mimeType;
+    public FtConst.MimeType mimeType;
 
     public String remoteKey;
     /**
@@ -96,7 +97,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
     @Override
     public boolean canUpload(HttpUploadTask request) {
         if (request instanceof InitUploadTask) {
-            String token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "POST", "uploads");
+            UploadToken token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "POST", "uploads");
             if (token == null) {
                 return false;
             } else {
@@ -116,7 +117,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
             }
         } else if (request instanceof PartRequest) {
             PartSpec partSpec = ((PartRequest) request).partSpec;
-            String token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "PUT", "partNumber=" + partSpec.partNumber + "&uploadId=" + partSpec.uploadId);
+            UploadToken token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "PUT", "partNumber=" + partSpec.partNumber + "&uploadId=" + partSpec.uploadId);
             if (token == null) {
                 return false;
             } else {
@@ -139,7 +140,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
             }
         } else if (request instanceof io.rong.imlib.filetransfer.a_2) {
             String uploadId = ((io.rong.imlib.filetransfer.a_2) request).o;
-            String token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "POST", "uploadId=" + uploadId);
+            UploadToken token = fetchUploadToken(this.uploadTask.mimeType.a, this.uploadTask.fileName, "POST", "uploadId=" + uploadId);
             if (token == null) {
                 return false;
             } else {
@@ -172,19 +173,19 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
         compressing = false;
         String source = ((MediaMessageContent) message.m).g().toString();
         try {
-            VideoSize size = computeTargetSize(NativeClient.p, source);
+            CompressSize size = computeTargetSize(NativeClient.p, source);
             // The upload id goes into the file name, for example "RONGCLOUD_u1.mp4" in the "video"
             // directory, so each upload writes its own file.
             String output = StoragePaths.getDirectory(NativeClient.p, "video") + File.separator + "RONGCLOUD_" + uploadId + ".mp4";
             VideoSplitter splitter = new VideoSplitter(Uri.parse(output), uploadId);
 
             Logger2.debug("upload", "compress start");
-            compressVideo(NativeClient.p, source, output, size, new VideoCompressor.CompressListener() {
+            compressVideo(NativeClient.p, source, output, size, new VideoComposer.Listener() {
                 // 圧縮で報告済みのprogress (0~40)
                 public int reported = 0;
 
                 @Override
-                public void onCompressProgress(double progress) {
+                public void onProgress(double progress) {
                     if (compressError != 0) {
                         return;
                     }
@@ -194,7 +195,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
                     int p = (int) (progress * 100);
                     if (reported < p * 4 / 10) {
                         int v = p * 4 / 10;
-                        onProgress(v - reported);
+                        VideoUploadTask.this.onProgress(v - reported);
                         reported = v;
                     }
 
@@ -225,7 +226,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
                 }
 
                 @Override
-                public void onCompressCompleted() {
+                public void onCompleted() {
                     Logger2.debug("upload", "compress completed");
                     // Set before the error check so part results after this point can finish the
                     // upload.
@@ -240,13 +241,13 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
                         ((SightMessage) message.m).j = resourcePrefix.timestamp;
                     }
                     if (compressError != 0) {
-                        ((MediaUploader.DefaultUploadCallback) listener).onError(compressError, config.name);
+                        listener.onError(compressError, config.name);
                         return;
                     }
 
                     // Tops compression progress up to exactly 40.
                     if (reported < 40) {
-                        onProgress(40 - reported);
+                        VideoUploadTask.this.onProgress(40 - reported);
                         reported = 40;
                     }
 
@@ -269,22 +270,22 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
                 }
 
                 @Override
-                public void onOutputSize(long progress) {
+                public void onCurrentWrittenVideoTime(long progress) {
 
                 }
 
                 @Override
-                public void onCompressFailed(Exception ex) {
+                public void onFailed(Exception ex) {
                     compressing = true;
                     int logFlag = LOG_FLAG;
                     Logger2.error("l", "compress video error", ex);
-                    ((MediaUploader.DefaultUploadCallback) listener).onError(34012, source);
+                    listener.onError(34012, source);
                 }
             });
         } catch (Exception ex) {
             compressing = true;
             Logger2.error("l", "compress video error", ex);
-            ((MediaUploader.DefaultUploadCallback) listener).onError(34012, source);
+            listener.onError(34012, source);
         }
     }
 
@@ -327,7 +328,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
             requestQueue.cancelByTag(String.valueOf(message.d), null);
             if (compressing) {
                 if (listener != null) {
-                    ((MediaUploader.DefaultUploadCallback) listener).onError(errorCode, config.name);
+                    listener.onError(errorCode, config.name);
                 }
                 compressError = 0;
             } else {
@@ -371,7 +372,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
     }
 
     @Override
-    public void startTask(String token, MediaUploadTask.ResultListener listener) {
+    public void startTask(String token, MediaUploadTask.TaskListener listener) {
         // 99 marks the download URL request.
         reportProgress(99);
         ExpansionEntry entry = EntryResolver.resolve(NativeClient.p, Uri.parse(this.uploadTask.filePath));
@@ -394,8 +395,8 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
     @Override
     public void sendMedia(UploadCancelManager requestQueue, ExpansionEntry entry, MediaUploader.UploadCallback callback) {
         this.listener = callback;
-        mimeType = IPartyExportKt.getMimeType(entry.getValue());
-        remoteKey = IPartyExportKt.generateToken(basePath, subPath) + IPartyExportKt.getFileExtension(entry.getValue());
+        mimeType = IPartyExportKt.mimeTypeOf(entry.getValue());
+        remoteKey = IPartyExportKt.encodeWithTimestamp(basePath, subPath) + IPartyExportKt.extensionOf(entry.getValue());
         {
             this.requestQueue = requestQueue;
             UploadRequest.UploadRequestFactory.UploadRequestArgs requestArgs = UploadRequest.UploadRequestFactory.create(((MediaMessageContent) this.message.m).g(),

@@ -78,20 +78,20 @@ public class CallEnqueuer {
             UploadListener uploadListener = call.listener;
             String tag = call.tag;
             MediaUploadTask uploadTask = (MediaUploadTask) uploadListener;
-            UploadCallback uploadCallback = uploadTask.uploadCallback;
+            UploadCallback uploadCallback = uploadTask.listener;
             if (uploadCallback != null) {
                 // Log the user stop and drop the pending upload
-                String fileUri = uploadTask.uploadInfo.fileUri;
+                String fileUri = uploadTask.uploadTask.filePath;
                 UploadState state = (UploadState) uploadCallback;
                 long duration = state.startTime - SystemClock.elapsedRealtime();
                 // Size is divided by 1024 with integer division, so 5000 is logged as 4.
-                FwLog.write(4, 1, "L-media-S", "type|media_type|user_stop|size|fileUri|duration|code", "upload",
-                        IPartyExportKt.mediaTypeName(state.media.getMediaType()), Boolean.TRUE, state.media.size / 1024L,
+                FwLog.c(4, 1, "L-media-S", "type|media_type|user_stop|size|fileUri|duration|code", "upload",
+                        IPartyExportKt.mimeTypeOf(state.media.getValue()), Boolean.TRUE, state.media.timestamp / 1024L,
                         fileUri, duration, 0);
-                state.listener.onStopped(state.request.id);
+                state.listener.onStopped(state.request.d);
                 // Boxing selects the remove(Object) overload, matching the id itself rather than a
                 // position.
-                state.uploader.tasks.remove(Integer.valueOf(state.request.id));
+                state.uploader.pendingUploads.remove(Integer.valueOf(state.request.d));
             }
         }
 

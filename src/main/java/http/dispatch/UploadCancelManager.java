@@ -1,5 +1,6 @@
 package http.dispatch;
 
+import callback.ResultCallback;
 import io.rong.imlib.f1_2$e4;
 import io.rong.imlib.h0_2;
 
@@ -14,7 +15,7 @@ import java.util.concurrent.ExecutorService;
  */
 public class UploadCancelManager {
     public ExecutorService executor;
-    public final Map<String, Deque<RealCall.AsyncCall>> tagQueues = new HashMap();
+    public final Map<String, Deque<CallEnqueuer.AsyncCall>> tagQueues = new HashMap();
 
     public UploadCancelManager() {
     }
@@ -23,7 +24,7 @@ public class UploadCancelManager {
      * Cancels every call queued under the tag and drops the tag. A second cancel for the same tag
      * then takes the no-queue branch and reports -3 instead of completion.
      */
-    public synchronized void cancelByTag(String tag, MessageWriter self) {
+    public synchronized void cancelByTag(String tag, ResultCallback self) {
         if (!this.tagQueues.containsKey(tag)) {
             f1_2$e4 listener = (f1_2$e4) self;
             h0_2 callback = listener.val$a;
@@ -35,8 +36,8 @@ public class UploadCancelManager {
                 }
             }
         } else {
-            Deque<RealCall.AsyncCall> deque = this.tagQueues.get(tag);
-            for (RealCall.AsyncCall call : deque) {
+            Deque<CallEnqueuer.AsyncCall> deque = this.tagQueues.get(tag);
+            for (CallEnqueuer.AsyncCall call : deque) {
                 call.cancel();
             }
 

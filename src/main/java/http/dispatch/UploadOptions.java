@@ -18,5 +18,9 @@ public class UploadOptions {
 
         public UploadOptionsBuilder() {
         }
+
+        public UploadOptions build() {
+            return new UploadOptions(this);
+        }
     }
 }

@@ -31,6 +31,40 @@ public class MediaUploader extends BaseUploader {
      */
     void onError(int code, String imageLocalPath);
 
+    void onSuccess(String fileUrl);
+
+    void onProgress(int progress);
+  }
+
+  /**
+   * One upload's callback (uploadMedia) with what it was started with: its start time, file entry, message,
+   * the caller's callback and the uploader. A stop (CallEnqueuer.AsyncCall.cancel) reads them; progress and
+   * success go on to the caller.
+   */
+  public abstract static class UploadState implements UploadCallback {
+    public final long startTime;
+    public final ExpansionEntry media;
+    public final Message request;
+    public final NativeClient.l0_2<String> listener;
+    public final MediaUploader uploader;
+
+    public UploadState(long startTime, ExpansionEntry media, Message request, NativeClient.l0_2<String> listener, MediaUploader uploader) {
+      this.startTime = startTime;
+      this.media = media;
+      this.request = request;
+      this.listener = listener;
+      this.uploader = uploader;
+    }
+
+    @Override
+    public void onSuccess(String fileUrl) {
+      listener.onSuccess(fileUrl);
+    }
+
+    @Override
+    public void onProgress(int progress) {
+      listener.onProgress(progress);
+    }
   }
 
   private MediaUploader() {
@@ -50,7 +84,7 @@ public class MediaUploader extends BaseUploader {
     // Taken on every attempt, so a retry logs only its own duration.
     final long startTime = SystemClock.elapsedRealtime();
     MediaUploadTask currentMediaTask = tasks.remove(0);
-    currentMediaTask.sendMedia(transport, context, new UploadCallback() {
+    currentMediaTask.sendMedia(transport, context, new UploadState(startTime, context, message, callback, this) {
       @Override
       public void onError(int code, String sImageLocalPath) {
 
@@ -69,7 +103,7 @@ public class MediaUploader extends BaseUploader {
         // Reached only when there is no retry: either the error is final or no tasks remain.
         long elapsed = SystemClock.elapsedRealtime() - startTime;
         FwLog.c(1, 1, "L-media-S", "type|media_type|user_stop|size|fileUri|duration|code", "upload",
-            IPartyExportKt.getMimeType(context.getValue()), Boolean.FALSE, context.timestamp / 1024L,
+            IPartyExportKt.mimeTypeOf(context.getValue()), Boolean.FALSE, context.timestamp / 1024L,
             sImageLocalPath, elapsed, code);
 
         LogUtils.logWithCode("uploadMedia onError code =", code, "d");

@@ -3,7 +3,10 @@ package io.rong.imlib.filetransfer;
 
 public final class FtConst {
 
-    public enum MimeType { FILE_IMAGE, FILE_AUDIO, FILE_VIDEO, FILE_HTML, FILE_TEXT_PLAIN }
+    public enum MimeType { FILE_IMAGE, FILE_AUDIO, FILE_VIDEO, FILE_HTML, FILE_TEXT_PLAIN;
+        /** The kind's number, as the file service is asked for a token with it (app.media.MediaUploadTask). */
+        public final int a = ordinal() + 1;
+    }
 
     /** The kind of service a file goes through (media.upload.ServiceEntry). */
     public enum ServiceType { }

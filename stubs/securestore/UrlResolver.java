@@ -1,0 +1,13 @@
+// Stand-in for the IM SDK's connection helper (the SDK is not served), under the tree's name: opens an HTTP(S)
+// connection to a URL.
+package securestore;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class UrlResolver {
+    public static HttpURLConnection openConnection(String url) throws IOException {
+        return (HttpURLConnection) new URL(url).openConnection();
+    }
+}
