@@ -1,5 +1,6 @@
 // Stand-in for the IM SDK's io.rong.imlib.NativeObject, its JNI object: only the listener types the tree's
-// adapters implement. No native library runs here, so none of them is ever called.
+// adapters implement. No native library runs here, so none of them is ever called, but for the TokenListener
+// that GetDownloadUrl refuses: no file service runs here either (app.media's upload tasks ask it).
 package io.rong.imlib;
 
 public class NativeObject {
