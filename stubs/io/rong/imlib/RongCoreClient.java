@@ -47,6 +47,11 @@ public final class RongCoreClient implements ImHub.Client {
         public static final RongCoreClient a = new RongCoreClient();
     }
 
+    /** A core that a callback of the SDK keeps (PushNotificationCallback reads its context). */
+    public static final class ClientHolder {
+        public RongCoreClient client;
+    }
+
     /** The main thread's handler: every answer reaches the app through it. */
     public static final Handler u = new Handler(Looper.getMainLooper());
     /** Set when the app asked to connect. */
@@ -431,6 +436,12 @@ public final class RongCoreClient implements ImHub.Client {
         @Override
         public String I(int key) throws RemoteException {
             throw new RemoteException("no setting " + key + " in-process");
+        }
+
+        /** There is no navigation in-process, so no log upload url. */
+        @Override
+        public String n0() throws RemoteException {
+            throw new RemoteException("no navigation in-process");
         }
 
         /** Files are not downloaded in-process, so there is none to cancel. */

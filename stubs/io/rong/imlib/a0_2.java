@@ -1,7 +1,8 @@
 // Stand-in for the IM SDK's scrambled a0_2, the client's handle on its IPC service (the tree's IHandler,
 // which can't be built here: its binder stub dispatches to a service class the tree lacks). Holds the calls
 // the SDK's pieces make: X sends a message with a file, p stores an outgoing message, I reads a setting,
-// f0 cancels every download, y0 records a statistic, o0 tells the group read receipt version.
+// f0 cancels every download, y0 records a statistic, o0 tells the group read receipt version, n0 the log
+// upload url the navigation gave.
 package io.rong.imlib;
 
 import android.os.RemoteException;
@@ -20,4 +21,6 @@ public interface a0_2 {
     void y0(int code, String tag, String message, String extra, long time) throws RemoteException;
 
     int o0() throws RemoteException;
+
+    String n0() throws RemoteException;
 }

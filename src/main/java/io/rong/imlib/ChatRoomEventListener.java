@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import io.rong.imlib.chatroom.base.RongChatRoomClient;
-import logging.SdkLog;
+import filelog.Logger2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -54,7 +54,7 @@ public interface ChatRoomEventListener extends IInterface {
           int type;
           type = data.readInt();
           {
-            SdkLog.error("RongChatRoomClient", "setChatRoomEventListener" + "：roomId=" + roomId +" type=" + type);
+            Logger2.error("RongChatRoomClient", "setChatRoomEventListener" + "：roomId=" + roomId +" type=" + type);
             AtomicReference<RongChatRoomClient.EventListener> callbacks = RongChatRoomClient.eventListenerRef;
             // writeNoException marks the reply as successful, so the calling side reads no error.
             reply.writeNoException();

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import io.rong.imlib.ErrorCallback;
 import rongcallbacks.ErrorRunnable;
-import rongutil.CallbackHolder;
+import util.CallbackHolder;
 
 /**
  * Delivers a join outcome to the held callback at most once: whichever of onResult or onFinish
@@ -23,10 +23,10 @@ public class ChatRoomJoinCallback extends OperationCallback.OperationCallbackStu
         Object callback = holder.callback;
         if (callback != null) {
             ErrorCallback errorCallback = (ErrorCallback) callback;
-            // Throws before posting if CoreConfig has no instance, and the callback is then not
+            // Throws before posting if the core has no instance, and the callback is then not
             // cleared.
-            Objects.requireNonNull(RongCoreClient.CoreConfig.instance);
-            RongCoreClient.mainHandler.post(new ErrorRunnable(errorCallback, errorCode));
+            Objects.requireNonNull(RongCoreClient.q_2.a);
+            RongCoreClient.u.post(new ErrorRunnable(errorCallback, errorCode));
             holder.callback = null;
         }
     }

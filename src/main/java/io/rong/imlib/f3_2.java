@@ -3,6 +3,7 @@ package io.rong.imlib;
 import android.content.SharedPreferences;
 
 import app.logging.LogConfig;
+import filelog.Logger2;
 import logging.Logger;
 
 public class f3_2 extends INaviContentUpdateCallBack.Stub {
@@ -35,7 +36,7 @@ public class f3_2 extends INaviContentUpdateCallBack.Stub {
                         }
                     }
                 } catch (Exception e) {
-                    Logger.error("RongCoreClient", "getUploadLogConfigInfo", e);
+                    Logger2.error("RongCoreClient", "getUploadLogConfigInfo", e);
                 }
             }
         });

@@ -1,0 +1,10 @@
+// Stand-in for the IM SDK's app.logging.LogConfig (named by io.rong.imlib.f3_2, which the first commit lacks):
+// where the SDK's log upload goes; the url is kept in the preferences under "r_upload_url" once they are set.
+package app.logging;
+
+import android.content.SharedPreferences;
+
+public class LogConfig {
+    public static SharedPreferences preferences;
+    public String uploadUrl;
+}
