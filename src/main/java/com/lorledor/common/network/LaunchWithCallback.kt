@@ -5,9 +5,9 @@ import com.garvenix.feature.vo.Resource
 
 class LaunchWithCallback(
     val showError: Boolean
-) : (Resource) -> Unit {
+) : (Resource<*>) -> Unit {
 
-    override fun invoke(resource: Resource) {
+    override fun invoke(resource: Resource<*>) {
         // When showError is false the resource is dropped without any toast.
         if (showError) {
             resource.showErrorToast()
