@@ -132,7 +132,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Incoming messages jump to the end without animation.
-        resolveSpec<Any>("received_message").observeIfAlive(this) {
+        resolveSpec<Any>("received_message").observe(this) {
             scrollToEnd(false)
         }
         // A REMOVE_USER result leaves this conversation.
