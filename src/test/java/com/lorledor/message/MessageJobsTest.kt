@@ -300,6 +300,17 @@ class MessageJobsTest {
         assertEquals(texts.toString(), listOf(1, 1), listOf("hi Ann", "are you there").map { t -> texts.count { it == t } })
     }
 
+    @Test
+    fun scrollingUpALongChatShowsEachMessageOnceInTimeOrder() {
+        val bob = state.addUser("Bob", "", 1)
+        repeat(45) { sendFrom(bob, "m$it") }
+        val main = openChat()
+        chatOf(main).recyclerView.scrollToPosition(0)
+        settle()
+        val shown = chatOf(main).adapter.data.map { ((it as Message).m as TextMessage).e }
+        assertEquals((0 until 45).map { "m$it" }, shown)
+    }
+
     /** The views under [root] (itself first). */
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -342,9 +353,23 @@ class MessageJobsTest {
         tapText(toolbar, "Bob")
         settle()
         assertEquals(getDestinationId("http://mine/user"), navController(main).currentDestination?.id)
-        // back out of the chat: it keeps listening for received messages while in the back stack, its view gone
+        // back out of the chat
         navController(main).popBackStack(getDestinationId("http://message/conversation"), true)
         idle()
+    }
+
+    @Test
+    fun aMessageArrivingWhileTheChatIsInTheBackStackIsListed() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        tapText(chatOf(main).mBinding.toolbar, "Bob")
+        settle()
+        sendFrom(bob, "are you there")
+        settle()
+        navController(main).navigateUp()
+        settle()
+        assertTrue(AppRun.show("chat-back", main).contains("are you there"))
     }
 
     @Test

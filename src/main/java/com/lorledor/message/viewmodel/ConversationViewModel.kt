@@ -321,7 +321,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
                     }
                 } else {
                     data.value = Resource(Status.SUCCESS, list, null)
-                    lastMessageId = list.lastOrNull()?.d ?: -1
+                    lastMessageId = list.firstOrNull()?.d ?: -1
                     loadingState.value = false
                     // The value depends on the filtered size: 30 fetched minus 2 empty texts gives
                     // 28, and 28 >= 20 yields true.

@@ -205,7 +205,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
             scrollToEnd(!lowerThanTop)
         }
         viewModel.newMessages.observe(viewLifecycleOwner) {
-            adapter.addData(it)
+            adapter.addData(0, it)
         }
 
         // Bind user to toolbar
