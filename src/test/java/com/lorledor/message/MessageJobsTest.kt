@@ -1,6 +1,9 @@
 package com.lorledor.message
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.app.NotificationManager
 import android.provider.Settings
 import android.content.DialogInterface
@@ -395,5 +398,39 @@ class MessageJobsTest {
         input.voiceInputView.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 0f, 0f, 0))
         settle()
         assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:HQVCMsg" })
+    }
+
+    @Test
+    fun anExpressionPickedFromThePanelIsSent() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        state.expressions.add(mapOf("title" to "cats", "img_url" to "http://h/c.png", "emoji_list" to listOf(mapOf("title" to "hug", "img_url" to "http://h/hug.gif"))))
+        val main = openChat()
+        chatOf(main).mBinding.inputComponent.binding.emojiIcon.performClick()
+        settle()
+        main.findViewById<ViewGroup>(R.id.expression_tab)!!.getChildAt(1).performClick()
+        settle()
+        AppRun.show("chat-expressions", main)
+        views(main.window.decorView).filterIsInstance<RecyclerView>()
+            .first { (it.adapter as? com.chad.library.adapter.base.BaseBinderAdapter)?.data?.firstOrNull() is com.lorledor.message.entity.Expression }
+            .getChildAt(0).performClick()
+        settle()
+        assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "SL:GifMessage" && it.content.contains("hug.gif") })
+    }
+
+    @Test
+    fun aPhotoPickedFromTheMorePanelIsSent() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
+        settle()
+        AppRun.show("chat-more", main)
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        (views(main.window.decorView).first { it is TextView && it.text == "照片" }.parent as View).performClick()
+        val photo = java.io.File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        settle()
+        assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:ImgMsg" })
     }
 }
