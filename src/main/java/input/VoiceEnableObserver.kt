@@ -12,10 +12,10 @@ class VoiceEnableObserver<T>(
 
     override fun onChanged(t: T) {
         val enable = t as Boolean
-        // voiceEnabled is only ever raised here. A false value leaves it as it was but is still
-        // passed to the view.
+        // visible (photo picking allowed) is only ever raised here. A false value leaves it as it
+        // was but is still passed to the view.
         if (enable) {
-            InputComponent.viewModelOf(component).voiceEnabled = true
+            InputComponent.viewModelOf(component).visible = true
         }
         component.binding.voiceInputView.voiceEnable = enable
     }

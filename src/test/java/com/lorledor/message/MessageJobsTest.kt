@@ -429,7 +429,9 @@ class MessageJobsTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         (views(main.window.decorView).first { it is TextView && it.text == "照片" }.parent as View).performClick()
         val photo = java.io.File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val pick = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         settle()
         assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:ImgMsg" })
     }

@@ -16,7 +16,5 @@ class InputComponentViewModel : BaseInputViewModel() {
     val inputEnabled = ObservableBoolean()
     /** Lowered when a panel opens. */
     val sending = ObservableBoolean()
-    /** Raised once replies (voice) are allowed. */
-    var voiceEnabled = false
 
 }
