@@ -189,6 +189,10 @@ public final class ApiState {
         return statusMsg.getOrDefault(key, "1");
     }
 
+    public void statusMsg(String a, String b, String status) {
+        statusMsg.put(a.compareTo(b) < 0 ? a + "\n" + b : b + "\n" + a, status);
+    }
+
     public void logout(String token) {
         tokens.remove(token);
     }

@@ -45,6 +45,13 @@ final class MessageRoutes {
             return list;
         });
         server.route("message/expressionList", true, request -> state.expressions);
+        // a message sent to the user: the greeting waits ("2") until the user has written back ("1")
+        server.route("message/opt", true, request -> {
+            String me = request.user().id, peer = request.field("user_id_away");
+            boolean replied = ImHub.instance().history(me, peer, 0, Integer.MAX_VALUE).stream().anyMatch(wire -> wire.from.equals(peer));
+            state.statusMsg(me, peer, replied ? "1" : "2");
+            return state.statusMsg(me, peer);
+        });
         // report and block: the peer's messages are refused from now on, the match ends
         server.route("message/complain", true, request -> {
             String peer = request.field("user_id_away");

@@ -6,16 +6,14 @@ import android.text.Spanned
 import android.text.style.ImageSpan
 import androidx.core.content.ContextCompat
 import app.util.EmojiManager
+import com.blankj.utilcode.util.Utils
 
 /**
  * The emoji table (app.util.EmojiManager, filled from the rc_emoji_code / rc_emoji_res arrays) and
  * the text an emoji is inserted as: its code point with the emoji's drawable over it.
  */
 object ConnectHandler {
-    private lateinit var context: Context
-
     fun initialize(context: Context) {
-        this.context = context
         if (EmojiManager.emojiMap != null) return
         val res = context.resources
         val codes = res.getIntArray(res.getIdentifier("rc_emoji_code", "array", context.packageName))
@@ -31,12 +29,12 @@ object ConnectHandler {
     }
 
     /**
-     * The emoji at index of the table, its drawable sized to textSize.
+     * The emoji at index of the table, its drawable sized to textSize (the chat's panel inserts it without initialize).
      */
     fun createEmoji(index: Int, textSize: Float): CharSequence {
         val emoji = EmojiManager.emojiList!![index]
         val text = SpannableString(String(Character.toChars(emoji.code)))
-        val drawable = ContextCompat.getDrawable(context, emoji.resId)!!
+        val drawable = ContextCompat.getDrawable(Utils.getApp(), emoji.resId)!!
         drawable.setBounds(0, 0, textSize.toInt(), textSize.toInt())
         text.setSpan(ImageSpan(drawable), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return text

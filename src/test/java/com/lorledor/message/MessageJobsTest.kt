@@ -435,4 +435,43 @@ class MessageJobsTest {
         settle()
         assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:ImgMsg" })
     }
+
+    @Test
+    fun anEmojiTappedInThePanelLandsInTheChatInput() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        val input = chatOf(main).mBinding.inputComponent.binding
+        input.emojiIcon.performClick()
+        settle()
+        val panel = chatOf(main).childFragmentManager.fragments.filterIsInstance<com.lorledor.message.ui.fragment.ExpressionContentFragment>().first()
+        (panel.frags[0] as com.lorledor.input.fragment.EmojiContentFragment).mBinding.emojiRecyclerView.getChildAt(1).performClick()
+        idle()
+        assertEquals(String(Character.toChars(0x1f602)), input.inputEdit.text.toString())
+    }
+
+    @Test
+    fun aPhotoIsRefusedWhileTheGreetingWaits() {
+        val cat = state.addUser("Cat", "", 2)
+        state.like(cat.id, me.id)
+        val main = AppRun.launch()
+        AppRun.tapTab(main, "我的")
+        openMessagesTab(main)
+        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        settle()
+        chatOf(main).mBinding.inputComponent.binding.inputEdit.apply { setText("hi Cat") }
+            .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        settle()
+        assertEquals("2", state.statusMsg(me.id, cat.id))
+        // the chat opened again waits for Cat's reply: no photo is picked
+        navController(main).popBackStack()
+        settle()
+        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        settle()
+        chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
+        settle()
+        (views(main.window.decorView).first { it is TextView && it.text == "照片" }.parent as View).performClick()
+        assertEquals("你已打过招呼，请耐心等待对方回复", toastText())
+        assertFalse(generateSequence { shadowOf(main).nextStartedActivityForResult }.any { it.intent.action == Intent.ACTION_PICK })
+    }
 }
