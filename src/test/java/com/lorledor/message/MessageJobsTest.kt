@@ -474,4 +474,27 @@ class MessageJobsTest {
         assertEquals("你已打过招呼，请耐心等待对方回复", toastText())
         assertFalse(generateSequence { shadowOf(main).nextStartedActivityForResult }.any { it.intent.action == Intent.ACTION_PICK })
     }
+
+    @Test
+    fun aPhotoTakenFromTheMorePanelIsSent() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
+        settle()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        // the device's camera app
+        val camera = android.content.ComponentName("camera", "camera.Shot")
+        shadowOf(main.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(main.packageManager).addIntentFilterForActivity(camera,
+            android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        (views(main.window.decorView).first { it is TextView && it.text == "拍照" }.parent as View).performClick()
+        val shot = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
+        // the camera writes its shot where it is told to
+        main.contentResolver.openOutputStream(shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(shot, Activity.RESULT_OK, null)
+        settle()
+        assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:ImgMsg" })
+    }
 }
