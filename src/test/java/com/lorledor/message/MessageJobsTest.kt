@@ -497,4 +497,20 @@ class MessageJobsTest {
         settle()
         assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:ImgMsg" })
     }
+
+    @Test
+    fun aTouchAboveTheInputBarClosesThePanel() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        val input = chatOf(main).mBinding.inputComponent.binding
+        input.emojiIcon.performClick()
+        settle()
+        assertEquals(View.VISIBLE, input.rootLayout.visibility)
+        // a touch on the list, just above the bar
+        val top = IntArray(2).also { chatOf(main).mBinding.inputComponent.getLocationOnScreen(it) }[1]
+        main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, top - 10f, 0))
+        settle()
+        assertEquals(View.GONE, input.rootLayout.visibility)
+    }
 }

@@ -43,7 +43,7 @@ import com.dordavex.emptyview.EmptyView
 import extensions.setOnClick
 import io.rong.imlib.model.Conversation
 import keyboard.CaptchaCompleteCallback
-import keyboard.ConversationCallbacks
+import page.KeyboardHost
 import listhost.ListHost
 import media.MediaPlayerHolder
 import app.party.support.doOnSuccess
@@ -54,7 +54,7 @@ import app.ui2.setPaddings
 import app.ui2.setRelativeDrawables
 
 class ConversationFragment : BaseFragment<FragmentConversationBinding, ConversationViewModel>(),
-        ConversationCallbacks, ListHost {
+        KeyboardHost, ListHost {
 
     // Properties
     private val user by lazy { arguments?.getParcelable<User>("user") }
@@ -100,11 +100,11 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
     }
 
     override val recyclerView: RecyclerView get() = mBinding.recyclerView
-    override fun hideInputComponent() {
+    override fun onKeyboardHidden() {
         mBinding.inputComponent.clearInput()
     }
 
-    override fun isTouchOutsideInput(view: View, event: MotionEvent): Boolean {
+    override fun shouldHideKeyboard(view: View?, event: MotionEvent): Boolean {
         val locations1 = IntArray(2)
         mBinding.inputComponent.getLocationOnScreen(locations1)
         // Only the vertical axis is checked: any touch above the input component's top edge counts
@@ -116,7 +116,7 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
         binders.addAll(itemBinders)
     }
 
-    override fun onInputLayoutChanged(decorView: View, keyboardHeight: Int): View? {
+    override fun findTargetView(decorView: View?, keyboardHeight: Int): View? {
         mBinding.inputComponent.onKeyboardHeightChanged(keyboardHeight)
         return null
     }
