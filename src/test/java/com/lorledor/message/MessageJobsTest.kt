@@ -1,6 +1,9 @@
 package com.lorledor.message
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.app.NotificationManager
 import android.provider.Settings
 import android.content.DialogInterface
@@ -420,5 +423,119 @@ class MessageJobsTest {
         input.voiceInputView.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 0f, 0f, 0))
         settle()
         assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:HQVCMsg" })
+    }
+
+    @Test
+    fun anExpressionPickedFromThePanelIsSent() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        state.expressions.add(mapOf("title" to "cats", "img_url" to "http://h/c.png", "emoji_list" to listOf(mapOf("title" to "hug", "img_url" to "http://h/hug.gif"))))
+        val main = openChat()
+        chatOf(main).mBinding.inputComponent.binding.emojiIcon.performClick()
+        settle()
+        main.findViewById<ViewGroup>(R.id.expression_tab)!!.getChildAt(1).performClick()
+        settle()
+        AppRun.show("chat-expressions", main)
+        views(main.window.decorView).filterIsInstance<RecyclerView>()
+            .first { (it.adapter as? com.chad.library.adapter.base.BaseBinderAdapter)?.data?.firstOrNull() is com.lorledor.message.entity.Expression }
+            .getChildAt(0).performClick()
+        settle()
+        assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "SL:GifMessage" && it.content.contains("hug.gif") })
+    }
+
+    @Test
+    fun aPhotoPickedFromTheMorePanelIsSent() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
+        settle()
+        AppRun.show("chat-more", main)
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        (views(main.window.decorView).first { it is TextView && it.text == "照片" }.parent as View).performClick()
+        val photo = java.io.File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val pick = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        settle()
+        assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:ImgMsg" })
+    }
+
+    @Test
+    fun anEmojiTappedInThePanelLandsInTheChatInput() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        val input = chatOf(main).mBinding.inputComponent.binding
+        input.emojiIcon.performClick()
+        settle()
+        val panel = chatOf(main).childFragmentManager.fragments.filterIsInstance<com.lorledor.message.ui.fragment.ExpressionContentFragment>().first()
+        (panel.frags[0] as com.lorledor.input.fragment.EmojiContentFragment).mBinding.emojiRecyclerView.getChildAt(1).performClick()
+        idle()
+        assertEquals(String(Character.toChars(0x1f602)), input.inputEdit.text.toString())
+    }
+
+    @Test
+    fun aPhotoIsRefusedWhileTheGreetingWaits() {
+        val cat = state.addUser("Cat", "", 2)
+        state.like(cat.id, me.id)
+        val main = AppRun.launch()
+        AppRun.tapTab(main, "我的")
+        openMessagesTab(main)
+        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        settle()
+        chatOf(main).mBinding.inputComponent.binding.inputEdit.apply { setText("hi Cat") }
+            .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        settle()
+        assertEquals("2", state.statusMsg(me.id, cat.id))
+        // the chat opened again waits for Cat's reply: no photo is picked
+        navController(main).popBackStack()
+        settle()
+        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        settle()
+        chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
+        settle()
+        (views(main.window.decorView).first { it is TextView && it.text == "照片" }.parent as View).performClick()
+        assertEquals("你已打过招呼，请耐心等待对方回复", toastText())
+        assertFalse(generateSequence { shadowOf(main).nextStartedActivityForResult }.any { it.intent.action == Intent.ACTION_PICK })
+    }
+
+    @Test
+    fun aPhotoTakenFromTheMorePanelIsSent() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
+        settle()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        // the device's camera app
+        val camera = android.content.ComponentName("camera", "camera.Shot")
+        shadowOf(main.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(main.packageManager).addIntentFilterForActivity(camera,
+            android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        (views(main.window.decorView).first { it is TextView && it.text == "拍照" }.parent as View).performClick()
+        val shot = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
+        // the camera writes its shot where it is told to
+        main.contentResolver.openOutputStream(shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(shot, Activity.RESULT_OK, null)
+        settle()
+        assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:ImgMsg" })
+    }
+
+    @Test
+    fun aTouchAboveTheInputBarClosesThePanel() {
+        val bob = state.addUser("Bob", "", 1)
+        sendFrom(bob, "hi Ann")
+        val main = openChat()
+        val input = chatOf(main).mBinding.inputComponent.binding
+        input.emojiIcon.performClick()
+        settle()
+        assertEquals(View.VISIBLE, input.rootLayout.visibility)
+        // a touch on the list, just above the bar
+        val top = IntArray(2).also { chatOf(main).mBinding.inputComponent.getLocationOnScreen(it) }[1]
+        main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, top - 10f, 0))
+        settle()
+        assertEquals(View.GONE, input.rootLayout.visibility)
     }
 }
