@@ -538,4 +538,21 @@ class MessageJobsTest {
         settle()
         assertEquals(View.GONE, input.rootLayout.visibility)
     }
+
+    @Test
+    fun theKeyboardOpensThePanelAreaAtItsHeight() {
+        sendFrom(state.addUser("Bob", "", 1), "hi Ann")
+        val main = openChat()
+        val chat = chatOf(main)
+        val area = chat.mBinding.inputComponent.binding.rootLayout
+        chat.mBinding.inputComponent.binding.inputEdit.requestFocus()
+        // what the activity's keyboard listener asks the page when a 700 px keyboard shows, then hides
+        chat.findTargetView(main.currentFocus, 700)
+        settle()
+        assertEquals(View.VISIBLE, area.visibility)
+        assertEquals(700, area.layoutParams.height)
+        chat.findTargetView(main.currentFocus, 0)
+        settle()
+        assertEquals(View.GONE, area.visibility)
+    }
 }
