@@ -471,4 +471,9 @@ public final class RongCoreClient implements ImHub.Client {
         } catch (RemoteException ignored) {
         }
     }
+
+    /** Sends a message that is stored already (io.rong.imlib.SendMessageCallback), as the options say. */
+    public void doSendMessage(Message message, app.messaging.MessageSendOptions options) {
+        u(message, options.pushContent, options.pushData, options.callback);
+    }
 }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import app.callback.CallbackHolder;
+import util.CallbackHolder;
 import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.c3_2;

@@ -4,6 +4,7 @@
 package io.rong.push.core;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 public class PushProtocalStack$Message {
@@ -21,6 +22,18 @@ public class PushProtocalStack$Message {
         public boolean retain;
         public PushProtocalStack$QoS qos;
         public boolean dup;
+
+        public Header() {
+        }
+
+        /** Reads a header byte as MessageWriter writes it; an unknown type number leaves type null. */
+        public Header(byte bits) {
+            int number = (bits >> 4) & 15;
+            type = number >= 1 && number <= Type.values().length ? Type.values()[number - 1] : null;
+            dup = (bits & 8) != 0;
+            qos = PushProtocalStack$QoS.values()[Math.min((bits >> 1) & 3, 2)];
+            retain = (bits & 1) != 0;
+        }
     }
 
     public final Header header;
@@ -35,5 +48,11 @@ public class PushProtocalStack$Message {
     }
 
     public void writeTo(OutputStream out) throws IOException {
+    }
+
+    /** Reads past a body of bodySize bytes that this type does not decode (MessageReader has read header and length). */
+    public void readFrom(InputStream in, int bodySize) throws IOException {
+        for (int i = 0; i < bodySize && in.read() >= 0; i++) {
+        }
     }
 }

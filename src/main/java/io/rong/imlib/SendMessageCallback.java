@@ -12,11 +12,11 @@ import io.rong.imlib.model.Message;
  */
 public class SendMessageCallback extends BaseCallback {
     public final RongCoreClient client;
-    public final BaseCallback.CallbackSlot callbackSlot;
+    public final BaseCallback.GenericHolder callbackSlot;
     public final MessageCallback statusListener;
     public final MessageSendOptions sendOptions;
 
-    public SendMessageCallback(RongCoreClient rongCoreClient, BaseCallback.CallbackSlot callbackSlot, MessageCallback statusListener, MessageSendOptions options) {
+    public SendMessageCallback(RongCoreClient rongCoreClient, BaseCallback.GenericHolder callbackSlot, MessageCallback statusListener, MessageSendOptions options) {
         this.client = rongCoreClient;
         this.callbackSlot = callbackSlot;
         this.statusListener = statusListener;
@@ -39,14 +39,14 @@ public class SendMessageCallback extends BaseCallback {
         if (message == null) {
             throw new IllegalArgumentException("The Message Content is empty！");
         }
-        // The status is set before handleMessageSaved and the listener see the message.
-        message.sentStatus = Message.SentStatus.SENDING;
-        this.client.handleMessageSaved(message, null);
+        // The status is set before w (which stores it) and the listener see the message.
+        message.h = Message.SentStatus.SENDING;
+        this.client.w(message, null);
         if (this.statusListener != null) {
             MessageCallback messageCallback = this.statusListener;
             // This is posted, not run, so the listener's notice may arrive after doSendMessage has
             // already started.
-            RongCoreClient.mainHandler.post(new SuccessNotifyTask(messageCallback, message));
+            RongCoreClient.u.post(new SuccessNotifyTask(messageCallback, message));
         }
         this.client.doSendMessage(message, this.sendOptions);
     }

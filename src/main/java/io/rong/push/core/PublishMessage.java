@@ -36,9 +36,9 @@ public class PublishMessage extends IdentifiedMessage {
         stream.readInt();
         topic = stream.readUTF();
         appId = stream.readUTF();
-        // pos counts the bytes before the payload. If encodeUtf gives 2 bytes for topic and 3 for
+        // pos counts the bytes before the payload. If utfBytes gives 2 bytes for topic and 3 for
         // appId, pos is 19, and a bodySize of 50 leaves a 31-byte payload.
-        int pos = IPartyExportKt.encodeUtf(topic).length + 14 + IPartyExportKt.encodeUtf(appId).length;
+        int pos = IPartyExportKt.utfBytes(topic).length + 14 + IPartyExportKt.utfBytes(appId).length;
 
         super.readFrom(data, bodySize);
         // When bodySize is below pos, payload stays null and only an error is logged.
