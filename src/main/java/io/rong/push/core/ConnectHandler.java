@@ -31,7 +31,7 @@ public class ConnectHandler extends Handler {
 	}
 
 	public Context context;
-	public Callback<String> callback;
+	public push.config.Callback<String> callback;
 	public PushClient pushClient;
 	public ArrayList<String> hosts;
 	public String deviceId;
