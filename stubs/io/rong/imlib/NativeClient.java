@@ -8,7 +8,9 @@ public class NativeClient {
     public static Context p;
 
     public interface ClientStateListener {}
-    public interface ClientEventListener {}
+    public interface ClientEventListener {
+        void onError(int code);
+    }
     public interface ResponseHandler {}
     public interface PublishAckHandler {}
     public interface PushSettingHandler {}

@@ -39,4 +39,17 @@ public class NativeObject {
     public void GetDownloadUrl(int mimeType, String fileName, String originalName, TokenListener listener, int serverType) {
         listener.OnError("no file service", IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE.a);
     }
+
+    /** Whether the SDK runs against a private deployment (set before each connect). */
+    public volatile boolean privateEnvironment;
+
+    public void SetEnvironment(boolean isPrivate) {
+        privateEnvironment = isPrivate;
+    }
+
+    /** An environment change for the connection (105: a keep-alive ping): 0 when the in-process core is connected and so takes it, else RC_NET_UNAVAILABLE. */
+    public int EnvironmentChangeNotify(int type) {
+        return RongCoreClient.q_2.a.j == IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED
+                ? 0 : IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE.a;
+    }
 }

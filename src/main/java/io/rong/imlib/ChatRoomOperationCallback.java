@@ -59,14 +59,14 @@ public interface ChatRoomOperationCallback extends IInterface {
      chatRoomOperationCallbackStub.holder.callback = null;
     }
     // The log tag separates a rejoin from a first join, and success is logged with code 0.
-    FwLog.write(3, 1, !chatRoomOperationCallbackStub.rejoin ? "A-join_chatroom-R" : str, "code|room_id", 0,
+    FwLog.c(3, 1, !chatRoomOperationCallbackStub.rejoin ? "A-join_chatroom-R" : str, "code|room_id", 0,
       chatRoomOperationCallbackStub.roomId);
     ImLog.debug("RongChatRoomClient", "onComplete: " + chatRoomOperationCallbackStub);
     // The listener is read before the reset check. A reset code is only logged and still ends as a
     // successful join.
     RongChatRoomClient.ChatRoomListener chatRoomListener =
       RongChatRoomClient.listenerRef.get();
-    if (resultCode == IRongCoreEnum.CoreErrorCode.RC_CHATROOM_RESET.code) {
+    if (resultCode == IRongCoreEnum.CoreErrorCode.RC_CHATROOM_RESET.a) {
      ImLog.info("RongChatRoomClient",
        "Chat room reset,chatRoomId=" + chatRoomOperationCallbackStub.roomId);
      AtomicReference<RongChatRoomClient.ChatRoomListener> resetReference = RongChatRoomClient.listenerRef;
@@ -93,14 +93,14 @@ public interface ChatRoomOperationCallback extends IInterface {
     // CoreConfig has no instance, and the callback then stays in the holder.
     if (resultCallback2 != null) {
      ErrorCallback errorCallback = (ErrorCallback) resultCallback2;
-     RongCoreClient.CoreConfig coreConfig = RongCoreClient.CoreConfig.instance;
+     RongCoreClient coreConfig = RongCoreClient.q_2.a;
      Objects.requireNonNull(coreConfig);
-     RongCoreClient.mainHandler.post(new ErrorRunnable(errorCallback, errorCode));
+     RongCoreClient.u.post(new ErrorRunnable(errorCallback, errorCode));
      chatRoomOperationCallbackStub2.holder.callback = null;
     }
-    FwLog.write(1, 1, !chatRoomOperationCallbackStub2.rejoin ? "A-join_chatroom-R" : str, "code|room_id",
+    FwLog.c(1, 1, !chatRoomOperationCallbackStub2.rejoin ? "A-join_chatroom-R" : str, "code|room_id",
       errorCode, chatRoomOperationCallbackStub2.roomId);
-    IRongCoreEnum.CoreErrorCode valueOf = IRongCoreEnum.CoreErrorCode.valueOf(errorCode);
+    IRongCoreEnum.CoreErrorCode valueOf = IRongCoreEnum.CoreErrorCode.a(errorCode);
     // These errors are final; any other error schedules a rejoin
     if (!valueOf.equals(IRongCoreEnum.CoreErrorCode.RC_CHATROOM_NOT_EXIST) && !valueOf.equals(
       IRongCoreEnum.CoreErrorCode.RC_CHATROOM_IS_FULL) && !valueOf.equals(
@@ -114,8 +114,8 @@ public interface ChatRoomOperationCallback extends IInterface {
      RongChatRoomClient.RejoinTask rejoinTask2 = chatRoomOperationCallbackStub2.outer.new RejoinTask(chatRoomOperationCallbackStub2.roomId, chatRoomOperationCallbackStub2.mode,
        chatRoomOperationCallbackStub2.type, chatRoomOperationCallbackStub2.timeout);
      chatRoomOperationCallbackStub2.outer.pendingRejoins.put(chatRoomOperationCallbackStub2.roomId, rejoinTask2);
-     FwLog.write(4, 1, "A-rejoin_chatroom-S", "retry_after", 2000L);
-     RongCoreClient.CoreConfig.instance.handler.postDelayed(rejoinTask2, 2000L);
+     FwLog.c(4, 1, "A-rejoin_chatroom-S", "retry_after", 2000L);
+     RongCoreClient.q_2.a.k.postDelayed(rejoinTask2, 2000L);
     } else {
      ImLog.warn("RongChatRoomClient",
        "join chatroom " + chatRoomOperationCallbackStub2.roomId + " error : " + valueOf);
@@ -123,7 +123,7 @@ public interface ChatRoomOperationCallback extends IInterface {
     // The listener hears of the error whether or not a rejoin was scheduled.
     RongChatRoomClient.ChatRoomListener chatRoomListener2 = RongChatRoomClient.listenerRef.get();
     if (chatRoomListener2 != null) {
-     chatRoomListener2.onJoinError(chatRoomOperationCallbackStub2.roomId, IRongCoreEnum.CoreErrorCode.valueOf(errorCode));
+     chatRoomListener2.onJoinError(chatRoomOperationCallbackStub2.roomId, IRongCoreEnum.CoreErrorCode.a(errorCode));
     }
     AtomicReference<RongChatRoomClient.ChatRoomListener> atomicReference2 = RongChatRoomClient.listenerRef;
     reply.writeNoException();

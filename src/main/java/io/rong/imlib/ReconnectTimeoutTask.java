@@ -3,9 +3,9 @@ package io.rong.imlib;
 import io.rong.imlib.ImLog;
 
 public class ReconnectTimeoutTask implements Runnable {
-    public final ConnectionManager service;
+    public final i_2 service;
 
-    public ReconnectTimeoutTask(ConnectionManager connectionManager) {
+    public ReconnectTimeoutTask(i_2 connectionManager) {
         this.service = connectionManager;
     }
 
@@ -18,11 +18,11 @@ public class ReconnectTimeoutTask implements Runnable {
     public void run() {
         if (!this.service.state.status.equals(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED)) {
             ImLog.warn("ConnectionService", "IM reconnect timeout, the connection will not continue");
-            ConnectionManager connectionManager = this.service;
+            i_2 connectionManager = this.service;
             IRongCoreEnum.CoreErrorCode errorCode = IRongCoreEnum.CoreErrorCode.RC_CONNECT_TIMEOUT;
-            connectionManager.onConnectError(errorCode.code, -1);
-            ConnectionManager owner = this.service;
-            int code = errorCode.code;
+            connectionManager.e(errorCode.a, -1);
+            i_2 owner = this.service;
+            int code = errorCode.a;
             NativeClient.ClientEventListener clientEventListener = owner.eventListener;
             if (clientEventListener != null) {
                 clientEventListener.onError(code);
