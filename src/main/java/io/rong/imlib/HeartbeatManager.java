@@ -53,7 +53,7 @@ public class HeartbeatManager {
 
   public void cancelSdkHeartbeat(Context context) {
     SdkLog.debug("heartBeatManager", "cancelSDKHeartBeat");
-    FwLog.write(2, 1, "L-ping-S", "cancel", true);
+    FwLog.c(2, 1, "L-ping-S", "cancel", true);
     SdkLog.debug("g", "cancelSDKHeartBeat ");
     // Setting initialized makes scheduleHeartbeat return early, so no alarm is rearmed through it
     // afterwards.
@@ -81,7 +81,7 @@ public class HeartbeatManager {
         long duration = timestamp - firstEle;
         isTimeOut = duration > 90000L;
         if (isTimeOut) {
-          FwLog.write(2, 1, "L-ping-S", "time|firstTs|tap", timestamp, firstEle, duration);
+          FwLog.c(2, 1, "L-ping-S", "time|firstTs|tap", timestamp, firstEle, duration);
         }
       }
     } else {
@@ -105,7 +105,7 @@ public class HeartbeatManager {
 
   public void cancelHeartbeat(Context context) {
     SdkLog.debug("heartBeatManager", "cancelHeartbeat");
-    FwLog.write(3, 1, "L-ping-S", "interval|enabled", HeartbeatConfig.timestamp, false);
+    FwLog.c(3, 1, "L-ping-S", "interval|enabled", HeartbeatConfig.timestamp, false);
     SdkLog.debug("g", "cancelHeartbeat " + context.getPackageName());
 
     // 1. 获取 PendingIntent
@@ -157,7 +157,7 @@ public class HeartbeatManager {
     if (callback != null) {
       // notify callback
       ((HeartbeatRetryCallback) callback).client.onNotifyRetry(
-          IRongCoreEnum.CoreErrorCode.RC_PONG_RECV_FAIL.code, -1);
+          IRongCoreEnum.CoreErrorCode.RC_PONG_RECV_FAIL.a, -1);
     }
   }
 
@@ -209,7 +209,7 @@ public class HeartbeatManager {
 
       // 3. 将 PendingIntent 添加给 AlarmManager
       alarmManager.cancel(sender);
-      FwLog.write(3, 1, "L-ping-S", "interval|enabled", HeartbeatConfig.timestamp, true);
+      FwLog.c(3, 1, "L-ping-S", "interval|enabled", HeartbeatConfig.timestamp, true);
       try {
         // setExact fires only once, so the next alarm exists only if this method is called again.
         alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, nextAlarmInMilliseconds,
@@ -228,13 +228,13 @@ public class HeartbeatManager {
       TimerTask ping = new TimerTask() {
         @Override
         public void run() {
-          FwLog.write(3, 1, "L-ping-S", "interval|enabled", 15000L, "polling");
+          FwLog.c(3, 1, "L-ping-S", "interval|enabled", 15000L, "polling");
           // The native return code decides whether this tick counts as a sent ping.
           int code = nativeObject.EnvironmentChangeNotify(105);
           enqueuePing(System.currentTimeMillis(), code);
         }
       };
-      FwLog.write(3, 1, "L-ping-S", "interval|enabled", 0, true);
+      FwLog.c(3, 1, "L-ping-S", "interval|enabled", 0, true);
       // The first tick fires immediately, then every 15,000 ms.
       timer.schedule(ping, 0, 15000);// 15s
     }
@@ -242,7 +242,7 @@ public class HeartbeatManager {
 
   public final synchronized void stopReplenishHeartbeat() {
     if (this.timer != null) {
-      FwLog.write(3, 1, "L-ping-S", "interval|enabled", 15000L, false);
+      FwLog.c(3, 1, "L-ping-S", "interval|enabled", 15000L, false);
       this.timer.cancel();
       // A cancelled Timer cannot take new tasks, so nulling it lets startReplenishHeartbeat create
       // a fresh one.
