@@ -459,6 +459,19 @@ public final class RongCoreClient implements ImHub.Client {
         public int o0() throws RemoteException {
             throw new RemoteException("no group read receipts in-process");
         }
+
+        /** The group read receipt info of each message, by its server id (the SDK's database column). */
+        private final Map<String, String> receiptInfos = new ConcurrentHashMap<>();
+
+        @Override
+        public Message m0(String messageUId) {
+            return store == null ? null : store.byUid(messageUId);
+        }
+
+        @Override
+        public void c0(String messageUId, String receiptInfo) {
+            receiptInfos.put(messageUId, receiptInfo);
+        }
     }
 
     private interface Remote {
@@ -470,5 +483,10 @@ public final class RongCoreClient implements ImHub.Client {
             call.call();
         } catch (RemoteException ignored) {
         }
+    }
+
+    /** Marks this user's sent messages of the conversation read up to sentTime (c_2.f, a read receipt's update). */
+    void readBy(Conversation.ConversationType type, String targetId, long sentTime) {
+        if (store != null) store.readBy(type, targetId, sentTime);
     }
 }

@@ -2,7 +2,7 @@
 // which can't be built here: its binder stub dispatches to a service class the tree lacks). Holds the calls
 // the SDK's pieces make: X sends a message with a file, p stores an outgoing message, I reads a setting,
 // f0 cancels every download, y0 records a statistic, o0 tells the group read receipt version, n0 the log
-// upload url the navigation gave.
+// upload url the navigation gave, m0 finds a message by its server id, c0 keeps its group read receipt info.
 package io.rong.imlib;
 
 import android.os.RemoteException;
@@ -23,4 +23,9 @@ public interface a0_2 {
     int o0() throws RemoteException;
 
     String n0() throws RemoteException;
+
+    /** The stored message with this server id, or null (group read receipts V2: m0 reads, c0 keeps a message's receipt info). */
+    Message m0(String messageUId) throws RemoteException;
+
+    void c0(String messageUId, String receiptInfo) throws RemoteException;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the IM SDK's scrambled c_2, its channel client: e_2.a is the one instance; a is the handler its
-// tasks run on (the core's worker); e checks a conversation is one history can be asked of.
+// tasks run on (the core's worker); e checks a conversation is one history can be asked of; f updates read receipts.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -17,5 +17,13 @@ public class c_2 {
 
     public boolean e(Conversation.ConversationType type, String targetId, String channelId) {
         return type != null && !TextUtils.isEmpty(targetId) && targetId.length() <= 64;
+    }
+
+    /** Updates the receipt status of the conversation's sent messages up to sentTime, on the worker; then answers done. */
+    public void f(Conversation.ConversationType type, String targetId, String channelId, long sentTime, s0_2<Boolean> done) {
+        a.post(() -> {
+            RongCoreClient.q_2.a.readBy(type, targetId, sentTime);
+            done.a(true);
+        });
     }
 }

@@ -127,4 +127,7 @@ public class Message implements Parcelable {
             return new Message[size];
         }
     };
+
+    /** The group read receipt (V2) info of a message this user sent. */
+    public GroupReadReceiptInfoV2 p;
 }
