@@ -1,5 +1,5 @@
 // Stand-in for the IM SDK's scrambled xc.m0_2: the answer to a read receipt's status update
-// (ReadReceiptMessageHandler): done, the manager tells the read receipt listener of the message; an error is logged.
+// (ReadReceiptMessageHandler): done, ReadReceiptV2Manager tells the read receipt listener of the message; an error is logged.
 package xc;
 
 import io.rong.imlib.IRongCoreEnum;
@@ -8,17 +8,15 @@ import io.rong.imlib.s0_2;
 import io.rong.imlib.model.Message;
 
 public class m0_2 extends s0_2<Boolean> {
-    private final ReadReceiptV2Manager manager;
     private final Message message;
 
     public m0_2(ReadReceiptV2Manager manager, Message message) {
-        this.manager = manager;
         this.message = message;
     }
 
     @Override
     public void d(Boolean done) {
-        manager.d(message);
+        ReadReceiptV2Manager.d(message);
     }
 
     @Override

@@ -104,4 +104,8 @@ final class MessageStore {
             }
         }
     }
+
+    synchronized void delete(Message message) {
+        messages.remove(message);
+    }
 }

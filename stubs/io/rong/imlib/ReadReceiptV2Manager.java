@@ -30,7 +30,7 @@ public class ReadReceiptV2Manager {
     }
 
     /** A read receipt of the message's conversation took effect: the app's read receipt listener hears it. */
-    public void d(Message message) {
+    public static void d(Message message) {
         c++;
         RongIMClient.g_2 listener = RongCoreClient.readReceipts;
         if (listener != null) RongCoreClient.u.post(() -> listener.c(message));

@@ -489,4 +489,28 @@ public final class RongCoreClient implements ImHub.Client {
     void readBy(Conversation.ConversationType type, String targetId, long sentTime) {
         if (store != null) store.readBy(type, targetId, sentTime);
     }
+
+    // The SDK's receive task (MessageReceiveTask): its extension modules, the conversation listener slot,
+    // the object names not handed on, the receive listener, and commands on stored messages.
+    public static final class ExtensionModules {
+        public final Map<IMLibExtensionModule, List<Class<? extends MessageContent>>> moduleMessageTypes = new ConcurrentHashMap<>();
+    }
+
+    public final ExtensionModules extensionModules = new ExtensionModules();
+    public static ReadReceiptHandler coreListener;
+    public final java.util.Set<String> pendingIds = ConcurrentHashMap.newKeySet();
+    public static callback.MessageInterceptor messageInterceptor;
+
+    /** Finds the stored message with this server id, on the worker, and hands it to the command's callback. */
+    public void handleCommand(String messageUId, s0_2<Message> command) {
+        k.post(() -> {
+            Message found = store == null ? null : store.byUid(messageUId);
+            if (found == null) command.c(IRongCoreEnum.CoreErrorCode.RC_MESSAGE_NULL_EXCEPTION);
+            else command.a(found);
+        });
+    }
+
+    public void delete(Message message) {
+        if (store != null) store.delete(message);
+    }
 }

@@ -138,6 +138,9 @@ public final class RongIMClient {
 
     /** The app's conversation listener, as ListenerBridge holds it. */
     public interface ConversationListener {
+        void onReceiptRequest(Conversation.ConversationType type, String targetId, String messageUId);
+
+        void onReceiptResponse(Conversation.ConversationType type, String targetId, String messageUId, HashMap<String, Long> readers);
     }
 
     /** Receive listener of the readable API: each message with how many are left. */

@@ -26,4 +26,9 @@ public class c_2 {
             done.a(true);
         });
     }
+
+    /** Clears the conversation's unread count (read up to sentTime); answers done, when given. */
+    public void clearUnreadStatus(Conversation.ConversationType type, String targetId, String channelId, long sentTime, s0_2<Boolean> done) {
+        RongCoreClient.q_2.a.clearUnread(type, targetId, done != null ? done : new s0_2.c_2());
+    }
 }

@@ -130,4 +130,7 @@ public class Message implements Parcelable {
 
     /** The group read receipt (V2) info of a message this user sent. */
     public GroupReadReceiptInfoV2 p;
+
+    /** The group read receipt (V1) info of a message this user sent. */
+    public ReadReceiptInfo readReceiptInfo;
 }

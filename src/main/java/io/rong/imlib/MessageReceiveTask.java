@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import cache.ExpireTask;
 import cache.ReceiptCache;
 import callback.BlockCallback;
-import app.messaging.CoreListener;
+import io.rong.imlib.ReadReceiptHandler;
 import callback.DestructionCallback;
 import callback.MessageInterceptor;
 import callback.ReadReceiptCallback;
@@ -61,15 +61,15 @@ public class MessageReceiveTask implements Runnable {
         boolean intercepted;
         boolean handledByModule;
         // Messages without content are dropped before any interceptor sees them.
-        if (this.message.content == null) {
+        if (this.message.m == null) {
             ImLog.warn("RongCoreClient", "message content is null. Return directly!");
             return;
         }
         // Logged only when needsAck is false.
         if (!this.needsAck) {
             ImLog.info("RongCoreClient",
-                    StringBuilderUtil.create("onReceived : ").append(this.message.targetId).append(" ").append(this.message.objectName)
-                    .append(", sender = ").append(this.message.senderUserId).append(", uid = ").append(this.message.uId)
+                    StringBuilderUtil.create("onReceived : ").append(this.message.b).append(" ").append(this.message.l)
+                    .append(", sender = ").append(this.message.f).append(", uid = ").append(this.message.uId)
                     .append(", offline:").append(this.offline).toString());
         }
         // Fields are copied to locals. The error code and version constants are used only by the
@@ -107,7 +107,7 @@ public class MessageReceiveTask implements Runnable {
             while (true) {
                 if (moduleIterator.hasNext()) {
                     Map.Entry<IMLibExtensionModule, List<Class<? extends MessageContent>>> next = moduleIterator.next();
-                    if (next.getValue().contains(received.content.getClass())) {
+                    if (next.getValue().contains(received.m.getClass())) {
                         handledByModule = next.getKey().onReceivedMessage(received, position, offline, totalCount);
                         if (handledByModule) {
                             break;
@@ -130,33 +130,33 @@ public class MessageReceiveTask implements Runnable {
             // When the receipt cache is disabled, typing status messages fall through to the
             // instanceof chain below. Matching none, they reach the final pendingIds check.
             if (enabled) {
-                MessageContent typingContent = received.content;
+                MessageContent typingContent = received.m;
                 // Typing status from another user is recorded once per sender and conversation. A
                 // later one from the same sender keeps the first entry and its time. Own typing
                 // messages, and those with a null content type, end here without being recorded.
                 if ((typingContent instanceof TypingStatusMessage) && enabled) {
-                    if (!received.senderUserId.equals(RongCoreClient.SingletonHolder.INSTANCE.getCurrentUserId())) {
-                        Conversation.ConversationType conversationType = received.conversationType;
-                        String targetId = received.targetId;
-                        String channelId = received.channelId;
-                        String typingContentType = ((TypingStatusMessage) received.content).typingContentType;
+                    if (!received.f.equals(RongCoreClient.q_2.a.f)) {
+                        Conversation.ConversationType conversationType = received.a_5;
+                        String targetId = received.b;
+                        String channelId = received.c;
+                        String typingContentType = ((TypingStatusMessage) received.m).typingContentType;
                         if (typingContentType != null) {
-                            String senderId = received.senderUserId;
+                            String senderId = received.f;
                             StringBuilder sb = new StringBuilder();
                             // The key joins the conversation type value, targetId and channelId
                             // with ";;;". For example, type 1, target "u1" and channel "c" give
                             // "1;;;u1;;;c". A null channelId is appended as "null".
-                            KeyBuilder.append(sb, conversationType.value, ";;;", targetId, ";;;");
+                            KeyBuilder.append(sb, conversationType.a, ";;;", targetId, ";;;");
                             sb.append(channelId);
                             String key = sb.toString();
                             if (receiptCache.entries.containsKey(key)) {
                                 LinkedHashMap<String, ReceiptEntry> linkedHashMap = receiptCache.entries.get(key);
                                 if (linkedHashMap != null && linkedHashMap.get(senderId) == null) {
-                                    linkedHashMap.put(senderId, new ReceiptEntry(senderId, typingContentType, received.sentTime));
+                                    linkedHashMap.put(senderId, new ReceiptEntry(senderId, typingContentType, received.j));
                                 }
                             } else {
                                 LinkedHashMap<String, ReceiptEntry> newEntries = new LinkedHashMap<>();
-                                newEntries.put(senderId, new ReceiptEntry(senderId, typingContentType, received.sentTime));
+                                newEntries.put(senderId, new ReceiptEntry(senderId, typingContentType, received.j));
                                 receiptCache.entries.put(key, newEntries);
                                 // The expiry task is scheduled only when the key is first created.
                                 // Senders added to an existing key get no task of their own.
@@ -167,16 +167,16 @@ public class MessageReceiveTask implements Runnable {
                     // typing status messages end here and are not dispatched
                     return;
                 } else {
-                    RegisterMessage registerMessage = (RegisterMessage) typingContent.getClass().getAnnotation(RegisterMessage.class);
+                    MessageTag registerMessage = typingContent.getClass().getAnnotation(MessageTag.class);
                     // A message type whose RegisterMessage flag has bit 1 set removes its sender's
                     // typing entry.
                     if (registerMessage != null && (registerMessage.flag() & 1) == 1) {
-                        Conversation.ConversationType conversationType = received.conversationType;
-                        String targetId = received.targetId;
-                        String channelId = received.channelId;
-                        String senderId = received.senderUserId;
+                        Conversation.ConversationType conversationType = received.a_5;
+                        String targetId = received.b;
+                        String channelId = received.c;
+                        String senderId = received.f;
                         StringBuilder sb = new StringBuilder();
-                        KeyBuilder.append(sb, conversationType.value, ";;;", targetId, ";;;");
+                        KeyBuilder.append(sb, conversationType.a, ";;;", targetId, ";;;");
                         sb.append(channelId);
                         String key = sb.toString();
                         if (receiptCache.entries.containsKey(key)) {
@@ -193,39 +193,39 @@ public class MessageReceiveTask implements Runnable {
                     }
                 }
             }
-            MessageContent content = received.content;
+            MessageContent content = received.m;
             // A receipt in the SEND direction clears unread status up to lastMessageSendTime. An
             // incoming receipt updates the receipt status for the message's channel.
             if (content instanceof ReadReceiptMessage) {
-                if (received.messageDirection.equals(sendDirection)) {
-                    ChannelClient.SingletonHolder.INSTANCE.clearUnreadStatus(received.conversationType, received.targetId, received.channelId, ((ReadReceiptMessage) received.content).lastMessageSendTime, null);
+                if (received.e.equals(sendDirection)) {
+                    c_2.e_2.a.clearUnreadStatus(received.a_5, received.b, received.c, ((ReadReceiptMessage) received.m).e, null);
                 } else {
-                    ChannelClient.SingletonHolder.INSTANCE.updateMessageReceiptStatus(received.conversationType, received.targetId, received.channelId, ((ReadReceiptMessage) received.content).lastMessageSendTime, new ReadReceiptCallback(rongCoreClient, received));
+                    c_2.e_2.a.f(received.a_5, received.b, received.c, ((ReadReceiptMessage) received.m).e, new ReadReceiptCallback(rongCoreClient, received));
                 }
             } else if (content instanceof SyncReadStatusMessage) {
                 // Only the SEND direction is handled, and always with an empty channelId.
-                if (received.messageDirection == sendDirection) {
-                    ChannelClient.SingletonHolder.INSTANCE.clearUnreadStatus(received.conversationType, received.targetId, "", ((SyncReadStatusMessage) content).lastMessageSendTime, null);
+                if (received.e == sendDirection) {
+                    c_2.e_2.a.clearUnreadStatus(received.a_5, received.b, "", ((SyncReadStatusMessage) content).lastMessageSendTime, null);
                 }
             } else if (content instanceof ReadReceiptRequestMessage) {
                 // Only group and discussion requests are handled. Under read receipt version 2 the
                 // request is logged with the version error code and the task ends, so no listener
                 // sees it. If the version lookup throws, the error is logged and version 1
                 // handling continues.
-                if (received.conversationType.equals(groupType) || received.conversationType.equals(discussionType)) {
-                    IpcClient ipcClient = rongCoreClient.ipcClient;
+                if (received.a_5.equals(groupType) || received.a_5.equals(discussionType)) {
+                    a0_2 ipcClient = rongCoreClient.b;
                     if (ipcClient != null) {
                         try {
-                            if (ReadReceiptV2Manager.GroupReadReceiptVersion.fromValue(ipcClient.getGroupReadReceiptVersion()) == groupReadReceiptVersion) {
-                                ImLog.info("RongCoreClient", "ReadReceiptRequestMessage:errorCode=" + errorCode.code);
+                            if (ReadReceiptV2Manager.GroupReadReceiptVersion.a(ipcClient.o0()) == groupReadReceiptVersion) {
+                                ImLog.info("RongCoreClient", "ReadReceiptRequestMessage:errorCode=" + errorCode.a);
                                 return;
                             }
                         } catch (Exception e) {
                             ImLog.error("RongCoreClient", "handleCmdMessages ReadReceiptRequestMessage ", e);
                         }
-                        ReadReceiptRequestMessage readReceiptRequestMessage = (ReadReceiptRequestMessage) received.content;
+                        ReadReceiptRequestMessage readReceiptRequestMessage = (ReadReceiptRequestMessage) received.m;
                         try {
-                            Message messageByUid = rongCoreClient.ipcClient.getMessageByUid(readReceiptRequestMessage.messageUId);
+                            Message messageByUid = rongCoreClient.b.m0(readReceiptRequestMessage.messageUId);
                             if (messageByUid != null) {
                                 ReadReceiptInfo readReceiptInfo = messageByUid.readReceiptInfo;
                                 if (readReceiptInfo == null) {
@@ -236,14 +236,14 @@ public class MessageReceiveTask implements Runnable {
                                 // then persists its JSON form.
                                 readReceiptInfo.requested = true;
                                 readReceiptInfo.responded = false;
-                                rongCoreClient.ipcClient.setMessageReadReceiptInfo(readReceiptRequestMessage.messageUId, readReceiptInfo.toJson().toString());
+                                rongCoreClient.b.c0(readReceiptRequestMessage.messageUId, readReceiptInfo.toJson().toString());
                                 // The listener is notified only for messages without a channelId.
                                 // coreListener is cast to ListenerBridge; a failed cast is caught
                                 // and logged below.
-                                if (RongCoreClient.coreListener != null && TextUtils.isEmpty(messageByUid.channelId)) {
-                                    CoreListener coreListener = RongCoreClient.coreListener;
-                                    Conversation.ConversationType conversationType = received.conversationType;
-                                    String targetId = received.targetId;
+                                if (RongCoreClient.coreListener != null && TextUtils.isEmpty(messageByUid.c)) {
+                                    ReadReceiptHandler coreListener = RongCoreClient.coreListener;
+                                    Conversation.ConversationType conversationType = received.a_5;
+                                    String targetId = received.b;
                                     String messageUId = readReceiptRequestMessage.messageUId;
                                     RongIMClient.ConversationListener conversationListener = ((ListenerBridge) coreListener).listener;
                                     if (conversationListener != null) {
@@ -259,23 +259,23 @@ public class MessageReceiveTask implements Runnable {
             } else if (content instanceof ReadReceiptResponseMessage) {
                 // Only incoming responses in groups and discussions are handled. Version 2 and
                 // version lookup errors behave as they do for requests.
-                if (!received.messageDirection.equals(sendDirection) && (received.conversationType.equals(groupType) || received.conversationType.equals(discussionType))) {
-                    IpcClient ipcClient = rongCoreClient.ipcClient;
+                if (!received.e.equals(sendDirection) && (received.a_5.equals(groupType) || received.a_5.equals(discussionType))) {
+                    a0_2 ipcClient = rongCoreClient.b;
                     if (ipcClient != null) {
                         try {
-                            if (ReadReceiptV2Manager.GroupReadReceiptVersion.fromValue(ipcClient.getGroupReadReceiptVersion()) == groupReadReceiptVersion) {
-                                ImLog.info("RongCoreClient", "ReadReceiptResponseMessage:errorCode=" + errorCode.code);
+                            if (ReadReceiptV2Manager.GroupReadReceiptVersion.a(ipcClient.o0()) == groupReadReceiptVersion) {
+                                ImLog.info("RongCoreClient", "ReadReceiptResponseMessage:errorCode=" + errorCode.a);
                                 return;
                             }
                         } catch (Exception e) {
                             ImLog.error("RongCoreClient", "handleCmdMessages ReadReceiptResponseMessage ", e);
                         }
-                        ReadReceiptResponseMessage readReceiptResponseMessage = (ReadReceiptResponseMessage) received.content;
-                        String currentUserId = rongCoreClient.getCurrentUserId();
+                        ReadReceiptResponseMessage readReceiptResponseMessage = (ReadReceiptResponseMessage) received.m;
+                        String currentUserId = rongCoreClient.f;
                         // Only the uids listed for the current user are updated. A response that
                         // does not list that user changes nothing.
                         ArrayList<String> arrayList = readReceiptResponseMessage.receiptMessageUids.get(currentUserId);
-                        String senderId = received.senderUserId;
+                        String senderId = received.f;
                         if (arrayList != null) {
                             Iterator<String> uidIterator = arrayList.iterator();
                             while (uidIterator.hasNext()) {
@@ -283,7 +283,7 @@ public class MessageReceiveTask implements Runnable {
                                 // Each uid has its own try, so one failing lookup does not stop
                                 // the rest.
                                 try {
-                                    Message messageByUid = rongCoreClient.ipcClient.getMessageByUid(messageUId);
+                                    Message messageByUid = rongCoreClient.b.m0(messageUId);
                                     if (messageByUid != null) {
                                         ReadReceiptInfo readReceiptInfo = messageByUid.readReceiptInfo;
                                         if (readReceiptInfo == null) {
@@ -299,12 +299,12 @@ public class MessageReceiveTask implements Runnable {
                                         // A repeated response from the same sender overwrites its
                                         // time. The listener gets the whole map, not only this
                                         // sender.
-                                        hashMap.put(senderId, received.sentTime);
-                                        rongCoreClient.ipcClient.setMessageReadReceiptInfo(messageUId, readReceiptInfo.toJson().toString());
-                                        if (RongCoreClient.coreListener != null && TextUtils.isEmpty(messageByUid.channelId)) {
-                                            CoreListener coreListener = RongCoreClient.coreListener;
-                                            Conversation.ConversationType conversationType = received.conversationType;
-                                            String targetId = received.targetId;
+                                        hashMap.put(senderId, received.j);
+                                        rongCoreClient.b.c0(messageUId, readReceiptInfo.toJson().toString());
+                                        if (RongCoreClient.coreListener != null && TextUtils.isEmpty(messageByUid.c)) {
+                                            ReadReceiptHandler coreListener = RongCoreClient.coreListener;
+                                            Conversation.ConversationType conversationType = received.a_5;
+                                            String targetId = received.b;
                                             RongIMClient.ConversationListener conversationListener = ((ListenerBridge) coreListener).listener;
                                             if (conversationListener != null) {
                                                 conversationListener.onReceiptResponse(conversationType, targetId, messageUId, hashMap);
@@ -324,7 +324,7 @@ public class MessageReceiveTask implements Runnable {
             } else if (content instanceof BlockMessage) {
                 BlockCallback blockCallback = new BlockCallback(rongCoreClient, received);
                 // Block handling is posted to mainHandler rather than run inline.
-                RongCoreClient.mainHandler.post(blockCallback);
+                RongCoreClient.u.post(blockCallback);
             } else if (content instanceof DestructionCmdMessage) {
                 // One handleCommand call per uid; an empty list does nothing.
                 for (String messageUId : ((DestructionCmdMessage) content).messageUIds) {
@@ -333,7 +333,7 @@ public class MessageReceiveTask implements Runnable {
             } else {
                 // Command messages above leave consumed true and are never dispatched. Other
                 // content is dispatched only when its objectName is absent from pendingIds.
-                consumed = rongCoreClient.pendingIds.contains(received.objectName);
+                consumed = rongCoreClient.pendingIds.contains(received.l);
             }
         }
         if (!consumed) {
