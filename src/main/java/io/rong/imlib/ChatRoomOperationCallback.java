@@ -90,7 +90,7 @@ public interface ChatRoomOperationCallback extends IInterface {
       (RongChatRoomClient.JoinCallback) this;
     Object resultCallback2 = chatRoomOperationCallbackStub2.holder.callback;
     // The error callback runs later on the main handler. requireNonNull throws before posting if
-    // CoreConfig has no instance, and the callback then stays in the holder.
+    // the core has no instance, and the callback then stays in the holder.
     if (resultCallback2 != null) {
      ErrorCallback errorCallback = (ErrorCallback) resultCallback2;
      RongCoreClient coreConfig = RongCoreClient.q_2.a;
@@ -110,7 +110,7 @@ public interface ChatRoomOperationCallback extends IInterface {
        "join chatroom " + chatRoomOperationCallbackStub2.roomId + " error: " + errorCode
          + ", re-join after 2s");
      // The rejoin reuses the original room id, mode, type and timeout, and runs 2000 ms later on
-     // the CoreConfig handler rather than the main handler.
+     // the core's worker handler rather than the main handler.
      RongChatRoomClient.RejoinTask rejoinTask2 = chatRoomOperationCallbackStub2.outer.new RejoinTask(chatRoomOperationCallbackStub2.roomId, chatRoomOperationCallbackStub2.mode,
        chatRoomOperationCallbackStub2.type, chatRoomOperationCallbackStub2.timeout);
      chatRoomOperationCallbackStub2.outer.pendingRejoins.put(chatRoomOperationCallbackStub2.roomId, rejoinTask2);
