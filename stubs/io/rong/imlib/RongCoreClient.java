@@ -459,6 +459,19 @@ public final class RongCoreClient implements ImHub.Client {
         public int o0() throws RemoteException {
             throw new RemoteException("no group read receipts in-process");
         }
+
+        /** The group read receipt info of each message, by its server id (the SDK's database column). */
+        private final Map<String, String> receiptInfos = new ConcurrentHashMap<>();
+
+        @Override
+        public Message m0(String messageUId) {
+            return store == null ? null : store.byUid(messageUId);
+        }
+
+        @Override
+        public void c0(String messageUId, String receiptInfo) {
+            receiptInfos.put(messageUId, receiptInfo);
+        }
     }
 
     private interface Remote {
@@ -475,5 +488,34 @@ public final class RongCoreClient implements ImHub.Client {
     /** Sends a message that is stored already (io.rong.imlib.SendMessageCallback), as the options say. */
     public void doSendMessage(Message message, app.messaging.MessageSendOptions options) {
         u(message, options.pushContent, options.pushData, options.callback);
+    }
+
+    /** Marks this user's sent messages of the conversation read up to sentTime (c_2.f, a read receipt's update). */
+    void readBy(Conversation.ConversationType type, String targetId, long sentTime) {
+        if (store != null) store.readBy(type, targetId, sentTime);
+    }
+
+    // The SDK's receive task (MessageReceiveTask): its extension modules, the conversation listener slot,
+    // the object names not handed on, the receive listener, and commands on stored messages.
+    public static final class ExtensionModules {
+        public final Map<IMLibExtensionModule, List<Class<? extends MessageContent>>> moduleMessageTypes = new ConcurrentHashMap<>();
+    }
+
+    public final ExtensionModules extensionModules = new ExtensionModules();
+    public static ReadReceiptHandler coreListener;
+    public final java.util.Set<String> pendingIds = ConcurrentHashMap.newKeySet();
+    public static callback.MessageInterceptor messageInterceptor;
+
+    /** Finds the stored message with this server id, on the worker, and hands it to the command's callback. */
+    public void handleCommand(String messageUId, s0_2<Message> command) {
+        k.post(() -> {
+            Message found = store == null ? null : store.byUid(messageUId);
+            if (found == null) command.c(IRongCoreEnum.CoreErrorCode.RC_MESSAGE_NULL_EXCEPTION);
+            else command.a(found);
+        });
+    }
+
+    public void delete(Message message) {
+        if (store != null) store.delete(message);
     }
 }

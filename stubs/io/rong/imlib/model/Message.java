@@ -127,4 +127,10 @@ public class Message implements Parcelable {
             return new Message[size];
         }
     };
+
+    /** The group read receipt (V2) info of a message this user sent. */
+    public GroupReadReceiptInfoV2 p;
+
+    /** The group read receipt (V1) info of a message this user sent. */
+    public ReadReceiptInfo readReceiptInfo;
 }
