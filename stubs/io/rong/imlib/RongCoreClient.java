@@ -345,7 +345,7 @@ public final class RongCoreClient implements ImHub.Client {
     @Override
     public void expanded(ImHub.Wire wire) {
         k.post(() -> {
-            Message message = store == null ? null : store.byUid(wire.uid);
+            Message message = stored(wire.uid);
             if (message == null) return;
             message.t = new HashMap<>(wire.expansion);
             MessageExpansionListener listener = B;
@@ -465,7 +465,7 @@ public final class RongCoreClient implements ImHub.Client {
 
         @Override
         public Message m0(String messageUId) {
-            return store == null ? null : store.byUid(messageUId);
+            return stored(messageUId);
         }
 
         @Override
@@ -509,7 +509,7 @@ public final class RongCoreClient implements ImHub.Client {
     /** Finds the stored message with this server id, on the worker, and hands it to the command's callback. */
     public void handleCommand(String messageUId, s0_2<Message> command) {
         k.post(() -> {
-            Message found = store == null ? null : store.byUid(messageUId);
+            Message found = stored(messageUId);
             if (found == null) command.c(IRongCoreEnum.CoreErrorCode.RC_MESSAGE_NULL_EXCEPTION);
             else command.a(found);
         });
@@ -517,5 +517,10 @@ public final class RongCoreClient implements ImHub.Client {
 
     public void delete(Message message) {
         if (store != null) store.delete(message);
+    }
+
+    /** The stored message with this server id, or null (none, or no user connected). */
+    private Message stored(String uid) {
+        return store == null ? null : store.byUid(uid);
     }
 }

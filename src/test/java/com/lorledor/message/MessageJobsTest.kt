@@ -401,6 +401,10 @@ class MessageJobsTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
     }
 
+    /** Taps the more panel's item with this label (the label's cell takes the tap). */
+    private fun tapMoreItem(main: MainActivity, label: String) =
+        (views(main.window.decorView).first { it is TextView && it.text == label }.parent as View).performClick()
+
     private fun chatOf(main: MainActivity) = AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment
 
     /** What this user sent Bob through the IM server, by message type. */
@@ -452,7 +456,7 @@ class MessageJobsTest {
         settle()
         AppRun.show("chat-more", main)
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        (views(main.window.decorView).first { it is TextView && it.text == "照片" }.parent as View).performClick()
+        tapMoreItem(main, "照片")
         val photo = java.io.File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val pick = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
@@ -495,7 +499,7 @@ class MessageJobsTest {
         settle()
         chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
         settle()
-        (views(main.window.decorView).first { it is TextView && it.text == "照片" }.parent as View).performClick()
+        tapMoreItem(main, "照片")
         assertEquals("你已打过招呼，请耐心等待对方回复", toastText())
         assertFalse(generateSequence { shadowOf(main).nextStartedActivityForResult }.any { it.intent.action == Intent.ACTION_PICK })
     }
@@ -513,7 +517,7 @@ class MessageJobsTest {
         shadowOf(main.packageManager).addActivityIfNotPresent(camera)
         shadowOf(main.packageManager).addIntentFilterForActivity(camera,
             android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        (views(main.window.decorView).first { it is TextView && it.text == "拍照" }.parent as View).performClick()
+        tapMoreItem(main, "拍照")
         val shot = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
         // the camera writes its shot where it is told to
