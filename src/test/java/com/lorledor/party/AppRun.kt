@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -108,6 +110,24 @@ object AppRun {
     /** The fragment shown by the nav host. */
     fun current(main: MainActivity) =
         (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /**
+     * Taps [view] as a finger would: its window is laid out at 720x1280 as [show] draws it, and a touch goes to the window at the
+     * view's centre, so a control drawn under another, off the screen or with no size is missed.
+     */
+    fun tap(view: View) {
+        val root = view.rootView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("$view is drawn on the screen", view.isShown && view.width > 0 && view.height > 0 && x in 0f..720f && y in 0f..1280f)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        idle()
+    }
 
     /** Prints the texts the screen shows, saves a PNG of it under target/start/ and returns the texts. */
     fun show(name: String, activity: Activity): List<String> {

@@ -38,7 +38,7 @@ class AppStartTest {
         show("first-run-splash", welcome)
         val open = welcome.findViewById<View>(R.id.tv_open)!!
         assertEquals(View.VISIBLE, open.visibility)
-        open.performClick()
+        AppRun.tap(open)
         val main = AppRun.startMain(welcome)
         assertTrue(show("logged-out-main", main).isNotEmpty())
         assertEquals(getDestinationId("http://login/home"), navController(main).currentDestination?.id)
