@@ -48,6 +48,14 @@ import kotlin.jvm.internal.ArrayIterator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
+import entry.Entry
+
+import observer.ResourceObserver
+
+import provider.Provider
+
+import providers.IndexedProvider
+
 import com.garvenix.feature.vo.Resource
 
 import com.garvenix.feature.vo.isError
@@ -345,6 +353,8 @@ fun <T> arrayIterator(array: Array<T>): Iterator<T> = ArrayIterator(array)
 
 fun <T> eventChannel(key: String): LiveEvent<T> = resolveSpec(key)
 
+fun entryProvider(): Provider<Entry> = IndexedProvider(3)
+
 fun positiveMod(value: Int, divisor: Int): Int {
     val remainder = value % divisor
     return if (remainder < 0) remainder + divisor else remainder
@@ -354,6 +364,10 @@ fun <T> LiveData<T>.observeEvent(owner: LifecycleOwner, observer: Observer<T>) {
     if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
         (this as LiveEvent<T>).observeIfAlive(owner, false, observer)
     }
+}
+
+fun <T> LiveData<Resource<T>>.observeResource(owner: LifecycleOwner, observer: Observer<Resource<T>>) {
+    observe(owner, ResourceObserver(observer))
 }
 
 fun throwOnFailure(value: Any?) {

@@ -35,6 +35,7 @@ import app.ui2.setRoundBackground
 import com.garvenix.feature.vo.Resource
 import com.garvenix.feature.vo.isLoading
 import com.garvenix.feature.vo.isSuccess
+import app.party.support.observeResource
 import dynamic.CommonUtils
 
 class DynamicItemBinder(
@@ -159,7 +160,7 @@ class DynamicItemBinder(
                 }
                 R.id.likeClickArea -> {
                     viewModel.requestDynamicStatus(data, isLike = !data.is_like.isNonZero)
-                        .observe(view.findViewTreeLifecycleOwner()!!) {
+                        .observeResource(view.findViewTreeLifecycleOwner()!!) {
                             val liked = data.is_like.isNonZero
                             binding.tvUserPublish.isSelected = liked
                             binding.likeIcon.isSelected = liked

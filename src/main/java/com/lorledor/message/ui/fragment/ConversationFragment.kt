@@ -47,7 +47,7 @@ import page.KeyboardHost
 import listhost.ListHost
 import media.MediaPlayerHolder
 import app.party.support.doOnSuccess
-import com.garvenix.feature.vo.isSuccess
+import app.party.support.observeResource
 import app.party.support.resolveSpec
 import app.ui2.dpToPixelsInt
 import app.ui2.setPaddings
@@ -244,8 +244,8 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
                 }
             }
         }
-        viewModel.result.observe(lifecycleOwner) {
-            if (it.isSuccess())             scrollToEnd(false)
+        viewModel.result.observeResource(lifecycleOwner) {
+            scrollToEnd(false)
         }
         viewModel.clearEvent.observe(lifecycleOwner) {
             // Passing null empties the list.
@@ -276,8 +276,8 @@ class ConversationFragment : BaseFragment<FragmentConversationBinding, Conversat
         // dialog.
         MenuSheetDialog.showTexts(requireContext(), arrayListOf("举报并拉黑"), null) { _, _ ->
             ReportDialog.show(requireContext()) { reason ->
-                viewModel.complain(reason).observe(lifecycleOwner) {
-                    if (it.isSuccess())                     // The screen closes only after the complaint result arrives.
+                viewModel.complain(reason).observeResource(lifecycleOwner) {
+                    // The screen closes only after the complaint result arrives.
                     navigateUp2()
                 }
             }

@@ -1,0 +1,6 @@
+package provider
+
+/** Supplies a value each time it is asked. */
+interface Provider<T> {
+    fun get(): T
+}
