@@ -49,6 +49,7 @@ import app.common.concurrent.SingleLiveEvent as LiveEvent
 import app.party.support.doOnSuccess
 import app.party.support.mapLoading
 import report.ComplaintReporter
+import report.report
 import com.garvenix.feature.vo.Resource
 import com.garvenix.feature.vo.isSuccess
 import app.ui2.ToastHelper.showToast
