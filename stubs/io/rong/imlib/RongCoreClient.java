@@ -504,7 +504,7 @@ public final class RongCoreClient implements ImHub.Client {
     public final ExtensionModules extensionModules = new ExtensionModules();
     public static ReadReceiptHandler coreListener;
     public final java.util.Set<String> pendingIds = ConcurrentHashMap.newKeySet();
-    public static callback.MessageInterceptor messageInterceptor;
+    public static app.messaging.MessageInterceptor messageInterceptor;
 
     /** Finds the stored message with this server id, on the worker, and hands it to the command's callback. */
     public void handleCommand(String messageUId, s0_2<Message> command) {

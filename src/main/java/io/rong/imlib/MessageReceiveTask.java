@@ -7,7 +7,7 @@ import cache.ReceiptCache;
 import callback.BlockCallback;
 import io.rong.imlib.ReadReceiptHandler;
 import callback.DestructionCallback;
-import callback.MessageInterceptor;
+import app.messaging.MessageInterceptor;
 import callback.ReadReceiptCallback;
 import callback.RecallCallback;
 import io.rong.imlib.model.Conversation;
