@@ -1,5 +1,5 @@
-// Stand-in for the IM SDK's log manager (app.logging's RollTask, PendingRoll and RollCompleteCallback name it,
-// the first commit lacks it): the current log file's processor, the gzip worker, the file prefix, and what
+// Stand-in for the IM SDK's log manager (app.logging's RollTask, PendingRoll and RollCompleteCallback name it; the
+// SDK is not served): the current log file's processor, the gzip worker, the file prefix, and what
 // follows a roll's compression: the rolled .log goes once its .gz is written.
 package app.logging;
 

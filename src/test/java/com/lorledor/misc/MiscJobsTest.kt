@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The first commit's leftovers brought into the build (issue 12): the home and message modules' mappers. */
+/** The home and message modules' data-binding mappers, which bind their tabs' layouts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MiscJobsTest {

@@ -1,9 +1,8 @@
-// Stand-in for the app's blur-behind layout, built on BlurKit's BlurLayout (io.alterac.blurkit is
-// not served): a FrameLayout whose bottom child, imageView, shows a downscaled, box-blurred copy of
-// the part of targetView that lies behind it. offset is where this layout's top-left falls in
-// targetView: worked out from the window positions when both share a window, else set by the
-// caller. The copy is retaken before a frame is drawn whenever offset, a size or the target's
-// scroll has changed; disabled, the layout keeps what imageView shows.
+// The app's blur-behind layout (a BlurKit-style BlurLayout done on Fresco's box blur): a FrameLayout whose bottom child,
+// imageView, shows a downscaled, box-blurred copy of the part of targetView that lies behind it. offset is where this
+// layout's top-left falls in targetView: worked out from the window positions when both share a window, else set by the
+// caller. The copy is retaken before a frame is drawn whenever offset, a size or the target's scroll has changed;
+// disabled, the layout keeps what imageView shows.
 package com.lorledor.common.view;
 
 import android.content.Context;
