@@ -9,11 +9,9 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
-import app.util.showOptionsPicker
 import com.garvenix.feature.vo.Status
 import com.lorledor.common.clip.NewCropActivity
 import com.lorledor.common.clip.PhotoPicker
@@ -21,7 +19,6 @@ import com.lorledor.common.picker.CityChooseDialog
 import com.lorledor.common.picker.PartyDateChooser
 import com.lorledor.common.picker.SingleOptionPicker
 import com.lorledor.common.ui.PhotoViewActivity
-import com.lorledor.common.ui.WebFragment
 import com.lorledor.common.utils.psnDialog
 import com.lorledor.common.viewmodel.PublishImagesViewModel
 import com.lorledor.dynamic.ui.DynamicPublishFragment
@@ -79,17 +76,6 @@ class CommonJobsTest {
     }
 
     @Test
-    fun agreementLinkOpensWebPage() {
-        val main = AppRun.launch()
-        main.findViewById<View>(R.id.tv_protocal)!!.performClick()
-        idle()
-        val web = current(main) as WebFragment
-        assertTrue(AppRun.show("common-web", main).contains("用户协议"))
-        val webView = web.requireView().findViewById<WebView>(R.id.webView)!!
-        assertEquals("http://www.site.example/protocol/user.html", shadowOf(webView).lastLoadedUrl)
-    }
-
-    @Test
     fun photoPreviewOpensOnTappedPhoto() {
         AppRun.logIn()
         val main = AppRun.launch()
@@ -113,8 +99,13 @@ class CommonJobsTest {
         // the last choice is shown again: 广东 is the third province, 深圳 its second city
         assertEquals(2, wheel(0).currentItem)
         assertEquals(1, wheel(1).currentItem)
-        pick(0, 0)
-        assertEquals("北京" to ("北京" to "北京"), picked)
+        assertEquals(4, wheel(1).adapter.itemsCount)
+        // the user turns the first wheel to 浙江: the second is refilled with its three cities
+        wheel(0).currentItem = 3
+        shadowOf(wheel(0)).onValueChangeListener.onValueChange(wheel(0), 2, 3)
+        assertEquals(3, wheel(1).adapter.itemsCount)
+        pick(3, 2)
+        assertEquals("浙江" to "温州", picked!!.second)
     }
 
     @Test
@@ -132,25 +123,6 @@ class CommonJobsTest {
         pick(1, 37)
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 18); set(Calendar.MINUTE, 30) }
         assertEquals(Triple(tomorrow.timeInMillis / 60000, String.format("%tF", tomorrow), "18:30"), chosen!!.let { Triple(it.first / 60000, it.second, it.third) })
-    }
-
-    @Test
-    fun secondWheelFollowsFirst() {
-        val main = AppRun.launch()
-        var picked = listOf<Int>()
-        showOptionsPicker(main) {
-            options1 = listOf("a", "b")
-            options2 = listOf(listOf("a1"), listOf("b1", "b2", "b3"))
-            listener = picker.OptionsSelectListener { o1, o2, _, _ -> picked = listOf(o1, o2) }
-        }
-        idle()
-        assertEquals(1, wheel(1).adapter.itemsCount)
-        // the user turns the first wheel to "b": the second is refilled with b's three entries
-        wheel(0).currentItem = 1
-        shadowOf(wheel(0)).onValueChangeListener.onValueChange(wheel(0), 0, 1)
-        assertEquals(3, wheel(1).adapter.itemsCount)
-        pick(1, 2)
-        assertEquals(listOf(1, 2), picked)
     }
 
     @Test

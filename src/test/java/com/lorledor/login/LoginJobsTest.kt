@@ -246,6 +246,7 @@ class LoginJobsTest {
         (current(main) as LoginPhoneFragment).mBinding.protocolText.performClick()
         idle()
         assertEquals(getDestinationId("http://common/web"), navController(main).currentDestination?.id)
+        assertTrue(AppRun.show("common-web", main).contains("用户协议"))
         assertEquals("http://www.site.example/protocol/user.html", shadowOf(find(current(main)!!.requireView(), WebView::class.java)).lastLoadedUrl)
     }
 

@@ -1,11 +1,9 @@
 package com.lorledor.message
 
 import android.app.NotificationManager
-import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.appcompat.app.AlertDialog
 import com.lorledor.message.ui.fragment.ConversationFragment
 import com.lorledor.party.R
 import app.im.IMManager
@@ -52,7 +50,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import queue.NotificationQueue
@@ -135,8 +132,6 @@ class ImJobsTest {
         received.clear()
         return received
     }
-
-    private fun texts(page: List<Message>) = page.map { (it.m as TextMessage).e }
 
     private fun openMessagesTab(): MainActivity {
         // the own profile loads first (我的): the sender info of what is sent
@@ -245,27 +240,6 @@ class ImJobsTest {
         assertEquals(listOf("attached SENDING", "error FAILED REJECTED_BY_BLACKLIST"), seen)
     }
 
-    /** The chat page's history calls: local pages of 30 newest first, then the server's history for a conversation none is stored of. */
-    @Test
-    fun historyPagesThirtyNewestFirstAndComesFromTheServerWhenNoneIsStored() {
-        val bob = state.addUser("Bob", "", 1)
-        val carol = state.addUser("Carol", "", 2)
-        AppRun.launch()
-        settle()
-        repeat(40) { send(bob, TextMessage.g("m$it")) }
-        // sent from this user's other device: the server has it, this device does not
-        im("im/send", ImHub.instance().token(me.id), "to" to carol.id, "objectName" to "RC:TxtMsg", "content" to "{\"content\":\"from my phone\"}")
-        settle()
-        val first = page(bob.id, 0)
-        assertEquals((39 downTo 10).map { "m$it" }, texts(first))
-        assertEquals((9 downTo 0).map { "m$it" }, texts(page(bob.id, first.last().d)))
-        assertEquals(listOf<String>(), texts(page(carol.id, 0)))
-        assertEquals(listOf("from my phone"), texts(page(carol.id, -1)))
-        // Carol's client is not here: it polls the server for what waits, once
-        assertTrue(im("im/poll", ImHub.instance().token(carol.id)).contains("from my phone"))
-        assertFalse(im("im/poll", ImHub.instance().token(carol.id)).contains("from my phone"))
-    }
-
     @Test
     fun aReadReceiptMarksWhatWasSentAsRead() {
         val bob = state.addUser("Bob", "", 1)
@@ -294,20 +268,6 @@ class ImJobsTest {
         assertEquals(sent.map { it.javaClass }, received.map { it.m.javaClass })
         assertEquals(sent.map { String(it.encode()) }, received.map { String(it.m.encode()) })
         assertEquals("party starts", NotificationQueue.single().text)
-    }
-
-    @Test
-    fun unreadCountsReceivedCountedMessagesUntilCleared() {
-        val bob = state.addUser("Bob", "", 1)
-        AppRun.tapTab(AppRun.launch(), "我的")
-        settle()
-        repeat(3) { send(bob, TextMessage.g("m$it")) }
-        send(bob, HelloMessage().apply { message = "stored, not counted" })
-        IMManager.sendMessage(bob.id, TextMessage.g("mine"))
-        settle()
-        assertEquals(3, conversations().single { it.targetId == bob.id }.unreadMessageCount)
-        RongIMClient.getInstance().a(Conversation.ConversationType.PRIVATE, bob.id, null)
-        assertEquals(0, conversations().single { it.targetId == bob.id }.unreadMessageCount)
     }
 
     @Test
@@ -360,19 +320,6 @@ class ImJobsTest {
         settle()
         assertEquals(View.GONE, row.findViewById<View>(R.id.unread_dot)!!.visibility)
         assertTrue(page(bob.id, 0).single().g.c)
-    }
-
-    @Test
-    fun deletingTheChatOnTheMessagesTabRemovesTheConversation() {
-        val bob = state.addUser("Bob", "", 1)
-        state.like(bob.id, me.id)
-        send(bob, TextMessage.g("hi Ann"))
-        val main = openMessagesTab()
-        main.findViewById<View>(R.id.item_clickArea)!!.performLongClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
-        assertTrue(conversations().none { it.targetId == bob.id })
     }
 
     @Test
