@@ -63,6 +63,10 @@ class MineJobsTest {
         val texts = show("mine-home", main)
         assertTrue(texts.toString(), texts.contains("Mia"))
         assertTrue(texts.toString(), texts.containsAll(listOf("关注", "粉丝", "1")))
+        // the tab bar's 组局 tab turns the pager
+        val mine = current(main) as com.lorledor.mine.ui.MineFragment
+        AppRun.tap(mine.mBinding.indicator.getChildAt(1))
+        assertEquals(1, mine.mBinding.pager.currentItem)
     }
 
     @Test
@@ -73,7 +77,7 @@ class MineJobsTest {
         MineExports.mineExport.openUserHome(navController(main), other.id, FROM.HOME)
         idle(800)
         assertTrue(show("mine-user", main).contains("Bob"))
-        findSubscribe(main.window.decorView)!!.performClick()
+        AppRun.tap(findSubscribe(main.window.decorView)!!)
         AppRun.waitFor { AppRun.server.state().following(me.id).contains(other.id) }
     }
 
@@ -88,13 +92,19 @@ class MineJobsTest {
         idle(800)
     }
 
+    /** Taps the shown view with this text where the screen draws it (a piled or hidden one is missed). */
+    private fun tapOn(root: View, text: String) {
+        AppRun.tap(views(root).first { it is TextView && it.text.toString() == text && it.isShown })
+        idle(800)
+    }
+
     private fun toastText() =
         ShadowToast.getLatestToast()?.view?.let { v -> views(v).firstNotNullOfOrNull { (it as? TextView)?.text?.toString() } }
 
     /** 我的 tab -> menu icon -> the slide menu's window. */
     private fun openMenu(main: MainActivity): View {
         val toolbar = views(current(main)!!.requireView()).first { it is PsnToolbar }
-        views(toolbar).first { it is TextView && it.compoundDrawablesRelative[0] != null && it.hasOnClickListeners() }.performClick()
+        AppRun.tap(views(toolbar).first { it is TextView && it.compoundDrawablesRelative[0] != null && it.hasOnClickListeners() })
         idle(800)
         val menu = (current(main)!!.parentFragmentManager.fragments.filterIsInstance<SlideMenuDialogFragment>()).single()
         return menu.dialog!!.window!!.decorView
@@ -102,7 +112,7 @@ class MineJobsTest {
 
     /** 我的 tab -> menu icon -> slide menu -> 设置. */
     private fun openSettings(main: MainActivity) {
-        tapText(openMenu(main), "设置")
+        tapOn(openMenu(main), "设置")
         assertEquals(getDestinationId("http://mine/setting"), navController(main).currentDestination?.id)
     }
 
@@ -127,7 +137,7 @@ class MineJobsTest {
         openSettings(main)
         tapText(main.window.decorView, "关于我们")
         assertTrue(show("mine-about", main).contains("Version 1.0"))
-        tapText(main.window.decorView, "检查更新")
+        tapOn(main.window.decorView, "检查更新")
         // the answer comes from the server on another thread
         repeat(30) { if (ShadowToast.getLatestToast() == null) { Thread.sleep(100); idle(100) } }
         assertEquals("已经是最新版本啦", toastText())
@@ -140,11 +150,12 @@ class MineJobsTest {
         AppRun.server.state().following(me.id).add(bob.id)
         val main = openMineTab()
         // the follows count's box (count over its label) opens the list
-        (views(main.window.decorView).first { it is TextView && it.text.toString() == "关注" && it.isShown }.parent as View).performClick()
+        AppRun.tap(views(main.window.decorView).first { it is TextView && it.text.toString() == "关注" && it.isShown }.parent as View)
         idle(800)
         assertEquals(getDestinationId("http://mine/follows?title={title}&type={type}&user_id={user_id}"), navController(main).currentDestination?.id)
         AppRun.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "Bob" && it.isShown } }
-        findSubscribe(current(main)!!.requireView())!!.performClick()
+        show("mine-follows", main)
+        AppRun.tap(findSubscribe(current(main)!!.requireView())!!)
         idle(500)
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         AppRun.waitFor { !AppRun.server.state().following(me.id).contains(bob.id) }
@@ -162,10 +173,11 @@ class MineJobsTest {
         openSettings(main)
         tapText(main.window.decorView, "意见反馈")
         val input = views(current(main)!!.requireView()).first { it is android.widget.EditText } as TextView
-        tapText(main.window.decorView, "提交")
+        show("mine-feedback", main)
+        tapOn(main.window.decorView, "提交")
         assertEquals("请输入详细的问题描述", toastText())
         input.text = "The map is slow"
-        tapText(main.window.decorView, "提交")
+        tapOn(main.window.decorView, "提交")
         AppRun.waitFor { AppRun.server.state().feedback.any { it["user_id"] == me.id && it["content"] == "The map is slow" } }
         AppRun.waitFor { toastText() == "提交成功，感谢反馈" }
     }
@@ -183,7 +195,7 @@ class MineJobsTest {
         val main = openMineTab()
         openAccountSecurity(main)
         assertTrue(show("mine-account", main).containsAll(listOf("138****5678", "立即认证")))
-        tapText(main.window.decorView, "注销账号")
+        tapOn(main.window.decorView, "注销账号")
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "其他原因")
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定注销")
         AppRun.waitFor { me.number("logoff_reason", 0) == 4 }
@@ -198,7 +210,7 @@ class MineJobsTest {
         val main = openMineTab()
         openAccountSecurity(main)
         assertTrue(show("mine-account-pending", main).contains("审核中"))
-        tapText(main.window.decorView, "实名认证")
+        tapOn(main.window.decorView, "实名认证")
         assertEquals("正在审核中，请耐心等候", toastText())
     }
 
@@ -216,7 +228,7 @@ class MineJobsTest {
 
     /** 我的 tab -> 编辑资料. */
     private fun openEditProfile(main: MainActivity): EditProfileFragment {
-        tapText(main.window.decorView, "编辑资料")
+        tapOn(main.window.decorView, "编辑资料")
         assertEquals(getDestinationId("http://mine/edit_profile"), navController(main).currentDestination?.id)
         return current(main) as EditProfileFragment
     }
@@ -226,11 +238,12 @@ class MineJobsTest {
         AppRun.logIn("Mia")
         val main = openMineTab()
         val edit = openEditProfile(main)
-        edit.mBinding.school.performClick()
+        AppRun.tap(edit.mBinding.school)
         idle(800)
         views(current(main)!!.requireView()).filterIsInstance<android.widget.EditText>().first().setText("北京")
         AppRun.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "北京师范大学" && it.isShown } }
-        tapText(main.window.decorView, "北京大学")
+        show("mine-school", main)
+        tapOn(main.window.decorView, "北京大学")
         assertEquals(getDestinationId("http://mine/edit_profile"), navController(main).currentDestination?.id)
         assertEquals("北京大学", edit.mBinding.school.text.toString())
     }
@@ -240,10 +253,11 @@ class MineJobsTest {
         AppRun.logIn("Mia")
         val main = openMineTab()
         val edit = openEditProfile(main)
-        edit.mBinding.note.performClick()
+        AppRun.tap(edit.mBinding.note)
         AppRun.waitFor { views(main.window.decorView).any { it is TextView && it.text.startsWith("喜欢旅行") } }
         views(current(main)!!.requireView()).filterIsInstance<android.widget.EditText>().first().setText("Board games and hiking")
-        tapText(main.window.decorView, "完成")
+        show("mine-intro", main)
+        tapOn(main.window.decorView, "完成")
         assertEquals(getDestinationId("http://mine/edit_profile"), navController(main).currentDestination?.id)
         assertEquals("Board games and hiking", edit.mBinding.note.text.toString())
     }
@@ -254,8 +268,9 @@ class MineJobsTest {
         val main = openMineTab()
         val edit = openEditProfile(main)
         AppRun.waitFor { edit.mBinding.nameInput.text.toString() == "Mia" }
+        show("mine-edit-profile", main)
         edit.mBinding.nameInput.setText("Mia Lee")
-        tapText(main.window.decorView, "保存")
+        tapOn(main.window.decorView, "保存")
         AppRun.waitFor { me.text("name_nick") == "Mia Lee" }
         AppRun.waitFor { navController(main).currentDestination?.id == getDestinationId("http://mine/home") }
     }
@@ -280,20 +295,21 @@ class MineJobsTest {
         me.info["auth_status"] = 1
         val main = openMineTab()
         val edit = openEditProfile(main)
-        edit.mBinding.gender.performClick()
+        AppRun.tap(edit.mBinding.gender)
         assertEquals("性别不能更改哦", toastText())
-        edit.mBinding.birthday.performClick()
+        AppRun.tap(edit.mBinding.birthday)
         assertEquals("生日不能更改哦", toastText())
     }
 
     /** 账号与安全 -> 实名认证 (face page, name and ID number typed) -> its fallback button -> the manual ID auth page. */
     private fun openManualAuth(main: MainActivity, name: String, idNumber: String): ArtificialIdAuthFragment {
         openAccountSecurity(main)
-        tapText(main.window.decorView, "实名认证")
+        tapOn(main.window.decorView, "实名认证")
         val (nameEdit, idEdit) = views(current(main)!!.requireView()).filterIsInstance<EditText>().toList()
         nameEdit.setText(name)
         idEdit.setText(idNumber)
-        tapText(main.window.decorView, "人脸认证失败？试试人工认证")
+        show("mine-face-auth", main)
+        tapOn(main.window.decorView, "人脸认证失败？试试人工认证")
         assertEquals(getDestinationId("http://mine/artificial_auth"), navController(main).currentDestination?.id)
         return current(main) as ArtificialIdAuthFragment
     }
@@ -309,8 +325,7 @@ class MineJobsTest {
         assertEquals("张三", ui.idNumberInput.text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         for (photo in listOf(ui.frontPhoto, ui.backPhoto)) {
-            photo.performClick()
-            idle()
+            AppRun.tap(photo)
             tapText(ShadowDialog.getLatestDialog().window!!.decorView, "相册")
             val shot = Uri.fromFile(File.createTempFile("idcard", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(shot))
@@ -318,7 +333,7 @@ class MineJobsTest {
             AppRun.waitFor { (if (photo == ui.frontPhoto) page.viewModel.img1Field else page.viewModel.img2Field).get() != null }
         }
         show("mine-artificial-auth", main)
-        tapText(main.window.decorView, "提交")
+        tapOn(main.window.decorView, "提交")
         AppRun.waitFor { me.number("auth_status", 0) == 2 }
         assertEquals(listOf("张三", "11010519491231002X"), listOf(me.text("id_name"), me.text("id_number")))
         assertTrue(me.text("img_url_front").isNotEmpty() && me.text("img_url_love").isNotEmpty())
@@ -336,11 +351,11 @@ class MineJobsTest {
         ui.idNumberInput.setText("Bob张三")
         assertEquals("张三", ui.idNumberInput.text.toString())
         ui.realNameInput.setText("123")
-        tapText(main.window.decorView, "提交")
+        tapOn(main.window.decorView, "提交")
         assertEquals("请输入正确的身份证号", toastText())
         ui.realNameInput.setText("1101x0119900307123x9")
         assertEquals("11010119900307123X", ui.realNameInput.text.toString())
-        tapText(main.window.decorView, "提交")
+        tapOn(main.window.decorView, "提交")
         assertEquals("请上传身份证人像面照", toastText())
         assertEquals(0, me.number("auth_status", 0))
     }
@@ -352,12 +367,12 @@ class MineJobsTest {
         service.info["type_user"] = "1"
         AppRun.server.state().like(me.id, service.id)
         val main = openMineTab()
-        tapText(openMenu(main), "联系客服")
+        tapOn(openMenu(main), "联系客服")
         AppRun.waitFor { navController(main).currentDestination?.id == getDestinationId("http://message/conversation") }
         assertEquals(service.id, current(main)!!.requireArguments().getString("targetId"))
         navController(main).popBackStack()
         idle()
-        tapText(openMenu(main), "我的组局")
+        tapOn(openMenu(main), "我的组局")
         assertEquals(getDestinationId("http://party/my_party"), navController(main).currentDestination?.id)
         assertEquals(me.id, current(main)!!.requireArguments().getString("user_id"))
     }
@@ -379,7 +394,7 @@ class MineJobsTest {
         val main = openMineTab()
         openSettings(main)
         tapText(main.window.decorView, "关于我们")
-        tapText(main.window.decorView, "用户协议")
+        tapOn(main.window.decorView, "用户协议")
         assertEquals(getDestinationId("http://common/web"), navController(main).currentDestination?.id)
         assertEquals("http://www.appsite.example/protocol/user.html", current(main)!!.requireArguments().getString("url"))
     }

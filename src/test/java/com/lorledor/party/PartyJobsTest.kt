@@ -97,8 +97,12 @@ class PartyJobsTest {
         return current(main) as PartyFragment
     }
 
-    private fun list(home: PartyFragment, page: Int = 0): PartyListFragment =
-        home.childFragmentManager.fragments.filterIsInstance<PartyListFragment>().first { it.viewModel.id == (if (page == 0) "" else "$page") }
+    /** The home pager's list page (its pages come once the server's projects are in). */
+    private fun list(home: PartyFragment, page: Int = 0): PartyListFragment {
+        val pages = { home.childFragmentManager.fragments.filterIsInstance<PartyListFragment>().filter { it.viewModel.id == (if (page == 0) "" else "$page") } }
+        waitFor { pages().isNotEmpty() }
+        return pages().first()
+    }
 
     private fun texts(view: View): List<String> {
         val all = mutableListOf<String>()
@@ -241,14 +245,12 @@ class PartyJobsTest {
         val page = list(current(main) as PartyFragment)
         waitFor { page.viewModel.items.isNotEmpty() }
         val rows = page.recyclerView
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("周末剧本杀") }.performClick()
-        idle()
+        AppRun.tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("周末剧本杀") })
         val detail = detail(main)
         val action = detail.mBinding.tvAction
         assertTrue(texts(detail.requireView()).containsAll(listOf("周末剧本杀", "人民广场", "立即报名")))
         show("party-detail", main)
-        action.performClick()
-        idle()
+        AppRun.tap(action)
         pressInDialog("发送")
         waitFor { (party["users"] as List<*>).size == 2 }
         assertTrue((party["users"] as List<Map<String, Any>>).any { it["user_id"] == user.id })
@@ -282,8 +284,7 @@ class PartyJobsTest {
         val main = AppRun.launch()
         AppRun.navController(main).navigateTo("http://party/detail", bundleOf("party_id" to party["party_id"]))
         idle()
-        detail(main).mBinding.tvAction.performClick()
-        idle()
+        AppRun.tap(detail(main).mBinding.tvAction)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("入局申请"))
         pressInDialog("发送")
         waitFor { AppRun.server.state().applies[party["party_id"].toString()]?.get(user.id) == 3 }
@@ -305,8 +306,8 @@ class PartyJobsTest {
         idle()
         val detail = detail(main)
         assertEquals("解散组局", detail.mBinding.tvQuit.text.toString())
-        detail.mBinding.tvQuit.performClick()
-        idle()
+        show("party-detail-owner", main)
+        AppRun.tap(detail.mBinding.tvQuit)
         val quit = current(main) as QuitPartyFragment
         waitFor { quit.viewModel.items.isNotEmpty() }
         show("party-quit", main)
@@ -323,8 +324,8 @@ class PartyJobsTest {
     private fun myPartyDetail(main: MainActivity, title: String): PartyDetailFragment {
         AppRun.tapTab(main, "我的")
         val mine = current(main) as com.lorledor.mine.ui.MineFragment
-        mine.mBinding.pager.currentItem = 1
-        idle()
+        // the profile's 组局 tab
+        AppRun.tap(mine.mBinding.indicator.getChildAt(1))
         val list = mine.childFragmentManager.fragments.filterIsInstance<MyPartyFragment>().single()
         waitFor { list.viewModel.items.any { it.title == title } }
         list.recyclerView.findViewHolderForAdapterPosition(list.viewModel.items.indexOfFirst { it.title == title })!!.itemView.performLongClick()
@@ -341,8 +342,7 @@ class PartyJobsTest {
         val main = AppRun.launch()
         val detail = myPartyDetail(main, "Bob的局")
         assertEquals("退出组局", detail.mBinding.tvQuit.text.toString())
-        detail.mBinding.tvQuit.performClick()
-        idle()
+        AppRun.tap(detail.mBinding.tvQuit)
         val quit = current(main) as QuitPartyFragment
         waitFor { quit.viewModel.items.isNotEmpty() }
         quit.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
@@ -359,8 +359,7 @@ class PartyJobsTest {
         val main = AppRun.launch()
         val detail = myPartyDetail(main, "我的旧局")
         assertEquals("删除组局", detail.mBinding.tvQuit.text.toString())
-        detail.mBinding.tvQuit.performClick()
-        idle()
+        AppRun.tap(detail.mBinding.tvQuit)
         pressInDialog("确定删除")
         waitFor { current(main) is com.lorledor.mine.ui.MineFragment }
         assertTrue(AppRun.server.state().parties.isEmpty())
@@ -396,8 +395,8 @@ class PartyJobsTest {
         idle()
         val first = step(main) as PublishStepFirstFragment
         waitFor { first.viewModel.projectsResult.value?.data != null }
-        (first.mBinding as FragmentPublishStepFirstBindingImpl).includePublishInfoStepTwo.performClick()
-        idle()
+        show("party-create-model", main)
+        AppRun.tap((first.mBinding as FragmentPublishStepFirstBindingImpl).includePublishInfoStepTwo)
         return first
     }
 
@@ -405,16 +404,17 @@ class PartyJobsTest {
     private fun wizardToDetails(main: MainActivity): PublishStepDetailFragment {
         val first = projectsStep(main)
         val ui = first.mBinding as FragmentPublishStepFirstBindingImpl
-        ((ui.tagList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1) as CheckBox).performClick()
-        ui.leftIcon.performClick()
-        idle()
-        ui.stepList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        ui.leftIcon.performClick()
-        idle()
-        ui.vPrev.performClick()
-        idle()
+        show("party-create-projects", main)
+        AppRun.tap((ui.tagList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1))
+        AppRun.tap(ui.leftIcon)
+        show("party-create-labels", main)
+        AppRun.tap(ui.stepList.findViewHolderForAdapterPosition(0)!!.itemView)
+        AppRun.tap(ui.leftIcon)
+        show("party-create-join", main)
+        AppRun.tap(ui.vPrev)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        ui.coverImage.performClick()
+        show("party-create-cover", main)
+        AppRun.tap(ui.coverImage)
         val photo = File.createTempFile("cover", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         // the cover goes through the crop screen, whose window is the cover's shape
@@ -423,15 +423,13 @@ class PartyJobsTest {
         shadowOf(main).receiveResult(crop, com.lorledor.common.clip.PhotoPicker.CROP_RESULT, Intent().setData(Uri.fromFile(photo)))
         waitFor { first.viewModel.partyInfo.img_url_cover != null }
         show("party-create-first", main)
-        ui.vStep.performClick()
-        idle()
+        AppRun.tap(ui.vStep)
         return step(main) as PublishStepDetailFragment
     }
 
     /** The address field of the wizard's details opens the address search; a found place picked returns to the wizard. */
     private fun pickAddress(main: MainActivity, details: PublishStepDetailFragment, keyword: String) {
-        details.mBinding.tvAddress.performClick()
-        idle()
+        AppRun.tap(details.mBinding.tvAddress)
         val search = current(main) as PartyAddressFragment
         search.mBinding.addressEdit.setText(keyword)
         waitFor { search.viewModel.items.isNotEmpty() }
@@ -451,15 +449,18 @@ class PartyJobsTest {
     private fun introduction(main: MainActivity): PublishStepIntroductionFragment {
         val details = wizardToDetails(main)
         details.mBinding.etTitle.setText("周末桌游局")
-        details.mBinding.tvTimeStart.performClick()
+        AppRun.tap(details.mBinding.tvTimeStart)
         pressInDialog("完成")
         pickAddress(main, details, "人民")
         val again = step(main) as PublishStepDetailFragment
-        again.mBinding.tvCostSplit.performClick()
+        // one more place, women only, split cost: each chosen option shows selected
+        AppRun.tap(again.mBinding.ivIncrease)
+        AppRun.tap(again.mBinding.tvGenderFemale)
+        AppRun.tap(again.mBinding.tvCostSplit)
+        assertTrue(again.mBinding.tvGenderFemale.isSelected && again.mBinding.tvCostSplit.isSelected)
         (again.mBinding as com.lorledor.home.databinding.FragmentStepDetailBindingImpl).etCost.setText("50")
         show("party-create-detail", main)
-        again.mBinding.ivNextInfo.performClick()
-        idle()
+        AppRun.tap(again.mBinding.ivNextInfo)
         return step(main) as PublishStepIntroductionFragment
     }
 
@@ -469,10 +470,12 @@ class PartyJobsTest {
         val main = AppRun.launch()
         val intro = introduction(main)
         intro.mBinding.remarkEdit.setText("一起玩")
-        intro.mBinding.saveView.performClick()
+        show("party-create-intro", main)
+        AppRun.tap(intro.mBinding.saveView)
         waitFor { current(main) is PartyFragment }
         val party = AppRun.server.state().parties.first()
         assertEquals("周末桌游局", party["title"])
+        assertEquals(listOf(3, 0), listOf(party["person_num"], party["sex"]).map { (it as Number).toInt() })
         assertEquals("上海市黄浦区人民大道", party["address"])
         val page = list(current(main) as PartyFragment)
         waitFor { page.viewModel.items.any { it.title == "周末桌游局" } }
@@ -498,13 +501,12 @@ class PartyJobsTest {
         }
         // the third photo takes the add slot's place
         waitFor { grid.adapter!!.itemCount == 3 && intro.viewModel.imgUrls.size == 3 }
-        intro.mBinding.previewView.performClick()
-        idle()
+        AppRun.tap(intro.mBinding.previewView)
         val preview = current(main) as PartyDetailFragment
         waitFor { preview.viewModel.currentParty != null }
         assertEquals(3, preview.mBinding.imagesList.adapter!!.itemCount)
         show("party-preview", main)
-        preview.mBinding.tvAction.performClick()
+        AppRun.tap(preview.mBinding.tvAction)
         waitFor { current(main) is PartyFragment }
         assertEquals(3, (AppRun.server.state().parties.first()["img_urls"] as List<*>).size)
     }
@@ -527,8 +529,7 @@ class PartyJobsTest {
         val main = AppRun.launch()
         val details = wizardToDetails(main)
         details.mBinding.etTitle.setText("周末桌游局")
-        details.mBinding.ivNextInfo.performClick()
-        idle()
+        AppRun.tap(details.mBinding.ivNextInfo)
         assertEquals(listOf("请选择局开始时间"), texts(ShadowToast.getLatestToast().view!!))
         assertTrue(step(main) is PublishStepDetailFragment)
     }
@@ -539,11 +540,9 @@ class PartyJobsTest {
         val ui = projectsStep(AppRun.launch()).mBinding as FragmentPublishStepFirstBindingImpl
         assertFalse(ui.leftIcon.isEnabled)
         val project = (ui.tagList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1) as CheckBox
-        project.performClick()
-        idle()
+        AppRun.tap(project)
         assertTrue(ui.leftIcon.isEnabled)
-        project.performClick()
-        idle()
+        AppRun.tap(project)
         assertFalse(ui.leftIcon.isEnabled)
     }
 }

@@ -15,14 +15,18 @@ public class ItemPartySmallLabelBindingImpl extends ItemPartySmallLabelBinding {
         setRootTag(root);
     }
 
+    /** Set by a new bean, cleared once it is shown: executePendingBindings binds only while something is pending. */
+    private boolean mDirty = true;
+
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -37,6 +41,7 @@ public class ItemPartySmallLabelBindingImpl extends ItemPartySmallLabelBinding {
     @Override
     public void setBean(@Nullable String bean) {
         this.mBean = bean;
+        mDirty = true;
         requestRebind();
     }
 
@@ -47,6 +52,7 @@ public class ItemPartySmallLabelBindingImpl extends ItemPartySmallLabelBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         TextViewBindingAdapter.setText(labelText, mBean);
     }
 }
