@@ -13,7 +13,7 @@ abstract class IMessageExport : ApiUtils.BaseApi() {
     /** Drops the signed-in user's IM session and unread state (on logout). */
     abstract fun clear()
 
-    /** Opens the IM session of the user just logged in. */
+    /** Opens the IM session of the user just logged in (at the start and after a login), and loads their own profile. */
     abstract fun onLoggedIn()
 
     /** Opens the chat with the user uid. */

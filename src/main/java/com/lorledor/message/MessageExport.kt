@@ -4,6 +4,8 @@ import androidx.navigation.NavController
 import app.im.IMManager
 import app.im.MessageReceiveListener
 import app.im.MessageRepositoryHolder
+import app.mine.MineExports
+import app.user.UserApiProvider
 import app.message.api.SendNoticeTask
 import com.blankj.utilcode.util.ApiUtils
 import com.blankj.utilcode.util.Utils
@@ -35,8 +37,12 @@ class MessageExport : IMessageExport() {
         RongIMClient.getInstance().logout()
     }
 
-    /** Starts the IM client once, with the app's message types and the listener for every incoming message, then connects with the login's IM token. */
+    /**
+     * Starts the IM client once, with the app's message types and the listener for every incoming message, then connects with the login's IM token.
+     * Loads the own profile too (the sender info of what is sent, the own posts' and comments' menus, the party tab's city), as 我的 does.
+     */
     override fun onLoggedIn() {
+        GlobalScope.launch { runCatching { MineExports.updateSelf(UserApiProvider.api.getUserInfo(instance.getUserId())) } }
         if (RongCoreClient.q_2.a.e.isNullOrEmpty()) {
             RongIMClient.init(Utils.getApp(), Utils.getApp().packageName)
             RongCoreClient.r(listOf(HelloMessage::class.java, PartyApplyMessage::class.java,

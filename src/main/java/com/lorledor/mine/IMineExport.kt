@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.lorledor.common.constant.FROM
 import com.lorledor.mine.entity.UserHome
 import com.garvenix.feature.viewmodel.BaseViewModel
+import com.lorledor.dynamic.viewmodel.BaseDynamicViewModel
 
 abstract class IMineExport : ApiUtils.BaseApi() {
 
@@ -54,7 +55,9 @@ abstract class IMineExport : ApiUtils.BaseApi() {
         userHome.postValue(home)
     }
 
+    /** Hands the own profile to a posts view model, whose menus offer 删除 on the own posts. */
     fun checkViewModel(context: Context?,viewModel: BaseViewModel): Boolean {
+        (viewModel as? BaseDynamicViewModel<*>)?.user = getUserHome().value?.info
         return true
     }
 

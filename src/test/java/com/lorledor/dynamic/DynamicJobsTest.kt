@@ -183,6 +183,9 @@ class DynamicJobsTest {
         val (main, _) = openDetail("lake at dawn")
         waitFor { textView(main.window.decorView, "what a view") != null }
         assertTrue(show("detail", main).toString(), textView(main.window.decorView, "评论 1") != null)
+        // the commenter's avatar opens their page
+        (textView(main.window.decorView, "what a view")!!.parent as View).findViewById<View>(R.id.clicker_user)!!.performClick()
+        waitFor { navController(main).currentDestination?.id == getDestinationId("http://mine/user") }
     }
 
     @Test
@@ -202,9 +205,9 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun emojiTappedInTheCommentDialogLandsInTheInput() {
+    fun emojiTappedInTheCommentDialogLandsInTheInputAndIsSent() {
         val state = AppRun.server.state()
-        state.publish(state.addUser("Bo", "", 1), "smile post", listOf())
+        val post = state.publish(state.addUser("Bo", "", 1), "smile post", listOf())
         AppRun.logIn()
         val (_, detail) = openDetail("smile post")
         waitFor { detail.inputDialog?.isResumed == true }
@@ -215,6 +218,9 @@ class DynamicJobsTest {
         waitFor { list.childCount == 3 }
         list.getChildAt(1).performClick()
         waitFor { dialog.binding.inputEdit.text.toString() == String(Character.toChars(0x1f602)) }
+        // the panel's 发送 sends it, and the detail's count row counts it
+        AppRun.tap((dialog.childFragmentManager.fragments.first() as com.lorledor.input.fragment.EmojiContentFragment).mBinding.emojiTextView)
+        waitFor { post.comments.size == 1 && textView(detail.requireView(), "评论 1") != null }
     }
 
     @Test
@@ -227,14 +233,17 @@ class DynamicJobsTest {
         post.comments.add(0, state.comment(me, "mine", null))
         val (main, detail) = openDetail("two comments")
         waitFor { textView(main.window.decorView, "not yours") != null }
-        // someone else's comment is answered with a reply, not a delete
-        val others = textView(main.window.decorView, "not yours")!!.parent as View
-        val comment = detail.viewModel.items.filterIsInstance<com.lorledor.dynamic.entity.Comment>().first { it.content == "not yours" }
-        com.lorledor.dynamic.binders.DynamicCommentBinder(detail.viewModel).onCommentClick(others, comment, 3)
+        // a tap on someone else's comment answers it with a reply, not a delete
+        AppRun.tap(textView(main.window.decorView, "not yours")!!.parent as View)
         assertEquals("not yours", detail.viewModel.replyState.replyTo?.content)
-        // one's own comment is deleted through the server
-        detail.viewModel.onTextClick(post.comments[0].id)
+        detail.inputDialog?.dismiss()
+        AppRun.idle()
+        // a tap on one's own offers its delete (with no visit to 我的), which goes through the server
+        AppRun.tap(textView(main.window.decorView, "mine")!!.parent as View)
+        tapInDialog("删除")
+        tapInDialog("确定")
         waitFor { post.comments.size == 1 }
+        waitFor { textView(main.window.decorView, "评论 1") != null }
         assertEquals("not yours", post.comments[0].content)
         waitFor { textView(main.window.decorView, "mine") == null }
     }
@@ -382,15 +391,18 @@ class DynamicJobsTest {
     fun ownPostIsDeletedFromItsDetailAfterConfirm() {
         val me = AppRun.logIn()
         val post = AppRun.server.state().publish(me, "regret this", listOf())
-        // from one's own page (which loads who one is) through the post's comment icon
-        val main = openTab("我的")
+        // straight to the posts tab (no visit to 我的): the feed's card offers the delete too
+        val main = openPostsTab()
+        card(main, "regret this").findViewById<View>(R.id.tv_more)!!.performClick()
+        AppRun.idle()
+        assertTrue(textView(ShadowDialog.getLatestDialog().window!!.decorView, "删除") != null)
+        ShadowDialog.getLatestDialog().dismiss()
         card(main, "regret this").findViewById<View>(R.id.tv_comment)!!.performClick()
         waitFor { AppRun.current(main) is DynamicDetailFragment }
         val detail = AppRun.current(main) as DynamicDetailFragment
         waitFor { detail.inputDialog?.isResumed == true && detail.viewModel.user != null }
         detail.inputDialog!!.dismiss()
         AppRun.idle()
-        // the feed's cards offer only the report (their view model knows no user); the detail knows who is looking
         card(main, "regret this").findViewById<View>(R.id.tv_more)!!.performClick()
         AppRun.idle()
         tapInDialog("删除")
@@ -432,7 +444,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun photoLongPressOpensThePreview() {
+    fun photoTapOpensThePreview() {
         val state = AppRun.server.state()
         val photos = listOf("https://media.cdn.example/a.png", "https://media.cdn.example/b.png")
         state.publish(state.addUser("Bo", "", 1), "two photos", photos)
@@ -440,7 +452,7 @@ class DynamicJobsTest {
         val main = openPostsTab()
         val grid = card(main, "two photos").findViewById<ViewGroup>(R.id.recyclerview)!!
         waitFor { grid.childCount == 2 }
-        grid.getChildAt(1).performLongClick()
+        AppRun.tap(grid.getChildAt(1))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PhotoViewActivity::class.java.name, intent.component?.className)
         assertEquals(photos, intent.extras!!.getStringArrayList("photos"))
@@ -470,7 +482,7 @@ class DynamicJobsTest {
         waitFor { textView(main.window.decorView, "a question") != null }
         detail.inputDialog?.dismiss()
         AppRun.idle()
-        (textView(main.window.decorView, "a question")!!.parent as View).performLongClick()
+        AppRun.tap(textView(main.window.decorView, "a question")!!.parent as View)
         waitFor { detail.inputDialog?.isResumed == true }
         val edit = detail.inputDialog!!.binding.inputEdit
         // an empty comment is not sent

@@ -202,6 +202,9 @@ class LoginJobsTest {
     fun profileStepTwoLandsOnMainTabs() {
         val main = launchAtStep(2)
         val page = current(main) as PerfectInfoStepSecondFragment
+        // 下一步 with nothing chosen asks for the gender, and the page stays
+        page.mBinding.nextButton.performClick()
+        assertEquals("请选择性别", toast())
         page.mBinding.maleIcon.performClick()
         page.mBinding.nicknameTextView.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 2, 7) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -223,6 +226,8 @@ class LoginJobsTest {
         val user = state.userByToken(SPUtils.getInstance().getString("USER_TOKEN"))!!
         assertEquals(listOf("北京", "北京", "1995-03-07", "1"), listOf("prov", "city", "birthday", "sex").map { user.text(it) })
         assertTrue(instance.isLoggedIn())
+        // the own profile is loaded once logged in: the party tab shows its city
+        waitFor { (current(main) as com.lorledor.party.fragment.PartyFragment).mBinding.locationView.text.toString() == "北京" }
     }
 
     @Test

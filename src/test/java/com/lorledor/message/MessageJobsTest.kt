@@ -191,8 +191,7 @@ class MessageJobsTest {
     @Test
     fun sendingIsGatedWhileTheGreetingWaits() {
         val bob = state.addUser("Bob", "", 1)
-        val main = AppRun.launch()
-        AppRun.tapTab(main, "我的")
+        AppRun.launch()
         settle()
         val chat = ConversationViewModel()
         chat.loadUser(bob.id)
@@ -285,7 +284,6 @@ class MessageJobsTest {
     /** Opens the chat with the sender of the messages waiting (the only conversation) from the messages tab. */
     private fun openChat(): MainActivity {
         val main = AppRun.launch()
-        AppRun.tapTab(main, "我的") // the own profile loads, which the IM sender info comes from
         openMessagesTab(main)
         main.findViewById<View>(R.id.item_clickArea)!!.performClick()
         settle()
@@ -306,12 +304,16 @@ class MessageJobsTest {
     @Test
     fun scrollingUpALongChatShowsEachMessageOnceInTimeOrder() {
         val bob = state.addUser("Bob", "", 1)
-        repeat(45) { sendFrom(bob, "m$it") }
+        repeat(47) { sendFrom(bob, "m$it") }
         val main = openChat()
-        chatOf(main).recyclerView.scrollToPosition(0)
+        val list = chatOf(main).recyclerView
+        list.scrollToPosition(0)
         settle()
         val shown = chatOf(main).adapter.data.map { ((it as Message).m as TextMessage).e }
-        assertEquals((0 until 45).map { "m$it" }, shown)
+        assertEquals((0 until 47).map { "m$it" }, shown)
+        // each row on the screen shows its own message
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(rows.map { "m${list.getChildAdapterPosition(it)}" }, rows.map { row -> views(row).filterIsInstance<TextView>().first { it.text.startsWith("m") }.text.toString() })
     }
 
     /** The views under [root] (itself first). */
@@ -484,7 +486,6 @@ class MessageJobsTest {
         val cat = state.addUser("Cat", "", 2)
         state.like(cat.id, me.id)
         val main = AppRun.launch()
-        AppRun.tapTab(main, "我的")
         openMessagesTab(main)
         main.findViewById<View>(R.id.item_clickArea)!!.performClick()
         settle()

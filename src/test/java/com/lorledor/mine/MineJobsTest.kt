@@ -150,7 +150,7 @@ class MineJobsTest {
         AppRun.waitFor { !AppRun.server.state().following(me.id).contains(bob.id) }
         var row = views(main.window.decorView).first { it is TextView && it.text.toString() == "Bob" && it.isShown }
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
-        row.performLongClick()
+        AppRun.tap(row)
         idle(800)
         assertEquals(getDestinationId("http://mine/user"), navController(main).currentDestination?.id)
     }

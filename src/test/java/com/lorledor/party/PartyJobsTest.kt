@@ -141,9 +141,9 @@ class PartyJobsTest {
         androidx.navigation.fragment.NavHostFragment.findNavController(home).currentBackStackEntry!!.savedStateHandle["DELETE_PARTY"] = "new"
         idle()
         assertEquals(listOf("周末剧本杀"), page.viewModel.items.map { it.title })
-        // the ad opens its link
+        // a tap on the ad opens its link
         val banner = page.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.getChildAt(0) as RecyclerView
-        banner.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        AppRun.tap(banner.findViewHolderForAdapterPosition(0)!!.itemView)
         idle()
         assertEquals(com.navigation.navigation.getDestinationId("http://mine/about"),
             androidx.navigation.fragment.NavHostFragment.findNavController(home).currentDestination!!.id)
@@ -235,8 +235,6 @@ class PartyJobsTest {
     fun tappedRowOpensDetailAndJoins() {
         val party = party("周末剧本杀").apply { put("join_type", "1") }
         val user = AppRun.logIn()
-        // the profile the app keeps for the logged-in user (the mine tab saves it)
-        com.blankj.utilcode.util.SPUtils.getInstance().put("userInfo", """{"user_id":"${user.id}","self":1}""")
         val main = AppRun.launch()
         val page = list(current(main) as PartyFragment)
         waitFor { page.viewModel.items.isNotEmpty() }
@@ -263,12 +261,13 @@ class PartyJobsTest {
         idle()
         val detail = detail(main)
         idle()
-        detail.mBinding.imagesList.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        AppRun.tap(detail.mBinding.imagesList.findViewHolderForAdapterPosition(1)!!.itemView)
         idle()
         val preview = shadowOf(main).nextStartedActivity
         assertEquals(listOf("http://localhost/a.jpg", "http://localhost/b.jpg"), preview.extras!!.getStringArrayList("photos"))
         assertEquals(1, preview.extras!!.getInt("position"))
-        detail.mBinding.membersList.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        // (a click: the row's layout piles its 私信 button over the row's centre)
+        detail.mBinding.membersList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         assertEquals(party["user_id"], current(main)!!.arguments!!.getString("user_id"))
         assertEquals(com.navigation.navigation.getDestinationId("http://mine/user"), AppRun.navController(main).currentDestination!!.id)
@@ -310,7 +309,7 @@ class PartyJobsTest {
         val quit = current(main) as QuitPartyFragment
         waitFor { quit.viewModel.items.isNotEmpty() }
         show("party-quit", main)
-        quit.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        AppRun.tap(quit.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         idle()
         pressInDialog("确定解散")
         waitFor { party["status"] == "4" }
@@ -327,7 +326,7 @@ class PartyJobsTest {
         idle()
         val list = mine.childFragmentManager.fragments.filterIsInstance<MyPartyFragment>().single()
         waitFor { list.viewModel.items.any { it.title == title } }
-        list.recyclerView.findViewHolderForAdapterPosition(list.viewModel.items.indexOfFirst { it.title == title })!!.itemView.performLongClick()
+        AppRun.tap(list.recyclerView.findViewHolderForAdapterPosition(list.viewModel.items.indexOfFirst { it.title == title })!!.itemView)
         idle()
         return detail(main)
     }
@@ -345,7 +344,7 @@ class PartyJobsTest {
         idle()
         val quit = current(main) as QuitPartyFragment
         waitFor { quit.viewModel.items.isNotEmpty() }
-        quit.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        AppRun.tap(quit.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         idle()
         pressInDialog("确定退出")
         waitFor { AppRun.server.state().applies[party["party_id"].toString()]!![user.id] == 2 }
@@ -436,16 +435,12 @@ class PartyJobsTest {
         search.mBinding.addressEdit.setText(keyword)
         waitFor { search.viewModel.items.isNotEmpty() }
         show("party-address", main)
-        search.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        AppRun.tap(search.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(800)
     }
 
-    /** A logged-in user whose profile the app keeps (the mine tab saves it), in Shanghai. */
-    private fun logInInShanghai(): ApiState.User {
-        val user = AppRun.logIn()
-        com.blankj.utilcode.util.SPUtils.getInstance().put("userInfo", """{"user_id":"${user.id}","self":1,"info":{"city":"上海市"}}""")
-        return user
-    }
+    /** A logged-in user in Shanghai (the city of the profile the app loads at its start, with no visit to 我的). */
+    private fun logInInShanghai(): ApiState.User = AppRun.logIn().apply { info["city"] = "上海市" }
 
     /** The wizard's first two pages filled in (a title, a time, an address in 人民, a split cost), then its last page. */
     private fun introduction(main: MainActivity): PublishStepIntroductionFragment {
@@ -476,6 +471,7 @@ class PartyJobsTest {
         assertEquals("上海市黄浦区人民大道", party["address"])
         val page = list(current(main) as PartyFragment)
         waitFor { page.viewModel.items.any { it.title == "周末桌游局" } }
+        assertEquals("上海市", (current(main) as PartyFragment).mBinding.locationView.text.toString())
         show("party-published", main)
     }
 

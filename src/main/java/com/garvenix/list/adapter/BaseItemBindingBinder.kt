@@ -63,6 +63,7 @@ abstract class BaseItemBindingBinder<B : ViewBinding, T> : BaseRecyclerItemBinde
     }
 
     public open fun onItemClick(binding: B, view: View, data: T, position: Int) {
+        onChildLongClick(binding, view, data, position)
     }
 
     public override fun onLongClick(
@@ -71,10 +72,11 @@ abstract class BaseItemBindingBinder<B : ViewBinding, T> : BaseRecyclerItemBinde
         data: T,
         position: Int
     ): Boolean {
-        onChildLongClick(getBinding(holder.itemView), view, data, position)
+        getBinding(holder.itemView)
         return false
     }
 
+    /** A row's tap under the name most binders give it: onItemClick hands it here (a long press does not). */
     public open fun onChildLongClick(binding: B, view: View, data: T, position: Int) {
     }
 
@@ -90,13 +92,13 @@ abstract class BaseItemBindingBinder<B : ViewBinding, T> : BaseRecyclerItemBinde
     public open fun onItemChildClick(binding: B, view: View, data: T, position: Int) {
     }
 
-    public final override fun onChildLongClick(
+    public override fun onChildLongClick(
         holder: BaseViewHolder,
         view: View,
         data: T,
         position: Int
     ): Boolean {
-        onChildLongClick(getBinding(holder.itemView), view, data, position)
+        getBinding(holder.itemView)
         return false
     }
 

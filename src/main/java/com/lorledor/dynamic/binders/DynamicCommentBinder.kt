@@ -42,7 +42,7 @@ class DynamicCommentBinder(vm: BaseDynamicViewModel<*>) : BaseItemBindingBinder<
         data: Comment,
         position: Int
     ) {
-        if (view == binding.icon) {
+        if (view.id == R.id.clicker_user) {
             MineExports.mineExport.openUserHome(Navigation.findNavController(view), data.user_id, FROM.DYNAMIC)
         }
     }

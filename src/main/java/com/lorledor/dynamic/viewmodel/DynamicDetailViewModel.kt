@@ -140,14 +140,14 @@ class DynamicDetailViewModel(
 
     internal fun updateCommentCount(isAdd: Boolean) {
         // Throws ClassCastException unless items[0] is the Dynamic. The new count is copied into
-        // the count row at index 1.
+        // the count row at index 1, which is redrawn.
         val dynamic = items[0] as Dynamic
         dynamic.comment_num += if (isAdd) {
             1
         } else {
             -1
         }
-        items[1] = (items[0] as Dynamic).comment_num
+        setItemAt(1, (items[0] as Dynamic).comment_num)
     }
 
     fun getFirstDynamic(): Dynamic? {

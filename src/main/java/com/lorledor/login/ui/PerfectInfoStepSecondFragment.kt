@@ -94,11 +94,10 @@ class PerfectInfoStepSecondFragment :
                             .toLiveData()
                             .map(StepSecondFunction<Resource<String>, Resource<Any>>(this)::apply)
                 } else {
-                    // Empty LiveData never emits, so invalid input attaches an observer but never
-                    // navigates.
+                    // Empty LiveData's only value is null, so invalid input never navigates.
                     EmptyLiveData.empty<Resource<Any>>()
-                }.observe(viewLifecycleOwner) {
-                    if (it.status == Status.SUCCESS) {
+                }.observe(viewLifecycleOwner) { it: Resource<Any>? ->
+                    if (it?.status == Status.SUCCESS) {
                         findNavController().navigate(DestinationRegistry.starterId, null, navOptions {
                             // Popping up to the graph id inclusively clears the whole back stack,
                             // so back from main cannot return here.

@@ -127,9 +127,9 @@ class ConversationBinder(
                 ?: LikedUser().apply { user_id = data.targetId }, data.conversationType)
     }
 
-    override fun onChildLongClick(binding: ItemMessageBinding, view: View, data: Conversation, position: Int) {
+    override fun onChildLongClick(holder: BaseViewHolder, view: View, data: Conversation, position: Int): Boolean {
         // For j_2.t targets the long press is consumed without offering deletion.
-        if (j_2.t(data.targetId)) return
+        if (j_2.t(data.targetId)) return true
         view.context.showAlertDialog {
             title = "确定要删除对话吗？"
             setCancelButton("取消")
@@ -150,6 +150,7 @@ class ConversationBinder(
                 false
             }
         }
+        return true
     }
 
     override fun areItemsTheSame(oldItem: Conversation, newItem: Conversation): Boolean {

@@ -14,14 +14,15 @@ import com.lorledor.party.R;
 
 /**
  * Binding for the text message item. The content and fromSender values set here are drawn onto the
- * single TextView that is the layout root.
+ * single TextView that is the layout root. The fields are protected, so that callers' binding.content
+ * = ... goes through the setter, which marks the row for its rebind (a reused row shows the new text).
  */
 public abstract class ItemTextMessageBinding extends ViewDataBinding {
   @Bindable
-  public String content;
+  protected String content;
 
   @Bindable
-  public Boolean fromSender;
+  protected Boolean fromSender;
 
   public ItemTextMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

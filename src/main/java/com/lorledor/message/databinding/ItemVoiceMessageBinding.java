@@ -15,17 +15,18 @@ import com.lorledor.party.R;
 
 /**
  * Binding for the voice message item. The duration text and the sender style are both drawn on
- * textView.
+ * textView. The fields are protected, so that callers' assignments go through the setters (see
+ * ItemTextMessageBinding).
  */
 public abstract class ItemVoiceMessageBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
   @Bindable
-  public Integer duration;
+  protected Integer duration;
 
   @Bindable
-  public Boolean fromSender;
+  protected Boolean fromSender;
 
   public ItemVoiceMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {

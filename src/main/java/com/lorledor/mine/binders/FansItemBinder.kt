@@ -11,7 +11,7 @@ import com.garvenix.list.adapter.BaseItemBindingBinder
 import extensions.setOnClick
 
 /**
- * Only the subscribe button calls onItemClick; long-pressing a row opens that fan's user home
+ * Only the subscribe button calls onItemClick; tapping a row opens that fan's user home
  * instead.
  */
 class FansItemBinder(private val onItemClick: (Fans) -> Unit) : BaseItemBindingBinder<ItemFansBinding, Fans>() {

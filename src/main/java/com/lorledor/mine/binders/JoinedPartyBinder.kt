@@ -13,7 +13,7 @@ class JoinedPartyBinder : BaseItemBindingBinder<ItemJoinedPartyBinding, PartyInf
         viewBinding as ItemJoinedPartyBinding
         item as PartyInfo
         val controller = Navigation.findNavController(view)
-        // party_id must be set; a null here throws on long press.
+        // party_id must be set; a null here throws on tap.
         controller.navigatePartyDetail(item.party_id!!)
     }
 }

@@ -15,7 +15,7 @@ class PartyAdBinder : BaseItemBindingBinder<ItemBannerBinding, Ad>() {
 
     override fun onChildLongClick(binding: ItemBannerBinding, view: View, info: Ad, position: Int) {
         // A failing navigation, for example one with an unroutable linkUrl, is printed and
-        // swallowed, so a long-click on the ad does not crash.
+        // swallowed, so a tap on the ad does not crash.
         try {
             Navigation.findNavController(view).navigateTo(info.linkUrl)
         } catch (e: Exception) {

@@ -25,7 +25,7 @@ class PartyAddressBinder(
         info: SuggestionAddress,
         position: Int
     ) {
-        // A long-click selects the address.
+        // A tap selects the address.
         onAddressSelected(info)
     }
 

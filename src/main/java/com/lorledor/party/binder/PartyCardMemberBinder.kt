@@ -17,7 +17,7 @@ class PartyCardMemberBinder : BaseItemBindingBinder<ItemPartyCardMemberBinding, 
     }
 
     override fun onChildLongClick(binding: ItemPartyCardMemberBinding, view: View, info: Owner, position: Int) {
-        // A long-click opens the member's home with FROM.HOME.
+        // A tap opens the member's home with FROM.HOME.
         Navigation.findNavController(view).navigateUserHome(info.user_id, FROM.HOME)
     }
 

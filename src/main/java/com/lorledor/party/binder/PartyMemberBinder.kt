@@ -35,7 +35,7 @@ class PartyMemberBinder : BaseItemBindingBinder<ItemPartyMemberBinding, Owner>()
         info: Owner,
         position: Int
     ) {
-        // A long-click always opens the member's home, whether or not it is the current user.
+        // A tap always opens the member's home, whether or not it is the current user.
         Navigation.findNavController(binding.root).navigateUserHome(info.user_id, FROM.HOME)
     }
 

@@ -6,7 +6,7 @@ import com.lorledor.home.databinding.ItemPartyPhotoBinding
 import com.garvenix.list.adapter.BaseItemBindingBinder
 
 /**
- * Routes a long press on an item's child view to onItemClick with that item's position and view.
+ * Routes a tap on an item to onItemClick with that item's position and view.
  */
 class PartyPhotoBinder(
     val onItemClick: (Int, View) -> Unit

@@ -6,7 +6,7 @@ import com.lorledor.home.databinding.ItemQuitPartyBinding
 import com.garvenix.list.adapter.BaseItemBindingBinder
 
 /**
- * Routes a long press on an item's child view to onQuitClick with only the item's position.
+ * Routes a tap on an item to onQuitClick with only the item's position.
  */
 class PartyQuiteBinder(
     val onQuitClick: (Int) -> Unit
