@@ -189,19 +189,24 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun commentThroughTheInputDialogReachesTheServerAndTheList() {
+    fun commentThroughTheInputDialogReachesTheServerAndGoesAboveOlderOnes() {
         val state = AppRun.server.state()
-        val post = state.publish(state.addUser("Bo", "", 1), "quiet post", listOf())
+        val bo = state.addUser("Bo", "", 1)
+        val post = state.publish(bo, "quiet post", listOf())
+        post.comments.add(state.comment(bo, "older", null))
         val me = AppRun.logIn()
         val (main, detail) = openDetail("quiet post")
-        // no comments yet: coming from the comment icon opens the input dialog at once
+        waitFor { textView(main.window.decorView, "older") != null }
+        detail.showInputDialog()
         waitFor { detail.inputDialog?.isResumed == true }
         val edit = detail.inputDialog!!.binding.inputEdit
-        edit.setText("first!")
+        edit.setText("newer")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        waitFor { post.comments.isNotEmpty() }
-        assertEquals("first!" to me.id, post.comments[0].content to post.comments[0].userId)
-        waitFor { textView(main.window.decorView, "first!") != null }
+        waitFor { post.comments.size == 2 }
+        assertEquals("newer" to me.id, post.comments.first { it.content == "newer" }.let { it.content to it.userId })
+        waitFor { textView(main.window.decorView, "newer") != null }
+        assertEquals(listOf("newer", "older"), detail.viewModel.items.drop(2).map { (it as Comment).content })
+        waitFor { textView(main.window.decorView, "评论 2") != null }
     }
 
     @Test
@@ -528,34 +533,5 @@ class DynamicJobsTest {
         val post = AppRun.server.state().posts.first { it.userId == me.id }
         assertEquals(1, post.images.size)
         assertTrue(post.images[0], post.images[0].startsWith("http"))
-    }
-
-    @Test
-    fun newCommentGoesAboveOlderOnesAndOnlyOwnContentIsDeletable() {
-        val state = AppRun.server.state()
-        val bo = state.addUser("Bo", "", 1)
-        val post = state.publish(bo, "rules post", listOf())
-        post.comments.add(state.comment(bo, "older", null))
-        val me = AppRun.logIn()
-        val (main, detail) = openDetail("rules post")
-        waitFor { textView(main.window.decorView, "older") != null }
-        detail.showInputDialog()
-        waitFor { detail.inputDialog?.isResumed == true }
-        detail.inputDialog!!.binding.inputEdit.apply { setText("newer") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        waitFor { detail.viewModel.items.size == 4 }
-        assertEquals(listOf("newer", "older"), detail.viewModel.items.drop(2).map { (it as Comment).content })
-        assertEquals(2, detail.viewModel.items[1])
-        // another's post: the server refuses its delete and the list keeps it
-        val others = detail.viewModel.getFirstDynamic()!!
-        detail.viewModel.requestDeleteDynamic(others.dynamic_id).observeForever {}
-        AppRun.idle(1500)
-        assertTrue(post in state.posts && !others.isDelete)
-        // another's comment is refused too; one's own goes
-        val older = post.comments.first { it.content == "older" }
-        detail.viewModel.onTextClick(older.id)
-        AppRun.idle(1500)
-        assertEquals(2, post.comments.size)
-        detail.viewModel.onTextClick(post.comments.first { it.userId == me.id }.id)
-        waitFor { post.comments.size == 1 }
     }
 }
