@@ -113,6 +113,8 @@ public final class ApiState {
     private final List<String> likes = new CopyOnWriteArrayList<>();
     /** Chat status between two users ("a\nb" ordered), as LikedUser.status_msg: "2" while a greeting waits for a reply. */
     private final Map<String, String> statusMsg = new ConcurrentHashMap<>();
+    /** The words that bring up the app's anti-fraud hint in a received text (common/getFilterTextList). */
+    public final List<String> filterTexts = new CopyOnWriteArrayList<>();
     /** Uploaded files by the path the server serves them under (common/uploadFiles). */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
@@ -124,13 +126,14 @@ public final class ApiState {
         this.release = release;
     }
 
-    /** A backend with one release out, a few projects and no users yet. */
+    /** A backend with one release out, a few projects, the filter words and no users yet. */
     public static ApiState seeded() {
         ApiState state = new ApiState(new Release(1, 0, "First release"));
         state.projects.add(new Project("1", "剧本杀", "", Arrays.asList("推理", "情感", "恐怖")));
         state.projects.add(new Project("2", "桌游", "", Arrays.asList("狼人杀", "三国杀")));
         state.projects.add(new Project("3", "密室逃脱", "", Arrays.asList("机械", "沉浸")));
         state.projects.add(new Project("4", "运动", "", Arrays.asList("羽毛球", "篮球", "徒步")));
+        state.filterTexts.addAll(Arrays.asList("微信", "转账", "银行卡"));
         return state;
     }
 

@@ -1,5 +1,6 @@
-// Part of the local REST stand-in (see LocalApiServer): common/uploadFiles of app.api.ApiService. Each file part is
-// kept in ApiState.files and answered with a url under files/ that the server then serves (GET).
+// Part of the local REST stand-in (see LocalApiServer): common/uploadFiles and common/getFilterTextList of app.api.ApiService.
+// Each file part is kept in ApiState.files and answered with a url under files/ that the server then serves (GET); the
+// filter words are ApiState.filterTexts.
 package server;
 
 import java.util.ArrayList;
@@ -34,5 +35,6 @@ final class CommonRoutes {
             result.put("failed", new ArrayList<String>());
             return result;
         });
+        server.route("common/getFilterTextList", false, request -> new ArrayList<>(state.filterTexts));
     }
 }

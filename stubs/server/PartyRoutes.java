@@ -5,10 +5,13 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class PartyRoutes {
@@ -74,7 +77,8 @@ final class PartyRoutes {
             party.put("status", "1");
             party.put("person_num_apply", 1);
             party.put("created_at", String.valueOf(System.currentTimeMillis() / 1000));
-            if (party.get("date_text") == null) party.put("date_text", party.get("date"));
+            // the start (date: milliseconds) in the display form the lists read, as "2027.01.02 周六 14:00"
+            party.put("date_text", new SimpleDateFormat("yyyy.MM.dd EEE HH:mm", Locale.CHINA).format(new Date(Long.parseLong(String.valueOf(party.get("date"))))));
             party.put("users", new ArrayList<>(Collections.singletonList(member(user, 1))));
             state.parties.add(0, party);
             applies(state, party).put(user.id, 1);

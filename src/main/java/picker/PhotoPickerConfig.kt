@@ -2,10 +2,14 @@ package picker
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.UriUtils
+import com.lorledor.common.clip.NewCropActivity
+import com.lorledor.common.clip.PhotoPicker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,9 +32,12 @@ class PhotoPickerConfig(
     /** Where the camera writes its shot; a gallery result brings its own uri. */
     var uri: Uri? = null
 
-    val launcher = caller.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    /** A photo taken or picked goes through the crop screen first when allowCrop; its crop comes back here too. */
+    val launcher: ActivityResultLauncher<Intent> = caller.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val picked = it.data?.data ?: uri
-        if (it.resultCode == Activity.RESULT_OK && picked != null) scope.launch {
+        if (it.resultCode == Activity.RESULT_OK && picked != null && allowCrop) {
+            launcher.launch(Intent(context, NewCropActivity::class.java).setData(picked))
+        } else if ((it.resultCode == Activity.RESULT_OK || it.resultCode == PhotoPicker.CROP_RESULT) && picked != null) scope.launch {
             val file = withContext(Dispatchers.IO) { UriUtils.uri2File(picked) }
             if (file != null) onUpdateAvatar(file.absolutePath)
         }

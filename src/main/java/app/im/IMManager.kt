@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import util.CallbackHolder
 import filelog.Logger2
+import app.api.AppRepository
 import app.message.expansion.ExpansionUtils
 import app.messaging.ConnectErrorTask
 import app.messaging.UpdateExpansionTask
@@ -135,8 +136,14 @@ object IMManager {
         fetchFilterList()
     }
 
+    /** The words that bring up the anti-fraud hint in a received text (MessageExport's blocked list). */
     private fun fetchFilterList() {
         GlobalScope.launch {
+            try {
+                val words = AppRepository.repository.api.getFilterTextList()
+                MessageExportHolder.messageExport.getBlockedIds().run { clear(); addAll(words) }
+            } catch (e: Exception) {
+            }
         }
     }
 

@@ -49,6 +49,9 @@ public final class ApplyObserver implements Observer {
         if (currentParty2 != null) {
             currentParty2.setSelf_apply(selfApply);
         }
-        ExtensionsKt.refresh(((PartyDetailViewModel) baseFragment.getViewModel()).getPartyInfo());
+        // the party loaded again, as the server now has it (members, count), and drawn as the first load
+        PartyDetailViewModel model = (PartyDetailViewModel) baseFragment.getViewModel();
+        model.setParty(currentParty.getParty_id(), null);
+        model.getPartyInfo().observe(fragment.getViewLifecycleOwner(), new PartyDetailObserver(fragment, 0));
     }
 }

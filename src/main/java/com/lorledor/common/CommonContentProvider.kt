@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
 import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.dordavex.emptyview.DefaultEmptyConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.security.SecureRandom
@@ -138,11 +139,14 @@ class CommonContentProvider : ContentProvider() {
             e.printStackTrace()
             null
         }
+        // Fresco's native libraries (memory chunks, JPEG transcoder) are not in this build: Java-heap
+        // buffers and the platform's decoders and transcoder
         val pipelineConfig = ImagePipelineConfig.newBuilder(context!!)
             .setNetworkFetcher(OkHttpNetworkFetcher(client!!))
+            .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
             .build()
 
-        Fresco.initialize(context, pipelineConfig)
+        Fresco.initialize(context, pipelineConfig, null, false)
         CrashUtils.init()
         ReportInit.init(context)
         return true

@@ -23,7 +23,7 @@ abstract class IMessageExport : ApiUtils.BaseApi() {
     abstract fun open(controller: NavController)
 
     /** Words that, found in a received text, bring up the anti-fraud hint. */
-    abstract fun getBlockedIds(): List<String>
+    abstract fun getBlockedIds(): MutableList<String>
 
     abstract fun notifyChanged()
 

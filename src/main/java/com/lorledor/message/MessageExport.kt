@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @ApiUtils.Api
 class MessageExport : IMessageExport() {
 
-    /** Filled by the filter-list fetch (IMManager.fetchFilterList), which asks for nothing yet. */
+    /** Filled by the filter-list fetch (IMManager.fetchFilterList) at each IM connect. */
     private val blockedIds = arrayListOf<String>()
 
     override fun clear() {
@@ -61,7 +61,7 @@ class MessageExport : IMessageExport() {
         }
     }
 
-    override fun getBlockedIds(): List<String> = blockedIds
+    override fun getBlockedIds(): MutableList<String> = blockedIds
 
     /** The tab bar shows no unread count in this tree, so a changed count has nobody to tell. */
     override fun notifyChanged() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -73,6 +74,9 @@ class CommonJobsTest {
     private fun findText(v: View, text: String): View? = if (!v.isShown) null else if (v is TextView && v.text == text) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
 
+    private fun middle(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+        .getPixel(v.width / 2, v.height / 2)
+
     private fun photo(w: Int, h: Int) = File.createTempFile("photo", ".png").apply {
         Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
             .compress(Bitmap.CompressFormat.PNG, 100, outputStream())
@@ -102,6 +106,10 @@ class CommonJobsTest {
         val pager = preview.findViewById<ViewPager2>(R.id.viewPager)!!
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
+        // the photo is drawn: the middle of the screen has its colour
+        await { middle(preview.window.decorView) == 0xFF3366CC.toInt() }
+        AppRun.show("common-photo-preview", preview)
+        assertEquals(0xFF3366CC.toInt(), middle(preview.window.decorView))
     }
 
     @Test

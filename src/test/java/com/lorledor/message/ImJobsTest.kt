@@ -36,6 +36,7 @@ import io.rong.imlib.model.MessageContent
 import io.rong.imlib.model.UserInfo
 import io.rong.imlib.t3_2
 import io.rong.message.HQVoiceMessage
+import io.rong.message.InformationNotificationMessage
 import io.rong.message.ReadReceiptMessage
 import io.rong.message.TextMessage
 import okhttp3.FormBody
@@ -191,6 +192,10 @@ class ImJobsTest {
         val row = conversations().single { it.targetId == bob.id }
         assertEquals(1, row.unreadMessageCount)
         assertEquals("hi Ann", (row.latestMessage as TextMessage).e)
+        // a text with a word of the server's filter list brings the anti-fraud hint into the chat
+        send(bob, TextMessage.g("加我微信转账给你"))
+        settle()
+        assertEquals("sensitive", (conversations().single { it.targetId == bob.id }.latestMessage as InformationNotificationMessage).c)
     }
 
     @Test

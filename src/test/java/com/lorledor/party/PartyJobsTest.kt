@@ -187,16 +187,16 @@ class PartyJobsTest {
     @Test
     fun mainHostOffersUpgradeThenNotificationDialog() {
         AppRun.server.state().release = ApiState.Release(99, 0, "新的组局玩法")
-        AppRun.logIn()
+        val user = AppRun.logIn()
+        // notifications are off on this device
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         restartProcess()
-        val main = AppRun.launch()
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("新的组局玩法") })
-        ShadowDialog.getLatestDialog().dismiss()
-        resolveSpec<Any>("notification_key").post(1)
-        idle()
-        val notification = ShadowDialog.getLatestDialog()
-        assertTrue(notification.isShowing)
-        assertTrue(notification.findViewById<View>(R.id.tv_open) != null)
+        AppRun.launch()
+        assertTrue(ShadowDialog.getShownDialogs().any { d -> texts(d.window!!.decorView).any { it.contains("新的组局玩法") } })
+        // the app reports them off and offers to turn them on
+        waitFor { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_open) != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(0, user.info["notification_apply"])
     }
 
     @Test
@@ -215,6 +215,15 @@ class PartyJobsTest {
         // the photo picker's options come up over the dialog
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("拍照", "相册")))
         show("avatar-reupload", main)
+        // the album's photo goes through the crop screen, and the crop is uploaded
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        pressInDialog("相册")
+        val photo = Uri.fromFile(File.createTempFile("head", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val crop = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(com.lorledor.common.clip.NewCropActivity::class.java.name, crop.component!!.className)
+        shadowOf(main).receiveResult(crop, com.lorledor.common.clip.PhotoPicker.CROP_RESULT, Intent().setData(photo))
+        waitFor { user.info["status_img_url_head"] == 1 }
     }
 
     /** The dialog shown last: presses the button with the given text. */
@@ -252,6 +261,8 @@ class PartyJobsTest {
         pressInDialog("发送")
         waitFor { (party["users"] as List<*>).size == 2 }
         assertTrue((party["users"] as List<Map<String, Any>>).any { it["user_id"] == user.id })
+        // the detail shows the party as it is now
+        waitFor { detail.mBinding.tvMemberCount.text.contains("2/4") }
     }
 
     @Test
@@ -477,6 +488,8 @@ class PartyJobsTest {
         val page = list(current(main) as PartyFragment)
         waitFor { page.viewModel.items.any { it.title == "周末桌游局" } }
         show("party-published", main)
+        // the row shows the start's day, weekday and time
+        assertTrue(texts(page.recyclerView).toString(), texts(page.recyclerView).any { it.matches(Regex("\\d\\d/\\d\\d\n周.\n\\d\\d:\\d\\d 开始")) })
     }
 
     @Test

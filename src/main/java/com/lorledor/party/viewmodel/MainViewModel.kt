@@ -2,6 +2,7 @@ package com.lorledor.party.viewmodel
 
 import com.blankj.utilcode.util.NotificationUtils
 import app.party.api.UserApiHolder
+import app.party.support.resolveSpec
 import call.FileRequestBody
 import com.garvenix.feature.viewmodel.BaseViewModel
 import okhttp3.MultipartBody
@@ -24,6 +25,8 @@ class MainViewModel : BaseViewModel() {
         // 通知申请
         launchAsLiveData {
             UserApiHolder.api.initNotificationApply(if (NotificationUtils.areNotificationsEnabled()) 1 else 0)
+            // notifications off: the main screen offers to turn them on
+            if (!NotificationUtils.areNotificationsEnabled()) resolveSpec<Any>("notification_key").post(0)
         }
     }
 
