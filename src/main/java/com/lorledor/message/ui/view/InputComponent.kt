@@ -229,7 +229,7 @@ class InputComponent(
             // the chat's bar keeps the default input config (its hint comes from tipText)
             component.viewModel.holder = InputState.create { }
             component.binding.viewModel = component.viewModel
-            component.binding.hint = component.msgViewModel.tipText
+            component.binding.setHint(component.msgViewModel.tipText)
             // Needs a view-tree lifecycle owner, so this must run after the view is attached; the
             // !! throws otherwise.
             val owner = component.findViewTreeLifecycleOwner()!!
