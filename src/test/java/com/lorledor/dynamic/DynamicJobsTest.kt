@@ -82,7 +82,7 @@ class DynamicJobsTest {
         val main = openPostsTab()
         waitFor { textView(main.window.decorView, "like me please") != null }
         val card = textView(main.window.decorView, "like me please")!!.parent as View
-        card.findViewById<View>(R.id.likeClickArea)!!.performClick()
+        AppRun.tap(card.findViewById<View>(R.id.likeClickArea)!!)
         waitFor { post.likes.isNotEmpty() }
         assertEquals(setOf(me.id), post.likes)
         // the card's like count
@@ -94,12 +94,12 @@ class DynamicJobsTest {
     fun publishTextFromThePostsTabPostsOnTheServer() {
         val me = AppRun.logIn()
         val main = openPostsTab()
-        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.iv_publish)!!)
         AppRun.idle(800)
         assertEquals(getDestinationId("http://dynamic/publish"), navController(main).currentDestination?.id)
         val publish = (AppRun.current(main) as DynamicPublishFragment).mBinding
         publish.contentEditText.setText("first post from the app")
-        publish.publishButton.performClick()
+        AppRun.tap(publish.publishButton)
         waitFor { AppRun.server.state().posts.any { it.userId == me.id } }
         assertEquals("first post from the app", AppRun.server.state().posts.first { it.userId == me.id }.content)
         waitFor { navController(main).currentDestination?.id == getDestinationId("http://dynamic/home") }
@@ -168,7 +168,7 @@ class DynamicJobsTest {
     private fun openDetail(text: String): Pair<MainActivity, DynamicDetailFragment> {
         val main = openPostsTab()
         waitFor { textView(main.window.decorView, text) != null }
-        (textView(main.window.decorView, text)!!.parent as View).findViewById<View>(R.id.tv_comment)!!.performClick()
+        AppRun.tap((textView(main.window.decorView, text)!!.parent as View).findViewById<View>(R.id.tv_comment)!!)
         waitFor { AppRun.current(main) is DynamicDetailFragment }
         return main to AppRun.current(main) as DynamicDetailFragment
     }
@@ -209,11 +209,11 @@ class DynamicJobsTest {
         val (_, detail) = openDetail("smile post")
         waitFor { detail.inputDialog?.isResumed == true }
         val dialog = detail.inputDialog!!
-        dialog.binding.emojiButton.performClick()
+        AppRun.tap(dialog.binding.emojiButton)
         waitFor { dialog.childFragmentManager.fragments.any { it is com.lorledor.input.fragment.EmojiContentFragment && it.isVisible } }
         val list = (dialog.childFragmentManager.fragments.first() as com.lorledor.input.fragment.EmojiContentFragment).mBinding.emojiRecyclerView
         waitFor { list.childCount == 3 }
-        list.getChildAt(1).performClick()
+        AppRun.tap(list.getChildAt(1))
         waitFor { dialog.binding.inputEdit.text.toString() == String(Character.toChars(0x1f602)) }
     }
 
@@ -294,7 +294,7 @@ class DynamicJobsTest {
         state.following(AppRun.logIn().id).add(bo.id)
         val main = openPostsTab()
         val home = AppRun.current(main) as DynamicFragment
-        home.mBinding.tabIndicator.getChildAt(1).performClick()
+        AppRun.tap(home.mBinding.tabIndicator.getChildAt(1))
         waitFor { home.viewPager.currentItem == 1 && pageTexts(home).contains("from a friend") }
         assertTrue(pageTexts(home).toString(), !pageTexts(home).contains("from a stranger"))
     }
@@ -319,7 +319,7 @@ class DynamicJobsTest {
         AppRun.logIn()
         val main = openPostsTab()
         login.onLogout()
-        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.iv_publish)!!)
         waitFor { navController(main).currentDestination?.id == getDestinationId("http://login/home") }
     }
 
@@ -327,11 +327,11 @@ class DynamicJobsTest {
     fun publishedPostShowsInTheFeedThroughTheRefreshBus() {
         AppRun.logIn()
         val main = openPostsTab()
-        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.iv_publish)!!)
         AppRun.idle(800)
         val publish = (AppRun.current(main) as DynamicPublishFragment).mBinding
         publish.contentEditText.setText("fresh from the press")
-        publish.publishButton.performClick()
+        AppRun.tap(publish.publishButton)
         waitFor { AppRun.current(main) is DynamicFragment && textView(main.window.decorView, "fresh from the press") != null }
     }
 
@@ -344,7 +344,7 @@ class DynamicJobsTest {
         waitFor { detail.inputDialog?.isResumed == true }
         detail.inputDialog!!.dismiss()
         AppRun.idle()
-        card(main, "like it inside").findViewById<View>(R.id.likeClickArea)!!.performClick()
+        AppRun.tap(card(main, "like it inside").findViewById<View>(R.id.likeClickArea)!!)
         waitFor { detail.viewModel.getFirstDynamic()!!.is_like == 1 }
         main.onBackPressedDispatcher.onBackPressed()
         waitFor { AppRun.current(main) is DynamicFragment }
@@ -359,11 +359,11 @@ class DynamicJobsTest {
         val me = AppRun.logIn()
         val main = openPostsTab()
         val follow = card(main, "follow me").findViewById<View>(R.id.tv_subscribe)!!
-        follow.performClick()
+        AppRun.tap(follow)
         waitFor { state.following(me.id).contains(bo.id) }
         waitFor { (follow as TextView).text == "已关注" }
         // the author's page, and the follow state it hands back
-        card(main, "follow me").findViewById<View>(R.id.clicker_user)!!.performClick()
+        AppRun.tap(card(main, "follow me").findViewById<View>(R.id.clicker_user)!!)
         waitFor { navController(main).currentDestination?.id == getDestinationId("http://mine/user") }
         // unfollowed there (after the confirm), back on the card the follow button shows again
         fun button(v: View): View? = if (v is com.lorledor.common.view.SubscribeButton && v.isShown) v
@@ -384,14 +384,14 @@ class DynamicJobsTest {
         val post = AppRun.server.state().publish(me, "regret this", listOf())
         // from one's own page (which loads who one is) through the post's comment icon
         val main = openTab("我的")
-        card(main, "regret this").findViewById<View>(R.id.tv_comment)!!.performClick()
+        AppRun.tap(card(main, "regret this").findViewById<View>(R.id.tv_comment)!!)
         waitFor { AppRun.current(main) is DynamicDetailFragment }
         val detail = AppRun.current(main) as DynamicDetailFragment
         waitFor { detail.inputDialog?.isResumed == true && detail.viewModel.user != null }
         detail.inputDialog!!.dismiss()
         AppRun.idle()
         // the feed's cards offer only the report (their view model knows no user); the detail knows who is looking
-        card(main, "regret this").findViewById<View>(R.id.tv_more)!!.performClick()
+        AppRun.tap(card(main, "regret this").findViewById<View>(R.id.tv_more)!!)
         AppRun.idle()
         tapInDialog("删除")
         tapInDialog("确定")
@@ -406,7 +406,7 @@ class DynamicJobsTest {
         state.publish(bo, "spam spam", listOf())
         val me = AppRun.logIn()
         val main = openPostsTab()
-        card(main, "spam spam").findViewById<View>(R.id.tv_more)!!.performClick()
+        AppRun.tap(card(main, "spam spam").findViewById<View>(R.id.tv_more)!!)
         AppRun.idle()
         tapInDialog("举报并拉黑")
         tapInDialog("广告骚扰")
@@ -455,7 +455,7 @@ class DynamicJobsTest {
         val main = openPostsTab()
         val comment = card(main, "soon gone").findViewById<View>(R.id.tv_comment)!!
         state.posts.remove(post)
-        comment.performClick()
+        AppRun.tap(comment)
         waitFor { AppRun.current(main) is DynamicFragment }
         assertEquals(getDestinationId("http://dynamic/home"), navController(main).currentDestination?.id)
     }
@@ -481,6 +481,7 @@ class DynamicJobsTest {
         waitFor { post.comments[0].replies.isNotEmpty() }
         assertEquals(listOf("the answer" to me.id), post.comments[0].replies.map { it.content to it.userId })
         waitFor { textView(main.window.decorView, "the answer") != null }
+        show("detail-reply", main)
         assertEquals(1, post.comments.size)
     }
 
@@ -488,7 +489,7 @@ class DynamicJobsTest {
     fun publishBackWithTextAsksBeforeDiscarding() {
         val me = AppRun.logIn()
         val main = openPostsTab()
-        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.iv_publish)!!)
         AppRun.idle(800)
         (AppRun.current(main) as DynamicPublishFragment).mBinding.contentEditText.setText("half a thought")
         main.onBackPressedDispatcher.onBackPressed()
@@ -502,7 +503,7 @@ class DynamicJobsTest {
     fun publishTakesThePhotoStillUploading() {
         val me = AppRun.logIn()
         val main = openPostsTab()
-        main.findViewById<View>(R.id.iv_publish)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.iv_publish)!!)
         AppRun.idle(800)
         val page = AppRun.current(main) as DynamicPublishFragment
         val photo = java.io.File.createTempFile("photo", ".png").apply {
@@ -511,7 +512,8 @@ class DynamicJobsTest {
         // the picked photo as the picker hands it on; 发布 tapped while it is still being compressed, before its upload starts
         page.viewModel.addImage(photo.path, null)
         page.mBinding.contentEditText.setText("with a photo at once")
-        page.mBinding.publishButton.performClick()
+        show("publish", main)
+        AppRun.tap(page.mBinding.publishButton)
         waitFor { AppRun.server.state().posts.any { it.userId == me.id } }
         val post = AppRun.server.state().posts.first { it.userId == me.id }
         assertEquals(1, post.images.size)

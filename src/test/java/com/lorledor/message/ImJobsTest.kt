@@ -150,7 +150,7 @@ class ImJobsTest {
 
     /** The chat page with the one conversation there is, opened from the messages tab. */
     private fun openChat(main: MainActivity = openMessagesTab()): ConversationFragment {
-        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.item_clickArea)!!)
         settle()
         return AppRun.current(main) as ConversationFragment
     }
@@ -356,7 +356,8 @@ class ImJobsTest {
         val chat = openChat()
         val list = chat.recyclerView
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.unread_dot)?.visibility == View.VISIBLE }
-        row.performClick()
+        AppRun.show("chat-voice", chat.requireActivity())
+        AppRun.tap(row)
         settle()
         assertEquals(View.GONE, row.findViewById<View>(R.id.unread_dot)!!.visibility)
         assertTrue(page(bob.id, 0).single().g.c)

@@ -138,12 +138,12 @@ class MessageJobsTest {
             "status_new" to 1, "status_del" to 0, "status_del_self" to 0))
         val main = AppRun.launch()
         openMessagesTab(main)
-        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.item_clickArea)!!)
         settle()
         assertEquals(getDestinationId("http://message/interactive"), navController(main).currentDestination?.id)
         val texts = AppRun.show("interactive", main)
         assertTrue(texts.toString(), texts.contains("Bob") && texts.contains("赞了你的动态"))
-        AppRun.current(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
+        AppRun.tap(AppRun.current(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0))
         settle()
         assertEquals(getDestinationId("http://dynamic/detail"), navController(main).currentDestination?.id)
         assertTrue(AppRun.show("interactive-post", main).contains("my walk"))
@@ -158,15 +158,15 @@ class MessageJobsTest {
         state.following(bob.id).add(me.id)
         val main = AppRun.launch()
         openMessagesTab(main)
-        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.item_clickArea)!!)
         settle()
         assertEquals(getDestinationId("http://message/fans_msg"), navController(main).currentDestination?.id)
         assertTrue(AppRun.show("fans", main).contains("Bob"))
         val list = AppRun.current(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        list.getChildAt(0).findViewById<View>(R.id.btn_subscribe)!!.performClick()
+        AppRun.tap(list.getChildAt(0).findViewById<View>(R.id.btn_subscribe)!!)
         settle()
         assertTrue(state.following(me.id).contains(bob.id))
-        list.getChildAt(0).performClick()
+        AppRun.tap(list.getChildAt(0))
         settle()
         assertEquals(getDestinationId("http://mine/user"), navController(main).currentDestination?.id)
     }
@@ -273,6 +273,7 @@ class MessageJobsTest {
         assertEquals(getDestinationId("http://message/conversation"), navController(main).currentDestination?.id)
         assertTrue(AppRun.show("chat", main).contains("hi Ann"))
         val edit = (AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment).mBinding.inputComponent.binding.inputEdit
+        assertEquals("说点什么…", edit.hint?.toString())
         edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
         edit.setText("hello Bob")
         edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
@@ -287,7 +288,7 @@ class MessageJobsTest {
         val main = AppRun.launch()
         AppRun.tapTab(main, "我的") // the own profile loads, which the IM sender info comes from
         openMessagesTab(main)
-        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.item_clickArea)!!)
         settle()
         return main
     }
@@ -328,7 +329,7 @@ class MessageJobsTest {
         ImHub.instance().send(bob.id, me.id, "PRIVATE", "SL:party_apply", """{"senderId":"${bob.id}","title":"Hike","content":"let me in"}""", "[入局申请]")
         val main = openChat()
         assertTrue(AppRun.show("chat-apply", main).containsAll(listOf("入局申请", "Hike", "let me in")))
-        main.findViewById<View>(R.id.tv_accept)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.tv_accept)!!)
         settle()
         assertEquals(1, state.applies["p9"]!![bob.id])
         val texts = AppRun.show("chat-apply-accepted", main)
@@ -353,7 +354,7 @@ class MessageJobsTest {
         sendFrom(bob, "hi Ann")
         val main = openChat()
         val toolbar = (AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment).mBinding.toolbar
-        tapText(toolbar, "Bob")
+        AppRun.tap(views(toolbar).first { it is TextView && it.text == "Bob" })
         settle()
         assertEquals(getDestinationId("http://mine/user"), navController(main).currentDestination?.id)
         // back out of the chat
@@ -366,7 +367,7 @@ class MessageJobsTest {
         val bob = state.addUser("Bob", "", 1)
         sendFrom(bob, "hi Ann")
         val main = openChat()
-        tapText(chatOf(main).mBinding.toolbar, "Bob")
+        AppRun.tap(views(chatOf(main).mBinding.toolbar).first { it is TextView && it.text == "Bob" })
         settle()
         sendFrom(bob, "are you there")
         settle()
@@ -381,7 +382,7 @@ class MessageJobsTest {
         sendFrom(bob, "hi Ann")
         val main = openChat()
         val toolbar = (AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment).mBinding.toolbar
-        views(toolbar).first { it is TextView && it.text.isEmpty() && it.hasOnClickListeners() }.performClick()
+        AppRun.tap(views(toolbar).first { it is TextView && it.text.isEmpty() && it.hasOnClickListeners() })
         idle()
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "举报并拉黑")
         idle()
@@ -397,13 +398,14 @@ class MessageJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val main = AppRun.launch()
         openMessagesTab(main)
-        (main.findViewById<View>(R.id.tv_switcher)!!.parent as View).performClick()
+        AppRun.show("messages-tab-tip", main)
+        AppRun.tap(main.findViewById<View>(R.id.tv_switcher)!!.parent as View)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
     }
 
     /** Taps the more panel's item with this label (the label's cell takes the tap). */
     private fun tapMoreItem(main: MainActivity, label: String) =
-        (views(main.window.decorView).first { it is TextView && it.text == label }.parent as View).performClick()
+        AppRun.tap(views(main.window.decorView).first { it is TextView && it.text == label }.parent as View)
 
     private fun chatOf(main: MainActivity) = AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment
 
@@ -417,7 +419,7 @@ class MessageJobsTest {
         val main = openChat()
         shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val input = chatOf(main).mBinding.inputComponent.binding
-        input.voiceIcon.performClick()
+        AppRun.tap(input.voiceIcon)
         idle()
         assertEquals(View.VISIBLE, input.voiceInputView.visibility)
         java.io.File(main.getExternalFilesDir("voice"), DateFormat.format("yMMdd", Calendar.getInstance()).toString() + ".m4a").writeText("voice")
@@ -435,14 +437,14 @@ class MessageJobsTest {
         sendFrom(bob, "hi Ann")
         state.expressions.add(mapOf("title" to "cats", "img_url" to "http://h/c.png", "emoji_list" to listOf(mapOf("title" to "hug", "img_url" to "http://h/hug.gif"))))
         val main = openChat()
-        chatOf(main).mBinding.inputComponent.binding.emojiIcon.performClick()
+        AppRun.tap(chatOf(main).mBinding.inputComponent.binding.emojiIcon)
         settle()
-        main.findViewById<ViewGroup>(R.id.expression_tab)!!.getChildAt(1).performClick()
+        AppRun.tap(main.findViewById<ViewGroup>(R.id.expression_tab)!!.getChildAt(1))
         settle()
         AppRun.show("chat-expressions", main)
         views(main.window.decorView).filterIsInstance<RecyclerView>()
             .first { (it.adapter as? com.chad.library.adapter.base.BaseBinderAdapter)?.data?.firstOrNull() is com.lorledor.message.entity.Expression }
-            .getChildAt(0).performClick()
+            .getChildAt(0).let { AppRun.tap(it) }
         settle()
         assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "SL:GifMessage" && it.content.contains("hug.gif") })
     }
@@ -452,7 +454,7 @@ class MessageJobsTest {
         val bob = state.addUser("Bob", "", 1)
         sendFrom(bob, "hi Ann")
         val main = openChat()
-        chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
+        AppRun.tap(chatOf(main).mBinding.inputComponent.binding.addIcon)
         settle()
         AppRun.show("chat-more", main)
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -471,11 +473,12 @@ class MessageJobsTest {
         sendFrom(bob, "hi Ann")
         val main = openChat()
         val input = chatOf(main).mBinding.inputComponent.binding
-        input.emojiIcon.performClick()
+        AppRun.tap(input.emojiIcon)
         settle()
         val panel = chatOf(main).childFragmentManager.fragments.filterIsInstance<com.lorledor.message.ui.fragment.ExpressionContentFragment>().first()
-        (panel.frags[0] as com.lorledor.input.fragment.EmojiContentFragment).mBinding.emojiRecyclerView.getChildAt(1).performClick()
+        AppRun.tap((panel.frags[0] as com.lorledor.input.fragment.EmojiContentFragment).mBinding.emojiRecyclerView.getChildAt(1))
         idle()
+        AppRun.show("chat-emoji", main)
         assertEquals(String(Character.toChars(0x1f602)), input.inputEdit.text.toString())
     }
 
@@ -486,7 +489,7 @@ class MessageJobsTest {
         val main = AppRun.launch()
         AppRun.tapTab(main, "我的")
         openMessagesTab(main)
-        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.item_clickArea)!!)
         settle()
         chatOf(main).mBinding.inputComponent.binding.inputEdit.apply { setText("hi Cat") }
             .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
@@ -495,9 +498,9 @@ class MessageJobsTest {
         // the chat opened again waits for Cat's reply: no photo is picked
         navController(main).popBackStack()
         settle()
-        main.findViewById<View>(R.id.item_clickArea)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.item_clickArea)!!)
         settle()
-        chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
+        AppRun.tap(chatOf(main).mBinding.inputComponent.binding.addIcon)
         settle()
         tapMoreItem(main, "照片")
         assertEquals("你已打过招呼，请耐心等待对方回复", toastText())
@@ -509,7 +512,7 @@ class MessageJobsTest {
         val bob = state.addUser("Bob", "", 1)
         sendFrom(bob, "hi Ann")
         val main = openChat()
-        chatOf(main).mBinding.inputComponent.binding.addIcon.performClick()
+        AppRun.tap(chatOf(main).mBinding.inputComponent.binding.addIcon)
         settle()
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         // the device's camera app
@@ -533,7 +536,7 @@ class MessageJobsTest {
         sendFrom(bob, "hi Ann")
         val main = openChat()
         val input = chatOf(main).mBinding.inputComponent.binding
-        input.emojiIcon.performClick()
+        AppRun.tap(input.emojiIcon)
         settle()
         assertEquals(View.VISIBLE, input.rootLayout.visibility)
         // a touch on the list, just above the bar
