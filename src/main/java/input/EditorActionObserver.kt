@@ -13,10 +13,10 @@ class EditorActionObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(t: T) {
-        // The listener gets a null view and a key-down event with KEYCODE_UNKNOWN, so it must not
-        // depend on either.
+        // The listener gets the bar's field (it reads and clears its text) and a key-down event
+        // with KEYCODE_UNKNOWN.
         val event = KeyEvent(0, 0)
         val listener = InputComponent.viewModelOf(component).editorActionListener
-        listener.onEditorAction(null, EditorInfo.IME_ACTION_SEND, event)
+        listener.onEditorAction(component.binding.inputEdit, EditorInfo.IME_ACTION_SEND, event)
     }
 }

@@ -25,11 +25,12 @@ class InputDialogFragment : BaseInputDialog() {
 
     /**
      * Sends by feeding the editor listener a synthetic IME_ACTION_SEND, so the button and the
-     * keyboard send key share one path; the view argument is null.
+     * keyboard send key share one path; the view argument is the dialog's field, whose text the
+     * listener reads and clears.
      */
     override fun sendMessage() {
         viewModel.editorActionListener
-            .onEditorAction(null, EditorInfo.IME_ACTION_SEND, KeyEvent(KeyEvent.ACTION_DOWN, 0))
+            .onEditorAction(binding.inputEdit, EditorInfo.IME_ACTION_SEND, KeyEvent(KeyEvent.ACTION_DOWN, 0))
     }
 
     override fun clearFragments() {     // 1.所有窗口不显示，且高度为0
