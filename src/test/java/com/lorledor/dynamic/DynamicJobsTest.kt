@@ -204,17 +204,21 @@ class DynamicJobsTest {
     @Test
     fun emojiTappedInTheCommentDialogLandsInTheInput() {
         val state = AppRun.server.state()
-        state.publish(state.addUser("Bo", "", 1), "smile post", listOf())
+        val post = state.publish(state.addUser("Bo", "", 1), "smile post", listOf())
         AppRun.logIn()
         val (_, detail) = openDetail("smile post")
         waitFor { detail.inputDialog?.isResumed == true }
         val dialog = detail.inputDialog!!
         AppRun.tap(dialog.binding.emojiButton)
         waitFor { dialog.childFragmentManager.fragments.any { it is com.lorledor.input.fragment.EmojiContentFragment && it.isVisible } }
-        val list = (dialog.childFragmentManager.fragments.first() as com.lorledor.input.fragment.EmojiContentFragment).mBinding.emojiRecyclerView
+        val panel = (dialog.childFragmentManager.fragments.first() as com.lorledor.input.fragment.EmojiContentFragment).mBinding
+        val list = panel.emojiRecyclerView
         waitFor { list.childCount == 3 }
         AppRun.tap(list.getChildAt(1))
         waitFor { dialog.binding.inputEdit.text.toString() == String(Character.toChars(0x1f602)) }
+        // the panel's 发送 sends it
+        AppRun.tap(panel.emojiTextView)
+        waitFor { post.comments.isNotEmpty() }
     }
 
     @Test

@@ -476,10 +476,15 @@ class MessageJobsTest {
         AppRun.tap(input.emojiIcon)
         settle()
         val panel = chatOf(main).childFragmentManager.fragments.filterIsInstance<com.lorledor.message.ui.fragment.ExpressionContentFragment>().first()
-        AppRun.tap((panel.frags[0] as com.lorledor.input.fragment.EmojiContentFragment).mBinding.emojiRecyclerView.getChildAt(1))
+        val emoji = (panel.frags[0] as com.lorledor.input.fragment.EmojiContentFragment).mBinding
+        AppRun.tap(emoji.emojiRecyclerView.getChildAt(1))
         idle()
         AppRun.show("chat-emoji", main)
         assertEquals(String(Character.toChars(0x1f602)), input.inputEdit.text.toString())
+        // the panel's 发送 sends it to Bob
+        AppRun.tap(emoji.emojiTextView)
+        settle()
+        assertTrue(sentTo(bob).any { it.content.contains(String(Character.toChars(0x1f602))) })
     }
 
     @Test
