@@ -120,9 +120,9 @@ public final class LocalApiServer {
             }
             if (!token.isEmpty()) {
                 request.user = state.userByToken(token);
-                if (request.user == null) throw new Failure(TOKEN_EXPIRED, "login expired, please log in again");
+                if (request.user == null) throw new Failure(TOKEN_EXPIRED, "登录已过期，请重新登录");
             } else if (route.needsUser) {
-                throw new Failure(TOKEN_EXPIRED, "please log in");
+                throw new Failure(TOKEN_EXPIRED, "请先登录");
             }
             Object data = route.handler.handle(request);
             envelope.put("code", 0);

@@ -1,6 +1,7 @@
 package com.dordavex.emptyview
 
 import android.content.Context
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.widget.Button
@@ -9,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.Observable
+import com.lorledor.party.R
 
 /**
  * The EmptyView widget: an icon, a tip, a smaller sub tip and a refresh button, centred. Each part
@@ -17,8 +19,9 @@ import androidx.databinding.Observable
 class EmptyFrameLayout(context: Context) : FrameLayout(context), EmptyView {
 
     private val icon = ImageView(context)
-    private val tip = TextView(context).apply { textSize = 16f }
-    private val subTip = TextView(context).apply { textSize = 13f }
+    // white and grey on the dark card unless the config picks a colour
+    private val tip = TextView(context).apply { textSize = 16f; setTextColor(Color.WHITE) }
+    private val subTip = TextView(context).apply { textSize = 13f; setTextColor(0xFF888888.toInt()) }
     private val button = Button(context)
     private var config: EmptyViewConfig? = null
 
@@ -36,6 +39,10 @@ class EmptyFrameLayout(context: Context) : FrameLayout(context), EmptyView {
             addView(tip)
             addView(subTip)
             addView(button)
+            // the tips are drawn white (CommonContentProvider): a dark card keeps them readable on a light page
+            setBackgroundResource(R.drawable.common_empty_card)
+            val pad = (24 * resources.displayMetrics.density).toInt()
+            setPadding(pad, pad, pad, pad)
         }
         addView(column, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         button.setOnClickListener { config?.refreshClick?.get()?.invoke() }

@@ -1,18 +1,22 @@
 package com.lorledor.common
 
+import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
+import app.party.support.resolveSpec
 import app.util.showOptionsPicker
 import com.garvenix.feature.vo.Status
 import com.lorledor.common.clip.NewCropActivity
@@ -46,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import picker.PickerState
+import server.ApiState
 import picker.WheelView
 import java.io.File
 import java.util.Calendar
@@ -81,7 +86,7 @@ class CommonJobsTest {
     @Test
     fun agreementLinkOpensWebPage() {
         val main = AppRun.launch()
-        main.findViewById<View>(R.id.tv_protocal)!!.performClick()
+        AppRun.tap(main.findViewById<View>(R.id.tv_protocal)!!)
         idle()
         val web = current(main) as WebFragment
         assertTrue(AppRun.show("common-web", main).contains("用户协议"))
@@ -163,9 +168,40 @@ class CommonJobsTest {
         }
         idle()
         val dialog = ShadowDialog.getLatestDialog()
-        findText(dialog.window!!.decorView, "确定")!!.performClick()
+        assertTrue(AppRun.show("common-confirm-dialog", main, dialog).containsAll(listOf("确认退出吗?", "确定", "再考虑一下")))
+        AppRun.tap(findText(dialog.window!!.decorView, "确定")!!)
         assertTrue(confirmed)
         assertFalse(dialog.isShowing)
+    }
+
+    /** A newer release at the start: the upgrade dialog's button starts the download, its close icon hands on to the notification prompt. */
+    @Test
+    fun upgradeDialogDownloadsThenClosesToTheNotificationPrompt() {
+        AppRun.server.state().release = ApiState.Release(99, 0, "新的组局玩法")
+        try {
+            AppRun.logIn()
+            // the provider asks for the init info (with the version) again, as a new process would
+            Robolectric.setupContentProvider(CommonContentProvider::class.java, "com.lorledor.party.common.provider")
+            idle()
+            val main = AppRun.launch()
+            val upgrade = ShadowDialog.getLatestDialog()
+            assertTrue(AppRun.show("common-upgrade-dialog", main, upgrade).containsAll(listOf("立即更新", "新的组局玩法")))
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val button = findText(upgrade.window!!.decorView, "立即更新")!!
+            AppRun.tap(button)
+            assertEquals("下载中", (button as TextView).text.toString())
+            assertEquals(1, shadowOf(main.getSystemService(DownloadManager::class.java)).requestCount)
+            AppRun.tap(upgrade.findViewById(R.id.iv_close)!!)
+            assertFalse(upgrade.isShowing)
+            resolveSpec<Any>("notification_key").post(1)
+            idle()
+            val prompt = ShadowDialog.getLatestDialog()
+            assertTrue(AppRun.show("common-notification-dialog", main, prompt).contains("去开启"))
+            AppRun.tap(prompt.findViewById(R.id.tv_open)!!)
+            assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main).nextStartedActivity.action)
+        } finally {
+            AppRun.server.state().release = ApiState.Release(1, 0, "First release")
+        }
     }
 
     @Test
@@ -177,7 +213,7 @@ class CommonJobsTest {
         await { findText(main.window.decorView, "网络未连接") != null }
         AppRun.show("common-no-network", main)
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        findText(main.window.decorView, "刷新")!!.performClick()
+        AppRun.tap(findText(main.window.decorView, "刷新")!!)
         await { findText(main.window.decorView, "网络未连接") == null }
         assertEquals(null, findText(main.window.decorView, "网络未连接"))
     }
@@ -236,7 +272,8 @@ class CommonJobsTest {
         // the add slot opens the camera / album sheet; the album's answer is added and uploaded at once
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        findText(ShadowDialog.getLatestDialog().window!!.decorView, "相册")!!.performClick()
+        AppRun.show("common-option-sheet", main, ShadowDialog.getLatestDialog())
+        AppRun.tap(findText(ShadowDialog.getLatestDialog().window!!.decorView, "相册")!!)
         val shot = photo(50, 50)
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
         await { AppRun.server.state().files.size == 1 }

@@ -29,14 +29,19 @@ import com.lorledor.party.AppRun.waitFor
 import com.lorledor.party.AppRun.navController
 import com.lorledor.party.MainActivity
 import com.lorledor.party.R
+import com.lorledor.party.fragment.PartyFragment
+import com.lorledor.party.fragment.PartyListFragment
 import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity
 import com.navigation.navigation.getDestinationId
 import app.keyboard.BackPressState
+import app.exports.AppExports
+import com.lorledor.app_service.IAppExport
 import login.AuthState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +73,13 @@ class LoginJobsTest {
         instance.onLogout()
     }
 
+    /** The export reads the device maker once: on a Huawei device the phone page shows its agreement tick, unticked. */
+    private fun huawei(on: Boolean) =
+        IAppExport::class.java.getDeclaredField("isHuawei").apply { isAccessible = true }.setBoolean(AppExports.appExport, on)
+
+    @After
+    fun notHuawei() = huawei(false)
+
 
     private fun <T : View> find(root: View, type: Class<T>): T? {
         if (type.isInstance(root)) return type.cast(root)
@@ -87,12 +99,19 @@ class LoginJobsTest {
 
     /** Launches logged out, agrees to the privacy dialog and asks for a code for [phone]; returns MainActivity on the code page. */
     private fun requestCode(phone: String): MainActivity {
+        huawei(true)
         val main = AppRun.launch()
-        dialogView(R.id.tv_agree)!!.performClick()
+        AppRun.tap(dialogView(R.id.tv_agree)!!)
         val page = current(main) as LoginPhoneFragment
+        assertTrue(AppRun.show("login-phone-huawei", main).containsAll(listOf("获取验证码", "《用户协议》", "《隐私政策》")))
+        // the tick starts off on a Huawei device; a number of 11 digits ticks it as well
+        val tick = find(page.mBinding.root, CheckBox::class.java)!!
+        AppRun.tap(tick)
+        assertTrue(tick.isChecked)
+        AppRun.tap(page.mBinding.phoneInput)
         page.mBinding.phoneInput.setText(phone)
-        find(page.mBinding.root, CheckBox::class.java)!!.isChecked = true
-        page.mBinding.loginButton.performClick()
+        idle()
+        AppRun.tap(page.mBinding.loginButton)
         waitFor { current(main) is InputVerifyCodeFragment }
         return main
     }
@@ -100,7 +119,10 @@ class LoginJobsTest {
     /** Code login of a new user: the code page gets the code the server logged, and the user goes on to profile step one. */
     private fun logInByCode(phone: String): MainActivity {
         val main = requestCode(phone)
-        (current(main) as InputVerifyCodeFragment).mBinding.captchaInput.setText(state.verifyCodes[phone])
+        val code = (current(main) as InputVerifyCodeFragment).mBinding.captchaInput
+        AppRun.tap(code)
+        AppRun.show("login-code", main)
+        code.setText(state.verifyCodes[phone])
         waitFor { current(main) is PerfectInfoStepOneFragment }
         return main
     }
@@ -119,20 +141,25 @@ class LoginJobsTest {
     private fun fillStepOne(main: MainActivity, nickname: String) {
         val page = current(main) as PerfectInfoStepOneFragment
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        page.mBinding.headerImage.performClick()
+        AppRun.show("login-step-one", main)
+        AppRun.tap(page.mBinding.headerImage)
         val photo = File.createTempFile("head", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor { page.viewModel.nickname.get() == photo.absolutePath }
+        AppRun.tap(page.mBinding.nicknameEdit)
         page.mBinding.nicknameEdit.setText(nickname)
-        page.mBinding.btnNext.performClick()
+        AppRun.tap(page.mBinding.btnNext)
     }
 
     @Test
     fun privacyDialogAgreeIsKept() {
         val main = AppRun.launch()
-        assertTrue(dialogView(R.id.tv_agree) != null)
-        dialogView(R.id.tv_agree)!!.performClick()
+        AppRun.show("login-privacy-dialog", main, ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_agree) != null })
+        AppRun.tap(dialogView(R.id.tv_agree)!!)
         assertTrue(SPUtils.getInstance().getBoolean("hadAgree"))
+        // no tick on other devices: the line says that logging in agrees
+        assertTrue(AppRun.show("login-phone", main).containsAll(listOf("登录即同意Party", "获取验证码", "《用户协议》", "《隐私政策》")))
+        assertEquals("请输入手机号", (current(main) as LoginPhoneFragment).mBinding.phoneInput.hint)
         assertNull(dialogView(R.id.tv_agree))
         assertEquals(getDestinationId("http://login/home"), navController(main).currentDestination?.id)
     }
@@ -140,7 +167,7 @@ class LoginJobsTest {
     @Test
     fun privacyDialogDisagreeClosesTheApp() {
         val main = AppRun.launch()
-        dialogView(R.id.tv_disagree)!!.performClick()
+        AppRun.tap(dialogView(R.id.tv_disagree)!!)
         idle()
         assertFalse(SPUtils.getInstance().getBoolean("hadAgree"))
         assertTrue(main.isFinishing)
@@ -149,7 +176,7 @@ class LoginJobsTest {
     @Test
     fun backPressedTwiceOnPhonePageLeaves() {
         val main = AppRun.launch()
-        dialogView(R.id.tv_agree)!!.performClick()
+        AppRun.tap(dialogView(R.id.tv_agree)!!)
         // the press window runs from the last press of an earlier test's app: start this one outside it
         BackPressState.lastTime = 0L
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
@@ -170,9 +197,11 @@ class LoginJobsTest {
         // the resend link counts down its 60 s
         waitFor { page.mBinding.messageText.text.toString().matches(Regex(".*\\d+s")) }
         assertFalse(page.mBinding.messageText.isEnabled)
-        // its tap (once the count is out) asks the server for a new code
+        // its tap once the count is out (one second left) asks the server for a new code
+        InputVerifyCodeFragment::class.java.getDeclaredField("countdown").apply { isAccessible = true }.setInt(page, 1)
+        waitFor { page.mBinding.messageText.isEnabled }
         state.verifyCodes.remove("13812345678")
-        page.mBinding.messageText.performClick()
+        AppRun.tap(page.mBinding.messageText)
         waitFor { state.verifyCodes.containsKey("13812345678") }
     }
 
@@ -202,9 +231,11 @@ class LoginJobsTest {
     fun profileStepTwoLandsOnMainTabs() {
         val main = launchAtStep(2)
         val page = current(main) as PerfectInfoStepSecondFragment
-        page.mBinding.maleIcon.performClick()
-        page.mBinding.nicknameTextView.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 2, 7) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.show("login-step-two", main)
+        AppRun.tap(page.mBinding.femaleIcon)
+        AppRun.tap(page.mBinding.maleIcon)
+        AppRun.tap(page.mBinding.nicknameTextView)
+        AppRun.tap((ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 2, 7) }.getButton(DialogInterface.BUTTON_POSITIVE))
         // the device has a fix but the geocoder names no place: the city picker opens on its first city
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -213,16 +244,18 @@ class LoginJobsTest {
             shadowOf(manager).setProviderEnabled(provider, true)
             shadowOf(manager).setLastKnownLocation(provider, Location(provider))
         }
-        page.mBinding.nicknameView.performClick()
+        AppRun.tap(page.mBinding.nicknameView)
         waitFor { dialogView(R.id.btnSubmit) != null }
-        dialogView(R.id.btnSubmit)!!.performClick()
-        idle()
+        AppRun.tap(dialogView(R.id.btnSubmit)!!)
         assertEquals("北京", page.mBinding.nicknameView.text.toString())
-        page.mBinding.nextButton.performClick()
+        AppRun.show("login-step-two-filled", main)
+        AppRun.tap(page.mBinding.nextButton)
         waitFor { navController(main).currentDestination?.id == getDestinationId("http://party/home") }
         val user = state.userByToken(SPUtils.getInstance().getString("USER_TOKEN"))!!
         assertEquals(listOf("北京", "北京", "1995-03-07", "1"), listOf("prov", "city", "birthday", "sex").map { user.text(it) })
         assertTrue(instance.isLoggedIn())
+        // the party tab's first list is in before the test ends (a late answer would land in the next test)
+        waitFor { ((current(main) as PartyFragment).childFragmentManager.fragments.filterIsInstance<PartyListFragment>().firstOrNull()?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
@@ -242,8 +275,8 @@ class LoginJobsTest {
         val web = Robolectric.buildActivity(AuthWebVeiwActivity::class.java, intent).setup().get()
         assertEquals("http://www.appvendor.example/protocol/privacy.html", shadowOf(find(web.window.decorView, WebView::class.java)).lastLoadedUrl)
         // the phone page's own link opens the app's web page
-        dialogView(R.id.tv_agree)!!.performClick()
-        (current(main) as LoginPhoneFragment).mBinding.protocolText.performClick()
+        AppRun.tap(dialogView(R.id.tv_agree)!!)
+        AppRun.tap((current(main) as LoginPhoneFragment).mBinding.protocolText)
         idle()
         assertEquals(getDestinationId("http://common/web"), navController(main).currentDestination?.id)
         assertEquals("http://www.site.example/protocol/user.html", shadowOf(find(current(main)!!.requireView(), WebView::class.java)).lastLoadedUrl)
@@ -271,15 +304,21 @@ class LoginJobsTest {
 
     @Test
     fun numberOutsidePatternOrUntickedAgreementGetsNoCode() {
+        huawei(true)
         val main = AppRun.launch()
-        dialogView(R.id.tv_agree)!!.performClick()
+        AppRun.tap(dialogView(R.id.tv_agree)!!)
         val page = current(main) as LoginPhoneFragment
         page.mBinding.phoneInput.setText("12345678901")
-        page.mBinding.loginButton.performClick()
+        idle()
+        AppRun.tap(page.mBinding.loginButton)
         assertEquals("请输入正确的手机号码", toast())
         page.mBinding.phoneInput.setText("13512345678")
-        find(page.mBinding.root, CheckBox::class.java)!!.isChecked = false
-        page.mBinding.loginButton.performClick()
+        idle()
+        // the user takes the tick off again
+        val tick = find(page.mBinding.root, CheckBox::class.java)!!
+        AppRun.tap(tick)
+        assertFalse(tick.isChecked)
+        AppRun.tap(page.mBinding.loginButton)
         assertEquals("请先同意用户协议和隐私政策", toast())
         idle()
         assertTrue(state.verifyCodes.isEmpty() || state.verifyCodes.keys.none { it == "12345678901" || it == "13512345678" })
@@ -293,6 +332,9 @@ class LoginJobsTest {
         (current(main) as InputVerifyCodeFragment).mBinding.captchaInput.setText(if (code == "0000") "1111" else "0000")
         waitFor { toast() == "验证码错误" }
         assertTrue(current(main) is InputVerifyCodeFragment)
+        // the back icon leads to the phone page again
+        AppRun.tap((current(main) as InputVerifyCodeFragment).mBinding.backIcon)
+        assertTrue(current(main) is LoginPhoneFragment)
     }
 
     @Test

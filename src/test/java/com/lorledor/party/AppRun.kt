@@ -1,15 +1,19 @@
 package com.lorledor.party
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -129,11 +133,29 @@ object AppRun {
         idle()
     }
 
-    /** Prints the texts the screen shows, saves a PNG of it under target/start/ and returns the texts. */
-    fun show(name: String, activity: Activity): List<String> {
-        val root = activity.window.decorView
+    /**
+     * Prints the texts the screen shows, saves a PNG of it under target/start/ and returns the texts. With a [dialog], its own window
+     * is drawn sized and placed as the window manager places it (its width, height, gravity and offset) over the dimmed screen.
+     */
+    fun show(name: String, activity: Activity, dialog: Dialog? = null): List<String> {
+        var root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        val canvas = Canvas(bitmap)
+        if (dialog != null) {
+            root.draw(canvas)
+            val attrs = dialog.window!!.attributes
+            if (attrs.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((attrs.dimAmount * 255).toInt(), 0, 0, 0))
+            fun spec(size: Int, full: Int) = View.MeasureSpec.makeMeasureSpec(full, if (size == ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST)
+            root = dialog.window!!.decorView
+            root.measure(spec(attrs.width, 720), spec(attrs.height, 1280))
+            val place = Rect()
+            Gravity.apply(if (attrs.gravity == 0) Gravity.CENTER else attrs.gravity, root.measuredWidth, root.measuredHeight, Rect(0, 0, 720, 1280), attrs.x, attrs.y, place)
+            root.layout(0, 0, place.width(), place.height())
+            canvas.translate(place.left.toFloat(), place.top.toFloat())
+        }
         val texts = mutableListOf<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
@@ -141,10 +163,8 @@ object AppRun {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
-        println("[$name] ${activity.javaClass.simpleName}: ${texts.joinToString(" | ")}")
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.WHITE)
-        root.draw(Canvas(bitmap))
+        println("[$name] ${(dialog ?: activity).javaClass.simpleName}: ${texts.joinToString(" | ")}")
+        root.draw(canvas)
         File("target/start").mkdirs()
         File("target/start/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return texts
