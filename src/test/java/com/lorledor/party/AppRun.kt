@@ -123,6 +123,9 @@ object AppRun {
         val root = view.rootView
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 720, 1280)
+        // the user scrolls it into sight first, as far as its lists and scroll views go
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        root.layout(0, 0, 720, 1280)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f

@@ -274,13 +274,14 @@ class PartyJobsTest {
         idle()
         val detail = detail(main)
         idle()
+        // the photos are at the page's end: the user scrolls down to them
+        detail.requireView().findViewById<ViewGroup>(R.id.scrollView)!!.apply { scrollTo(0, getChildAt(0).height + paddingBottom - height) }
         AppRun.tap(detail.mBinding.imagesList.findViewHolderForAdapterPosition(1)!!.itemView)
         idle()
         val preview = shadowOf(main).nextStartedActivity
         assertEquals(listOf("http://localhost/a.jpg", "http://localhost/b.jpg"), preview.extras!!.getStringArrayList("photos"))
         assertEquals(1, preview.extras!!.getInt("position"))
-        // (a click: the row's layout piles its 私信 button over the row's centre)
-        detail.mBinding.membersList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.tap(detail.mBinding.membersList.findViewHolderForAdapterPosition(0)!!.itemView)
         idle()
         assertEquals(party["user_id"], current(main)!!.arguments!!.getString("user_id"))
         assertEquals(com.navigation.navigation.getDestinationId("http://mine/user"), AppRun.navController(main).currentDestination!!.id)
