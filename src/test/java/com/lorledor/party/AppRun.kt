@@ -116,20 +116,38 @@ object AppRun {
         (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     /**
-     * Taps [view] as a finger would: its window is laid out at 720x1280 as [show] draws it, and a touch goes to the window at the
-     * view's centre, so a control drawn under another, off the screen or with no size is missed.
+     * Lays out [root], the top view of a window, as the window manager sizes and places that window on the 720x1280 screen (its
+     * width, height, gravity and offset; an activity's window fills the screen), and returns where the window sits.
+     */
+    private fun layOut(root: View): Rect {
+        val attrs = root.layoutParams as? WindowManager.LayoutParams ?: WindowManager.LayoutParams()
+        fun spec(size: Int, full: Int) = when (size) {
+            ViewGroup.LayoutParams.MATCH_PARENT -> View.MeasureSpec.makeMeasureSpec(full, View.MeasureSpec.EXACTLY)
+            ViewGroup.LayoutParams.WRAP_CONTENT -> View.MeasureSpec.makeMeasureSpec(full, View.MeasureSpec.AT_MOST)
+            else -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+        }
+        root.measure(spec(attrs.width, 720), spec(attrs.height, 1280))
+        val place = Rect()
+        Gravity.apply(if (attrs.gravity == 0) Gravity.CENTER else attrs.gravity, root.measuredWidth, root.measuredHeight, Rect(0, 0, 720, 1280), attrs.x, attrs.y, place)
+        root.layout(0, 0, place.width(), place.height())
+        return place
+    }
+
+    /**
+     * Taps [view] as a finger would: its window is laid out as [show] draws it, and a touch goes to the window at the view's centre,
+     * so a control drawn under another, off the screen or with no size is missed.
      */
     fun tap(view: View) {
         val root = view.rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
+        layOut(root)
         // the user scrolls it into sight first, as far as its lists and scroll views go
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        root.layout(0, 0, 720, 1280)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        assertTrue("$view is drawn on the screen", view.isShown && view.width > 0 && view.height > 0 && x in 0f..720f && y in 0f..1280f)
+        val place = layOut(root)
+        // where the view lies in its window's top view, which takes the touch
+        val box = Rect(0, 0, view.width, view.height).also { (root as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+        val x = box.exactCenterX()
+        val y = box.exactCenterY()
+        assertTrue("$view is drawn on the screen", view.isShown && view.width > 0 && view.height > 0 && x + place.left in 0f..720f && y + place.top in 0f..1280f)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
@@ -142,8 +160,7 @@ object AppRun {
      */
     fun show(name: String, activity: Activity, dialog: Dialog? = null): List<String> {
         var root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
+        layOut(root)
         val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
         val canvas = Canvas(bitmap)
@@ -151,12 +168,8 @@ object AppRun {
             root.draw(canvas)
             val attrs = dialog.window!!.attributes
             if (attrs.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((attrs.dimAmount * 255).toInt(), 0, 0, 0))
-            fun spec(size: Int, full: Int) = View.MeasureSpec.makeMeasureSpec(full, if (size == ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST)
             root = dialog.window!!.decorView
-            root.measure(spec(attrs.width, 720), spec(attrs.height, 1280))
-            val place = Rect()
-            Gravity.apply(if (attrs.gravity == 0) Gravity.CENTER else attrs.gravity, root.measuredWidth, root.measuredHeight, Rect(0, 0, 720, 1280), attrs.x, attrs.y, place)
-            root.layout(0, 0, place.width(), place.height())
+            val place = layOut(root)
             canvas.translate(place.left.toFloat(), place.top.toFloat())
         }
         val texts = mutableListOf<String>()
