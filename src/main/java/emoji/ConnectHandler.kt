@@ -29,7 +29,7 @@ object ConnectHandler {
     }
 
     /**
-     * The emoji at index of the table, its drawable sized to textSize (the chat's panel inserts it without initialize).
+     * The emoji at index of the table, its drawable sized to textSize.
      */
     fun createEmoji(index: Int, textSize: Float): CharSequence {
         val emoji = EmojiManager.emojiList!![index]

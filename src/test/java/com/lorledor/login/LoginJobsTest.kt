@@ -143,9 +143,11 @@ class LoginJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppRun.show("login-step-one", main)
         AppRun.tap(page.mBinding.headerImage)
-        val photo = File.createTempFile("head", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = AppRun.photo()
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor { page.viewModel.nickname.get() == photo.absolutePath }
+        // the picked photo draws in the avatar's place
+        waitFor { AppRun.centreColour(page.mBinding.headerImage) == AppRun.PHOTO_COLOUR }
         AppRun.tap(page.mBinding.nicknameEdit)
         page.mBinding.nicknameEdit.setText(nickname)
         AppRun.tap(page.mBinding.btnNext)

@@ -471,6 +471,9 @@ class MessageJobsTest {
 
     @Test
     fun anEmojiTappedInThePanelLandsInTheChatInput() {
+        // straight to a chat: no posts tab or comment dialog loaded the emoji table before
+        app.util.EmojiManager.emojiMap = null
+        app.util.EmojiManager.emojiList = null
         val bob = state.addUser("Bob", "", 1)
         sendFrom(bob, "hi Ann")
         val main = openChat()

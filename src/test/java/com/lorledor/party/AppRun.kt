@@ -108,6 +108,17 @@ object AppRun {
 
     fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
+    /** A photo as a gallery holds it: a PNG of one colour, [PHOTO_COLOUR]. */
+    fun photo(w: Int = 60, h: Int = 60) = File.createTempFile("photo", ".png").apply {
+        outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(PHOTO_COLOUR) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    const val PHOTO_COLOUR = 0xFF3366CC.toInt()
+
+    /** The colour drawn at the middle of [v], as the screen shows it. */
+    fun centreColour(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+        .getPixel(v.width / 2, v.height / 2)
+
     fun navController(main: MainActivity): NavController =
         (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 

@@ -91,7 +91,7 @@ class PartyJobsTest {
     /** Lets the main thread take the server's answers until the condition holds. */
 
     private fun home(): PartyFragment {
-        AppRun.logIn()
+        logInInShanghai()
         val main = AppRun.launch()
         show("party-home", main)
         return current(main) as PartyFragment
@@ -121,9 +121,11 @@ class PartyJobsTest {
         waitFor { texts(indicator) == listOf("推荐", "剧本杀", "桌游", "密室逃脱", "运动") }
         val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager)!!
         assertEquals(5, pager.adapter!!.itemCount)
-        indicator.getChildAt(2).performClick()
-        idle()
-        assertEquals(2, pager.currentItem)
+        // the last tab is whole beside the city: its tap needs no scroll
+        show("party-home", home.requireActivity())
+        AppRun.tap(indicator.getChildAt(4))
+        assertEquals(0, (indicator.parent as View).scrollX)
+        assertEquals(4, pager.currentItem)
         pager.currentItem = 1
         idle()
         assertEquals("1", list(home, 1).viewModel.id)
@@ -426,13 +428,14 @@ class PartyJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         show("party-create-cover", main)
         AppRun.tap(ui.coverImage)
-        val photo = File.createTempFile("cover", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = AppRun.photo(100, 80)
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         // the cover goes through the crop screen, whose window is the cover's shape
         val crop = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(0.798f, crop.getFloatExtra("ratio", 0f))
         shadowOf(main).receiveResult(crop, com.lorledor.common.clip.PhotoPicker.CROP_RESULT, Intent().setData(Uri.fromFile(photo)))
         waitFor { first.viewModel.partyInfo.img_url_cover != null }
+        waitFor { AppRun.centreColour(ui.coverImage) == AppRun.PHOTO_COLOUR }
         show("party-create-first", main)
         AppRun.tap(ui.vStep)
         return step(main) as PublishStepDetailFragment
@@ -505,9 +508,10 @@ class PartyJobsTest {
             grid.findViewHolderForAdapterPosition(n)!!.itemView.performClick()
             idle()
             pressInDialog("相册")
-            val shot = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(AppRun.photo())))
             waitFor { AppRun.server.state().files.size == files + n + 1 }
+            // the photo draws in its cell
+            waitFor { AppRun.centreColour(grid.findViewHolderForAdapterPosition(n)!!.itemView.findViewById<View>(R.id.img_feed)!!) == AppRun.PHOTO_COLOUR }
         }
         // the third photo takes the add slot's place
         waitFor { grid.adapter!!.itemCount == 3 && intro.viewModel.imgUrls.size == 3 }

@@ -12,6 +12,8 @@ import com.lorledor.message.databinding.FragmentExpressionContentBinding
 import com.lorledor.message.entity.Expression
 import com.lorledor.message.viewmodel.ExpressionViewModel
 import com.garvenix.feature.ui.BaseFragment
+import com.blankj.utilcode.util.Utils
+import emoji.ConnectHandler
 
 class ExpressionContentFragment : BaseFragment<FragmentExpressionContentBinding,
         ExpressionViewModel>() {
@@ -22,6 +24,10 @@ class ExpressionContentFragment : BaseFragment<FragmentExpressionContentBinding,
     val frags: ArrayList<Fragment> = arrayListOf(
         EmojiContentFragment()
     )
+
+    init {
+        ConnectHandler.initialize(Utils.getApp())
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
