@@ -33,6 +33,12 @@ public final class ApiState {
             Object value = info.get(field);
             return value == null ? fallback : Integer.parseInt(value.toString());
         }
+
+        /** Whole years from the birthday (as the app sends it, "1995-03-07") to today; 0, the app's no age, without one. */
+        public int age() {
+            String birthday = text("birthday");
+            return birthday.isEmpty() ? 0 : java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears();
+        }
     }
 
     /** The newest app release; clients older than minVersionCode must update. */
@@ -115,7 +121,7 @@ public final class ApiState {
     private final Map<String, String> statusMsg = new ConcurrentHashMap<>();
     /** The words that bring up the app's anti-fraud hint in a received text (common/getFilterTextList). */
     public final List<String> filterTexts = new CopyOnWriteArrayList<>();
-    /** Uploaded files by the path the server serves them under (common/uploadFiles). */
+    /** Uploaded files by the path the server serves them under (common/uploadFiles, user/setUserPhotoByHead). */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();

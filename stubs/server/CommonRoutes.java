@@ -22,8 +22,8 @@ final class CommonRoutes {
         server.route("common/uploadFiles", false, request -> {
             // a text part may arrive JSON-quoted
             String type = String.valueOf(request.field("type")).replace("\"", "");
-            if (!types.contains(type)) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "unknown upload type " + type);
-            if (request.parts().isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "no files");
+            if (!types.contains(type)) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "不支持的上传类型 " + type);
+            if (request.parts().isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "请选择要上传的文件");
             Map<String, String> success = new LinkedHashMap<>();
             for (ApiRequest.Part part : request.parts()) {
                 String path = "files/" + UUID.randomUUID() + ".png";

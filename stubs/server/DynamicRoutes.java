@@ -146,6 +146,7 @@ final class DynamicRoutes {
         item.put("name_nick", user.text("name_nick"));
         item.put("img_url_head", user.text("img_url_head"));
         item.put("sex", user.number("sex", 0));
+        item.put("age", user.age());
         item.put("city", user.text("city"));
         return item;
     }

@@ -16,7 +16,7 @@ final class FaceRoutes {
             String name = request.field("name");
             String idNumber = request.field("idNumber");
             if (name.isEmpty() || !idNumber.matches("\\d{17}[\\dXx]")) {
-                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "name and an 18-character id number are needed");
+                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "请输入姓名和18位身份证号");
             }
             return ticket(FaceService.register(name, idNumber));
         });
@@ -25,7 +25,7 @@ final class FaceRoutes {
                 ticket(FaceService.register(request.user().text("name_nick"), request.user().id)));
         server.route("user/verify/setByAuthSelf", true, request -> {
             String image = request.field("img_url_head");
-            if (image.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "img_url_head is needed");
+            if (image.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "请上传人脸照片");
             request.user().info.put("auth_self", 1);
             request.user().info.put("img_url_auth_self", image);
             return "";
@@ -34,7 +34,7 @@ final class FaceRoutes {
         // name, id number and the face image of a check are all in
         server.route("user/limit/getByKS", true, request -> {
             if (!request.field("id_number").matches("\\d{17}[\\dXx]")) {
-                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "an 18-character id number is needed");
+                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "请输入18位身份证号");
             }
             if (request.user().number("ks_tries", 0) >= KS_TRIES) {
                 throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "人脸认证次数已用完，请人工认证");
@@ -52,7 +52,7 @@ final class FaceRoutes {
         });
         server.route("user/verify/setByIDByImg", true, request -> {
             String image = request.field("img_url_head");
-            if (image.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "img_url_head is needed");
+            if (image.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "请上传人脸照片");
             request.user().info.put("img_url_auth_head", image);
             return authIfComplete(request.user());
         });

@@ -107,7 +107,7 @@ public final class FaceService {
                 result = compare(ticket(body, text(body, "csrfToken")), body);
             } else {
                 status = 404;
-                throw new IllegalArgumentException("no such path: " + path);
+                throw new IllegalArgumentException("接口不存在: " + path);
             }
             answer.put("code", "0");
             answer.put("msg", "success");
@@ -126,10 +126,10 @@ public final class FaceService {
 
     private Map<String, Object> login(Map<String, String> query, JsonObject body) {
         Ticket ticket = tickets.get(text(body, "faceId"));
-        if (ticket == null) return code("66660011", "faceId is not valid");
+        if (ticket == null) return code("66660011", "faceId 无效");
         if (!ticket.orderNo.equals(text(body, "orderNo")) || !ticket.nonce.equals(query.get("nonce"))
                 || !ticket.sign.equals(query.get("sign"))) {
-            return code("66660012", "sign does not match");
+            return code("66660012", "签名不匹配");
         }
         ticket.csrfToken = UUID.randomUUID().toString();
         Map<String, Object> result = code("0", "success");
@@ -161,7 +161,7 @@ public final class FaceService {
             image = new byte[0];
         }
         boolean jpeg = image.length > 3 && (image[0] & 0xff) == 0xff && (image[1] & 0xff) == 0xd8;
-        Map<String, Object> result = jpeg ? code("0", "success") : code("66660004", "no live image in the upload");
+        Map<String, Object> result = jpeg ? code("0", "success") : code("66660004", "未收到活体照片，请重试");
         result.put("retry", jpeg ? "0" : "1");
         if (jpeg) {
             result.put("sign", sha1(ticket.sign + sha1(new String(image, StandardCharsets.ISO_8859_1))));
@@ -174,7 +174,7 @@ public final class FaceService {
     private Ticket ticket(JsonObject body, String csrfToken) {
         Ticket ticket = tickets.get(text(body, "faceId"));
         if (ticket == null || ticket.csrfToken == null || !ticket.csrfToken.equals(csrfToken)) {
-            throw new IllegalArgumentException("not logged in");
+            throw new IllegalArgumentException("未登录，请重新开始认证");
         }
         return ticket;
     }

@@ -45,7 +45,7 @@ public final class ImHub {
         public final int code;
 
         public Refused(int code) {
-            super("refused: " + code);
+            super("消息被拒收（错误码 " + code + "）");
             this.code = code;
         }
     }

@@ -31,7 +31,7 @@ final class ImRoutes {
 
     private static String imUser(ApiRequest request) throws LocalApiServer.Failure {
         String user = ImHub.instance().userOf(request.field("token"));
-        if (user == null) throw new LocalApiServer.Failure(LocalApiServer.TOKEN_EXPIRED, "IM token incorrect");
+        if (user == null) throw new LocalApiServer.Failure(LocalApiServer.TOKEN_EXPIRED, "IM 令牌无效，请重新登录");
         return user;
     }
 }

@@ -111,12 +111,12 @@ public final class LocalApiServer {
             Route route = routes.get(path);
             if (route == null || !"POST".equals(exchange.getRequestMethod())) {
                 status = 404;
-                throw new Failure(NOT_FOUND, "no such path: " + exchange.getRequestMethod() + " " + path);
+                throw new Failure(NOT_FOUND, "接口不存在: " + exchange.getRequestMethod() + " " + path);
             }
             ApiRequest request = new ApiRequest(path, exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes());
             String token = request.header("t");
             if (!md5(token + "|" + request.header("ts") + "|" + SIGN_SALT).equals(request.header("s"))) {
-                throw new Failure(BAD_SIGNATURE, "signature error");
+                throw new Failure(BAD_SIGNATURE, "签名错误");
             }
             if (!token.isEmpty()) {
                 request.user = state.userByToken(token);

@@ -66,9 +66,13 @@ final class LoginRoutes {
         return data;
     }
 
+    /** What the login pages ask for when a field required() checks is missing. */
+    private static final Map<String, String> MISSING = Map.of("phoneNum", "请输入手机号", "name_nick", "请输入昵称", "img_url_head", "请上传头像",
+            "prov", "请选择所在城市", "city", "请选择所在城市", "birthday", "请选择生日");
+
     private static String required(ApiRequest request, String field) throws LocalApiServer.Failure {
         String value = request.field(field);
-        if (value == null || value.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, field + " is required");
+        if (value == null || value.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, MISSING.get(field));
         return value;
     }
 }

@@ -26,7 +26,7 @@ final class MessageRoutes {
         });
         server.route("message/getUserById", true, request -> {
             ApiState.User user = state.user(request.field("user_id_away"));
-            if (user == null) throw new LocalApiServer.Failure(4403, "user gone");
+            if (user == null) throw new LocalApiServer.Failure(4403, "该用户已注销");
             return likedUser(state, request.user(), user);
         });
         server.route("message/interactiveList", true, request -> {
@@ -76,7 +76,7 @@ final class MessageRoutes {
                 }
                 return "";
             }
-            throw new LocalApiServer.Failure(4409, "no application pending");
+            throw new LocalApiServer.Failure(4409, "没有待处理的入局申请");
         });
     }
 

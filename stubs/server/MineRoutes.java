@@ -65,7 +65,7 @@ final class MineRoutes {
         });
         server.route("sys/feedback", true, request -> {
             String content = request.field("content");
-            if (content == null || content.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "content is required");
+            if (content == null || content.isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "请输入反馈内容");
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("user_id", request.user().id);
             row.put("content", content);
@@ -126,7 +126,7 @@ final class MineRoutes {
         });
         server.route("user/verify/setByID", true, request -> {
             if (!request.field("id_number").matches("\\d{17}[\\dXx]")) {
-                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "an 18-character id number is needed");
+                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "请输入18位身份证号");
             }
             ApiState.User user = request.user();
             user.info.put("id_name", request.field("name"));
@@ -149,7 +149,7 @@ final class MineRoutes {
         String away = request.field("user_id_away");
         if (away == null || away.isEmpty()) return request.user();
         ApiState.User user = state.user(away);
-        if (user == null) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "no such user");
+        if (user == null) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "该用户不存在");
         return user;
     }
 
@@ -161,7 +161,7 @@ final class MineRoutes {
             info.put(field, user.text(field));
         }
         info.put("sex", user.number("sex", 0));
-        info.put("age", user.number("age", 0));
+        info.put("age", user.age());
         String phone = user.text("phone_num");
         info.put("phone_num", phone);
         info.put("created_at", 0);
@@ -171,15 +171,20 @@ final class MineRoutes {
         return info;
     }
 
+    /** The user's counts: posts and the likes they got, and the parties of the profile's 组局 tab (party/listBySelfAll). */
     static Map<String, Object> statistics(ApiState state, ApiState.User user) {
-        int parties = 0;
-        for (Map<String, Object> party : state.parties) if (user.id.equals(party.get("user_id"))) parties++;
+        int posts = 0, praise = 0;
+        for (ApiState.Post post : state.posts) {
+            if (!user.id.equals(post.userId)) continue;
+            posts++;
+            praise += post.likes.size();
+        }
         Map<String, Object> statistics = new LinkedHashMap<>();
         statistics.put("liked_num", state.following(user.id).size());
         statistics.put("beliked_num", state.followers(user.id).size());
-        statistics.put("praise_num", user.number("praise_num", 0));
-        statistics.put("dynamic_num", user.number("dynamic_num", 0));
-        statistics.put("party_num", parties);
+        statistics.put("praise_num", praise);
+        statistics.put("dynamic_num", posts);
+        statistics.put("party_num", PartyRoutes.selfAll(state, user.id).size());
         return statistics;
     }
 

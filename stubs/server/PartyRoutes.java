@@ -59,19 +59,14 @@ final class PartyRoutes {
         server.route("party/listBySelfAll", true, request -> {
             String userId = request.field("user_id_away");
             if (userId == null || userId.isEmpty()) userId = request.user().id;
-            List<Map<String, Object>> matching = new ArrayList<>();
-            for (Map<String, Object> party : state.parties) {
-                Integer apply = applies(state, party).get(userId);
-                if (userId.equals(party.get("user_id")) || (apply != null && apply == 1)) matching.add(party);
-            }
-            return page(state, request, matching);
+            return page(state, request, selfAll(state, userId));
         });
         server.route("party/getById", true, request -> view(state, request, party(state, request)));
         server.route("party/create", true, request -> {
             Map<String, Object> party = new Gson().fromJson(request.json(), new TypeToken<Map<String, Object>>() { }.getType());
             ApiState.User user = request.user();
             if (party.get("title") == null || String.valueOf(party.get("title")).trim().isEmpty())
-                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "title is required");
+                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "请输入组局标题");
             party.put("party_id", state.newId());
             party.put("user_id", user.id);
             party.put("status", "1");
@@ -88,11 +83,11 @@ final class PartyRoutes {
         server.route("party/join", true, request -> {
             Map<String, Object> party = party(state, request);
             ApiState.User user = request.user();
-            if (!"1".equals(party.get("status"))) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "the party takes no members now");
+            if (!"1".equals(party.get("status"))) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "该组局暂不接受报名");
             Integer apply = applies(state, party).get(user.id);
-            if (apply != null && apply != 2) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "already applied");
+            if (apply != null && apply != 2) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "你已报名过该组局");
             int joined = ((Number) party.get("person_num_apply")).intValue();
-            if (joined >= ((Number) party.get("person_num")).intValue()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "the party is full");
+            if (joined >= ((Number) party.get("person_num")).intValue()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "该组局已满员");
             if (request.intField("type", 2) == 1) {
                 applies(state, party).put(user.id, 1);
                 party.put("person_num_apply", joined + 1);
@@ -106,7 +101,7 @@ final class PartyRoutes {
             Map<String, Object> party = party(state, request);
             String userId = request.user().id;
             if (!Integer.valueOf(1).equals(applies(state, party).get(userId)) || userId.equals(party.get("user_id")))
-                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "not a member");
+                throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "你不是该组局的成员");
             applies(state, party).put(userId, 2);
             users(party).removeIf(member -> userId.equals(member.get("user_id")));
             party.put("person_num_apply", ((Number) party.get("person_num_apply")).intValue() - 1);
@@ -124,11 +119,13 @@ final class PartyRoutes {
             state.applies.remove(String.valueOf(party.get("party_id")));
             return party.get("party_id");
         });
-        // a new avatar waits for review (status_img_url_head 1)
+        // a new avatar waits for review (status_img_url_head 1); the file is kept in ApiState.files and served at the url answered
         server.route("user/setUserPhotoByHead", true, request -> {
-            if (request.parts().isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "files is required");
+            if (request.parts().isEmpty()) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "请选择头像图片");
             ApiState.User user = request.user();
-            String url = "http://" + request.header("Host") + "/head/" + user.id + "-" + state.newId() + ".jpg";
+            String path = "head/" + user.id + "-" + state.newId() + ".jpg";
+            state.files.put(path, request.parts().get(0).bytes);
+            String url = "http://" + request.header("Host") + "/" + path;
             user.info.put("img_url_head", url);
             user.info.put("status_img_url_head", 1);
             return url;
@@ -164,14 +161,24 @@ final class PartyRoutes {
         return view;
     }
 
+    /** The parties a user started or joined (party/listBySelfAll, the profile's 组局 tab). */
+    static List<Map<String, Object>> selfAll(ApiState state, String userId) {
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Map<String, Object> party : state.parties) {
+            Integer apply = applies(state, party).get(userId);
+            if (userId.equals(party.get("user_id")) || (apply != null && apply == 1)) matching.add(party);
+        }
+        return matching;
+    }
+
     private static Map<String, Object> party(ApiState state, ApiRequest request) throws LocalApiServer.Failure {
         String id = request.field("party_id");
         for (Map<String, Object> party : state.parties) if (party.get("party_id").equals(id)) return party;
-        throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "no party " + id);
+        throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "该组局不存在");
     }
 
     private static Map<String, Object> own(ApiRequest request, Map<String, Object> party) throws LocalApiServer.Failure {
-        if (!request.user().id.equals(party.get("user_id"))) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "not the organizer");
+        if (!request.user().id.equals(party.get("user_id"))) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "只有局主可以操作");
         return party;
     }
 

@@ -18,7 +18,7 @@ final class SysRoutes {
         // sent by the main screen at every start, before login too: kept on the user when one is signed in
         server.route("sys/initNotificationApply", false, request -> {
             int apply = request.intField("apply", -1);
-            if (apply != 0 && apply != 1) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "apply must be 0 or 1");
+            if (apply != 0 && apply != 1) throw new LocalApiServer.Failure(LocalApiServer.BAD_REQUEST, "通知开关只能是 0 或 1");
             if (request.user() != null) request.user().info.put("notification_apply", apply);
             return String.valueOf(apply);
         });

@@ -58,6 +58,7 @@ class DynamicJobsTest {
     @Test
     fun postsTabShowsAnotherUsersPost() {
         val author = AppRun.server.state().addUser("Bo", "", 1)
+        author.info["birthday"] = java.time.LocalDate.now().minusYears(25).toString()
         AppRun.server.state().publish(author, "sunny day at the lake", listOf())
         AppRun.logIn()
         val main = openPostsTab()
@@ -65,6 +66,8 @@ class DynamicJobsTest {
         waitFor { show("posts-tab", main).contains("sunny day at the lake") }
         val texts = show("posts-tab", main)
         assertTrue(texts.toString(), texts.containsAll(listOf("精选", "关注", "sunny day at the lake", "Bo")))
+        // the author's age, from the birthday 25 years ago today
+        assertTrue(texts.toString(), texts.any { it.startsWith("25岁 · ") })
     }
 
     /** The shown text view with exactly this text, or null. */
@@ -109,13 +112,16 @@ class DynamicJobsTest {
     @Test
     fun ownPostsShowOnTheProfileThroughThePostsExport() {
         val me = AppRun.logIn("Eve")
-        AppRun.server.state().publish(me, "my own post", listOf())
-        AppRun.server.state().publish(AppRun.server.state().addUser("Fay", "", 2), "not mine", listOf())
+        val fay = AppRun.server.state().addUser("Fay", "", 2)
+        AppRun.server.state().publish(me, "my own post", listOf()).likes.add(fay.id)
+        AppRun.server.state().publish(fay, "not mine", listOf())
         val main = openTab("我的")
         waitFor { textView(main.window.decorView, "my own post") != null }
         val texts = show("profile-posts", main)
         assertTrue(texts.toString(), texts.contains("my own post"))
         assertTrue(texts.toString(), !texts.contains("not mine"))
+        // the counts: one post, and the like it got (the 获赞 box: count over label)
+        assertTrue(texts.toString(), texts.contains("动态 1") && texts.indexOf("获赞") > 0 && texts[texts.indexOf("获赞") - 1] == "1")
     }
 
     private fun feed(): DynamicListViewModel = DynamicListViewModel().apply {

@@ -66,6 +66,8 @@ class MineJobsTest {
         AppRun.server.state().files["files/mia.png"] = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)
             .apply { eraseColor(0xFF3366CC.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         me.info["img_url_head"] = AppRun.server.baseUrl() + "files/mia.png"
+        // 30 years old tomorrow
+        me.info["birthday"] = java.time.LocalDate.now().minusYears(30).plusDays(1).toString()
         val main = openMineTab()
         assertEquals(getDestinationId("http://mine/home"), navController(main).currentDestination?.id)
         val avatar = (current(main) as MineFragment).mBinding.avatarView
@@ -73,7 +75,7 @@ class MineJobsTest {
         AppRun.waitFor { centreColour(avatar) == 0xFF3366CC.toInt() }
         val texts = show("mine-home", main)
         assertTrue(texts.toString(), texts.contains("Mia"))
-        assertTrue(texts.toString(), texts.containsAll(listOf("关注", "粉丝", "1")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("关注", "粉丝", "1", "29岁")))
         // the tab bar's 组局 tab turns the pager
         val mine = current(main) as com.lorledor.mine.ui.MineFragment
         AppRun.tap(mine.mBinding.indicator.getChildAt(1))

@@ -222,12 +222,19 @@ class PartyJobsTest {
         // the album's photo goes through the crop screen, and the crop is uploaded
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         pressInDialog("相册")
-        val photo = Uri.fromFile(File.createTempFile("head", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        val photo = Uri.fromFile(File.createTempFile("head", ".png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(60, 60,
+            android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF33AA66.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } })
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
         val crop = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(com.lorledor.common.clip.NewCropActivity::class.java.name, crop.component!!.className)
         shadowOf(main).receiveResult(crop, com.lorledor.common.clip.PhotoPicker.CROP_RESULT, Intent().setData(photo))
         waitFor { user.info["status_img_url_head"] == 1 }
+        // the new avatar draws on the profile, from the url the upload answered
+        AppRun.tapTab(main, "我的")
+        val avatar = (current(main) as com.lorledor.mine.ui.MineFragment).mBinding.avatarView
+        waitFor { avatar.width > 0 && android.graphics.Bitmap.createBitmap(avatar.width, avatar.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { avatar.draw(android.graphics.Canvas(it)) }.getPixel(avatar.width / 2, avatar.height / 2) == 0xFF33AA66.toInt() }
+        show("avatar-reuploaded", main)
     }
 
     /** The dialog shown last: presses the button with the given text. */
@@ -263,6 +270,21 @@ class PartyJobsTest {
         assertTrue((party["users"] as List<Map<String, Any>>).any { it["user_id"] == user.id })
         // the detail shows the party as it is now
         waitFor { detail.mBinding.tvMemberCount.text.contains("2/4") }
+    }
+
+    @Test
+    fun joinTheServerRefusesShowsItsReason() {
+        val party = party("快满的局").apply { put("join_type", "1") }
+        AppRun.logIn()
+        val main = AppRun.launch()
+        AppRun.navController(main).navigateTo("http://party/detail", bundleOf("party_id" to party["party_id"]))
+        idle()
+        val detail = detail(main)
+        // the last places went while the page was open
+        party["person_num_apply"] = 4
+        AppRun.tap(detail.mBinding.tvAction)
+        pressInDialog("发送")
+        waitFor { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf("该组局已满员") }
     }
 
     @Test
@@ -339,6 +361,9 @@ class PartyJobsTest {
         AppRun.tap(mine.mBinding.indicator.getChildAt(1))
         val list = mine.childFragmentManager.fragments.filterIsInstance<MyPartyFragment>().single()
         waitFor { list.viewModel.items.any { it.title == title } }
+        // the tab's count agrees with the list's rows
+        waitFor { (mine.mBinding.indicator.getChildAt(1) as android.widget.TextView).text == "组局 ${list.viewModel.items.size}" }
+        show("profile-parties", main)
         AppRun.tap(list.recyclerView.findViewHolderForAdapterPosition(list.viewModel.items.indexOfFirst { it.title == title })!!.itemView)
         idle()
         return detail(main)
