@@ -148,6 +148,7 @@ class LoginJobsTest {
         waitFor { page.viewModel.nickname.get() == photo.absolutePath }
         // the picked photo draws in the avatar's place
         waitFor { AppRun.centreColour(page.mBinding.headerImage) == AppRun.PHOTO_COLOUR }
+        AppRun.show("login-step-one-photo", main)
         AppRun.tap(page.mBinding.nicknameEdit)
         page.mBinding.nicknameEdit.setText(nickname)
         AppRun.tap(page.mBinding.btnNext)

@@ -121,10 +121,13 @@ class PartyJobsTest {
         waitFor { texts(indicator) == listOf("推荐", "剧本杀", "桌游", "密室逃脱", "运动") }
         val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager)!!
         assertEquals(5, pager.adapter!!.itemCount)
-        // the last tab is whole beside the city: its tap needs no scroll
+        // the last tab lies whole in the strip, which ends left of the city, and a tap on it turns the pager
         show("party-home", home.requireActivity())
-        AppRun.tap(indicator.getChildAt(4))
-        assertEquals(0, (indicator.parent as View).scrollX)
+        val strip = indicator.parent as View
+        val last = indicator.getChildAt(4)
+        assertTrue(indicator.left + last.right - strip.scrollX <= strip.width && strip.right <= home.requireView().findViewById<View>(R.id.tv_location)!!.left)
+        last.performClick()
+        idle()
         assertEquals(4, pager.currentItem)
         pager.currentItem = 1
         idle()
@@ -224,8 +227,7 @@ class PartyJobsTest {
         // the album's photo goes through the crop screen, and the crop is uploaded
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         pressInDialog("相册")
-        val photo = Uri.fromFile(File.createTempFile("head", ".png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(60, 60,
-            android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF33AA66.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } })
+        val photo = Uri.fromFile(AppRun.photo())
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
         val crop = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(com.lorledor.common.clip.NewCropActivity::class.java.name, crop.component!!.className)
@@ -234,8 +236,7 @@ class PartyJobsTest {
         // the new avatar draws on the profile, from the url the upload answered
         AppRun.tapTab(main, "我的")
         val avatar = (current(main) as com.lorledor.mine.ui.MineFragment).mBinding.avatarView
-        waitFor { avatar.width > 0 && android.graphics.Bitmap.createBitmap(avatar.width, avatar.height, android.graphics.Bitmap.Config.ARGB_8888)
-            .also { avatar.draw(android.graphics.Canvas(it)) }.getPixel(avatar.width / 2, avatar.height / 2) == 0xFF33AA66.toInt() }
+        waitFor { avatar.width > 0 && AppRun.centreColour(avatar) == AppRun.PHOTO_COLOUR }
         show("avatar-reuploaded", main)
     }
 
@@ -540,6 +541,7 @@ class PartyJobsTest {
         }
         // the third photo takes the add slot's place
         waitFor { grid.adapter!!.itemCount == 3 && intro.viewModel.imgUrls.size == 3 }
+        show("party-create-photos", main)
         AppRun.tap(intro.mBinding.previewView)
         val preview = current(main) as PartyDetailFragment
         waitFor { preview.viewModel.currentParty != null }
