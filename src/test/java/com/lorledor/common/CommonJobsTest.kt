@@ -4,9 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -50,7 +48,6 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import picker.PickerState
 import server.ApiState
 import picker.WheelView
-import java.io.File
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,19 +73,11 @@ class CommonJobsTest {
     private fun findText(v: View, text: String): View? = if (!v.isShown) null else if (v is TextView && v.text == text) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
 
-    private fun middle(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
-        .getPixel(v.width / 2, v.height / 2)
-
-    private fun photo(w: Int, h: Int) = File.createTempFile("photo", ".png").apply {
-        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
-            .compress(Bitmap.CompressFormat.PNG, 100, outputStream())
-    }
-
     @Test
     fun photoPreviewOpensOnTappedPhoto() {
         AppRun.logIn()
         val main = AppRun.launch()
-        val photos = arrayListOf(photo(40, 30).toURI().toString(), photo(30, 40).toURI().toString())
+        val photos = arrayListOf(AppRun.photo(40, 30).toURI().toString(), AppRun.photo(30, 40).toURI().toString())
         AppRun.navController(main).navigateTo("http://common/photo_preview", bundleOf("photos" to photos, "position" to 1))
         val intent = shadowOf(main).nextStartedActivity
         val preview = Robolectric.buildActivity(PhotoViewActivity::class.java, intent).setup().get()
@@ -98,9 +87,9 @@ class CommonJobsTest {
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
         // the photo is drawn: the middle of the screen has its colour
-        await { middle(preview.window.decorView) == 0xFF3366CC.toInt() }
+        await { AppRun.centreColour(preview.window.decorView) == AppRun.PHOTO_COLOUR }
         AppRun.show("common-photo-preview", preview)
-        assertEquals(0xFF3366CC.toInt(), middle(preview.window.decorView))
+        assertEquals(AppRun.PHOTO_COLOUR, AppRun.centreColour(preview.window.decorView))
     }
 
     @Test
@@ -204,7 +193,7 @@ class CommonJobsTest {
         val main = AppRun.launch()
         val fragment = current(main)!!
         PickerState.crop = true
-        val shot = Uri.fromFile(photo(60, 40))
+        val shot = Uri.fromFile(AppRun.photo(60, 40))
         var path: String? = null
         // the gallery's answer opens the crop screen on the photo
         PhotoPicker.onResult(fragment, 1001, Activity.RESULT_OK, Intent().setData(shot)) { path = it }
@@ -219,7 +208,7 @@ class CommonJobsTest {
 
     @Test
     fun cropKeepsWindowCoveredAndCutsIt() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(photo(600, 400)))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(AppRun.photo(600, 400)))
         val controller = Robolectric.buildActivity(NewCropActivity::class.java, intent).setup()
         val crop = controller.get()
         crop.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY)); layout(0, 0, 720, 1280) }
@@ -254,12 +243,12 @@ class CommonJobsTest {
         idle()
         AppRun.show("common-option-sheet", main, ShadowDialog.getLatestDialog())
         AppRun.tap(findText(ShadowDialog.getLatestDialog().window!!.decorView, "相册")!!)
-        val shot = photo(50, 50)
+        val shot = AppRun.photo(50, 50)
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
         await { AppRun.server.state().files.size == 1 }
         await { grid.adapter!!.itemCount == 2 }
         // a second photo, then its close button takes it out again
-        page.onActivityResult(1001, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo(40, 40))))
+        page.onActivityResult(1001, Activity.RESULT_OK, Intent().setData(Uri.fromFile(AppRun.photo(40, 40))))
         await { grid.adapter!!.itemCount == 3 }
         grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_close)!!.performClick()
         await { grid.adapter!!.itemCount == 2 }
@@ -275,7 +264,7 @@ class CommonJobsTest {
     fun failedUploadKeepsLocalCopyForPublish() {
         AppRun.launch()
         val model = PublishImagesViewModel()
-        val path = photo(50, 50).absolutePath
+        val path = AppRun.photo(50, 50).absolutePath
         // the server takes only the app's upload types
         val upload = model.uploader.uploadWhenAdded(path, "POSTER", null)
         upload.observeForever { }

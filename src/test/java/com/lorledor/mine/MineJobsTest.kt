@@ -1,7 +1,5 @@
 package com.lorledor.mine
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import app.mine.MineExports
 import com.lorledor.common.constant.FROM
@@ -28,7 +26,6 @@ import com.garvenix.feature.toolbar.PsnToolbar
 import com.lorledor.mine.ui.SlideMenuDialogFragment
 import com.lorledor.mine.ui.EditProfileFragment
 import com.lorledor.mine.ui.MineFragment
-import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertNull
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -63,8 +60,7 @@ class MineJobsTest {
         val fan = AppRun.server.state().addUser("Fan", "", 1)
         AppRun.server.state().following(fan.id).add(me.id)
         // an avatar uploaded earlier, served by the server
-        AppRun.server.state().files["files/mia.png"] = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)
-            .apply { eraseColor(0xFF3366CC.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        AppRun.server.state().files["files/mia.png"] = AppRun.photo().readBytes()
         me.info["img_url_head"] = AppRun.server.baseUrl() + "files/mia.png"
         // 30 years old tomorrow
         me.info["birthday"] = java.time.LocalDate.now().minusYears(30).plusDays(1).toString()
@@ -72,7 +68,7 @@ class MineJobsTest {
         assertEquals(getDestinationId("http://mine/home"), navController(main).currentDestination?.id)
         val avatar = (current(main) as MineFragment).mBinding.avatarView
         show("mine-home", main)
-        AppRun.waitFor { centreColour(avatar) == 0xFF3366CC.toInt() }
+        AppRun.waitFor { AppRun.centreColour(avatar) == AppRun.PHOTO_COLOUR }
         val texts = show("mine-home", main)
         assertTrue(texts.toString(), texts.contains("Mia"))
         assertTrue(texts.toString(), texts.containsAll(listOf("关注", "粉丝", "1", "29岁")))
@@ -242,9 +238,6 @@ class MineJobsTest {
         assertTrue(texts.toString(), texts == listOf("已完成实名认证", "张三", "11010519491231002X"))
     }
 
-    /** The colour drawn at the middle of [v], as the screen shows it. */
-    private fun centreColour(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
-        .getPixel(v.width / 2, v.height / 2)
 
     /** 我的 tab -> 编辑资料. */
     private fun openEditProfile(main: MainActivity): EditProfileFragment {

@@ -121,7 +121,7 @@ class PartyJobsTest {
         waitFor { texts(indicator) == listOf("推荐", "剧本杀", "桌游", "密室逃脱", "运动") }
         val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager)!!
         assertEquals(5, pager.adapter!!.itemCount)
-        // the last tab lies whole in the strip, which ends left of the city, and a tap on it turns the pager
+        // the last tab lies whole in the strip, which ends left of the city, and its click turns the pager
         show("party-home", home.requireActivity())
         val strip = indicator.parent as View
         val last = indicator.getChildAt(4)
