@@ -85,6 +85,13 @@ final class MessageRoutes {
         item.put("user_id", user.id);
         item.put("type_user", user.text("type_user").isEmpty() ? "0" : user.text("type_user"));
         item.put("status_msg", state.statusMsg(me.id, user.id));
+        // the user's applications still waiting (party/join type 2) on parties the caller organizes
+        int pending = 0;
+        for (Map<String, Object> party : state.parties) {
+            Map<String, Integer> applies = state.applies.get(String.valueOf(party.get("party_id")));
+            if (me.id.equals(party.get("user_id")) && applies != null && Integer.valueOf(3).equals(applies.get(user.id))) pending++;
+        }
+        item.put("party_apply_num", pending);
         return item;
     }
 }

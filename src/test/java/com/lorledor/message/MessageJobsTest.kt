@@ -270,7 +270,10 @@ class MessageJobsTest {
         sendFrom(bob, "hi Ann")
         val main = openChat()
         assertEquals(getDestinationId("http://message/conversation"), navController(main).currentDestination?.id)
-        assertTrue(AppRun.show("chat", main).contains("hi Ann"))
+        val shown = AppRun.show("chat", main)
+        assertTrue(shown.contains("hi Ann"))
+        // Bob applied to none of this user's parties: no count of applications
+        assertTrue(shown.toString(), shown.none { it.contains("条入局申请") })
         val edit = (AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment).mBinding.inputComponent.binding.inputEdit
         assertEquals("说点什么…", edit.hint?.toString())
         edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
@@ -326,16 +329,22 @@ class MessageJobsTest {
     @Test
     fun partyApplicationIsAcceptedInTheChat() {
         val bob = state.addUser("Bob", "", 1)
-        state.parties.add(mutableMapOf("party_id" to "p9", "user_id" to me.id, "title" to "Hike", "person_num_apply" to 1, "users" to mutableListOf<Any>()))
-        state.applies["p9"] = java.util.concurrent.ConcurrentHashMap(mapOf(bob.id to 3))
+        // Bob waits on two of this user's parties
+        for (id in listOf("p9", "p10")) {
+            state.parties.add(mutableMapOf("party_id" to id, "user_id" to me.id, "title" to "Hike", "person_num_apply" to 1, "users" to mutableListOf<Any>()))
+            state.applies[id] = java.util.concurrent.ConcurrentHashMap(mapOf(bob.id to 3))
+        }
         ImHub.instance().send(bob.id, me.id, "PRIVATE", "SL:party_apply", """{"senderId":"${bob.id}","title":"Hike","content":"let me in"}""", "[入局申请]")
-        val main = openChat()
-        assertTrue(AppRun.show("chat-apply", main).containsAll(listOf("入局申请", "Hike", "let me in")))
+        val main = AppRun.launch()
+        assertTrue(openMessagesTab(main).contains("[2条入局申请]"))
+        AppRun.tap(main.findViewById<View>(R.id.item_clickArea)!!)
+        settle()
+        assertTrue(AppRun.show("chat-apply", main).containsAll(listOf("2条入局申请", "入局申请", "Hike", "let me in")))
         AppRun.tap(main.findViewById<View>(R.id.tv_accept)!!)
         settle()
         assertEquals(1, state.applies["p9"]!![bob.id])
         val texts = AppRun.show("chat-apply-accepted", main)
-        assertTrue(texts.toString(), texts.contains("已接受") && texts.contains("你接受了对方的入局申请"))
+        assertTrue(texts.toString(), texts.contains("已接受") && texts.contains("你接受了对方的入局申请") && texts.contains("1条入局申请"))
         val notice = ImHub.instance().history(bob.id, me.id, Long.MAX_VALUE, 10).first { it.from == me.id }
         assertTrue(notice.content, notice.content.contains("\"noticeType\":1"))
     }
@@ -415,22 +424,33 @@ class MessageJobsTest {
     private fun sentTo(bob: ApiState.User) = ImHub.instance().history(bob.id, me.id, Long.MAX_VALUE, 10).filter { it.from == me.id }
 
     @Test
-    fun aVoiceMessageIsRecordedAndSent() {
+    fun aVoiceMessageIsRecordedAndSentAndTheChatKeepsItsMessages() {
         val bob = state.addUser("Bob", "", 1)
-        sendFrom(bob, "hi Ann")
+        repeat(5) { sendFrom(bob, "m$it") }
         val main = openChat()
         shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val input = chatOf(main).mBinding.inputComponent.binding
         AppRun.tap(input.voiceIcon)
         idle()
         assertEquals(View.VISIBLE, input.voiceInputView.visibility)
-        java.io.File(main.getExternalFilesDir("voice"), DateFormat.format("yMMdd", Calendar.getInstance()).toString() + ".m4a").writeText("voice")
-        input.voiceInputView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        idle()
-        Thread.sleep(1300)
-        input.voiceInputView.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        settle()
+        /** Holds the button 1.3 s, slid up past its height when [cancel]. */
+        fun record(cancel: Boolean) {
+            java.io.File(main.getExternalFilesDir("voice"), DateFormat.format("yMMdd", Calendar.getInstance()).toString() + ".m4a").writeText("voice")
+            input.voiceInputView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            idle()
+            Thread.sleep(1300)
+            if (cancel) input.voiceInputView.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_MOVE, 0f, -1000f, 0))
+            input.voiceInputView.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 0f, if (cancel) -1000f else 0f, 0))
+            settle()
+        }
+        val shown = { chatOf(main).adapter.data.map { (it as Message).m.let { c -> (c as? TextMessage)?.e ?: c.javaClass.simpleName } } }
+        record(cancel = false)
         assertTrue(sentTo(bob).map { it.objectName }.toString(), sentTo(bob).any { it.objectName == "RC:HQVCMsg" })
+        assertEquals((0 until 5).map { "m$it" } + "HQVoiceMessage", shown())
+        record(cancel = true)
+        assertEquals(1, sentTo(bob).count { it.objectName == "RC:HQVCMsg" })
+        assertEquals((0 until 5).map { "m$it" } + "HQVoiceMessage", shown())
+        AppRun.show("chat-voice", main)
     }
 
     @Test

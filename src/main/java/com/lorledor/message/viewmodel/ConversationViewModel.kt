@@ -82,7 +82,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
         ChatSession.updateUser(user)
         // Replies are blocked only when status_msg is "2", and never for a server account.
         replyEnabled.value = user.isServer || user.status_msg != "2"
-        pendingApplyCount.value = 10
+        pendingApplyCount.value = user.party_apply_num
     }
     val replyEnabled = MutableLiveData<Boolean>()
     /** Any value empties the message list on screen. */

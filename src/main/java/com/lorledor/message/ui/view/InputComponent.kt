@@ -250,8 +250,6 @@ class InputComponent(
                 .observe(owner, GifSendObserver(component))
             component.msgViewModel.replyEnabled.observe(owner, VoiceEnableObserver(component))
             val voiceView = component.binding.voiceInputView
-            // Starting a recording resets clearEvent to null.
-            voiceView.recordStartListener = { component.msgViewModel.clearEvent.value = null }
             voiceView.recordCompleteListener = {
                 msgViewModelOf(component).sendVoiceMsg(io.rong.message.HQVoiceMessage(android.net.Uri.parse("file://" + it.second), it.first))
             }
