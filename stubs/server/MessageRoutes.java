@@ -62,21 +62,18 @@ final class MessageRoutes {
         // the organizer's answer to an application in the chat (status 1 accept, 2 refuse); 4409 once none is pending
         server.route("party/applyStatus", true, request -> {
             ApiState.User applicant = state.user(request.field("user_id_away"));
-            int status = request.intField("status", 0);
-            for (Map<String, Object> party : state.parties) {
-                Map<String, Integer> applies = state.applies.get(String.valueOf(party.get("party_id")));
-                if (applicant == null || !request.user().id.equals(party.get("user_id")) || applies == null
-                        || !Integer.valueOf(3).equals(applies.get(applicant.id))) continue;
-                if (status == 1) {
-                    applies.put(applicant.id, 1);
-                    party.put("person_num_apply", ((Number) party.get("person_num_apply")).intValue() + 1);
-                    ((List<Map<String, Object>>) party.get("users")).add(PartyRoutes.member(applicant, 0));
-                } else {
-                    applies.remove(applicant.id);
-                }
-                return "";
+            List<Map<String, Object>> waiting = applicant == null ? List.of() : waiting(state, request.user(), applicant);
+            if (waiting.isEmpty()) throw new LocalApiServer.Failure(4409, "没有待处理的入局申请");
+            Map<String, Object> party = waiting.get(0);
+            Map<String, Integer> applies = state.applies.get(String.valueOf(party.get("party_id")));
+            if (request.intField("status", 0) == 1) {
+                applies.put(applicant.id, 1);
+                party.put("person_num_apply", ((Number) party.get("person_num_apply")).intValue() + 1);
+                ((List<Map<String, Object>>) party.get("users")).add(PartyRoutes.member(applicant, 0));
+            } else {
+                applies.remove(applicant.id);
             }
-            throw new LocalApiServer.Failure(4409, "没有待处理的入局申请");
+            return "";
         });
     }
 
@@ -85,13 +82,17 @@ final class MessageRoutes {
         item.put("user_id", user.id);
         item.put("type_user", user.text("type_user").isEmpty() ? "0" : user.text("type_user"));
         item.put("status_msg", state.statusMsg(me.id, user.id));
-        // the user's applications still waiting (party/join type 2) on parties the caller organizes
-        int pending = 0;
+        item.put("party_apply_num", waiting(state, me, user).size());
+        return item;
+    }
+
+    /** The organizer's parties on which the applicant's application (party/join type 2) still waits for an answer. */
+    private static List<Map<String, Object>> waiting(ApiState state, ApiState.User organizer, ApiState.User applicant) {
+        List<Map<String, Object>> parties = new ArrayList<>();
         for (Map<String, Object> party : state.parties) {
             Map<String, Integer> applies = state.applies.get(String.valueOf(party.get("party_id")));
-            if (me.id.equals(party.get("user_id")) && applies != null && Integer.valueOf(3).equals(applies.get(user.id))) pending++;
+            if (organizer.id.equals(party.get("user_id")) && applies != null && Integer.valueOf(3).equals(applies.get(applicant.id))) parties.add(party);
         }
-        item.put("party_apply_num", pending);
-        return item;
+        return parties;
     }
 }
