@@ -201,11 +201,16 @@ class LoginJobsTest {
         waitFor { page.mBinding.messageText.text.toString().matches(Regex(".*\\d+s")) }
         assertFalse(page.mBinding.messageText.isEnabled)
         // its tap once the count is out (one second left) asks the server for a new code
-        InputVerifyCodeFragment::class.java.getDeclaredField("countdown").apply { isAccessible = true }.setInt(page, 1)
+        val countdown = InputVerifyCodeFragment::class.java.getDeclaredField("countdown").apply { isAccessible = true }
+        countdown.setInt(page, 1)
         waitFor { page.mBinding.messageText.isEnabled }
         state.verifyCodes.remove("13812345678")
         AppRun.tap(page.mBinding.messageText)
         waitFor { state.verifyCodes.containsKey("13812345678") }
+        // the answer starts the count again; run out, it stops its timer, which would tick on into the next test
+        waitFor { !page.mBinding.messageText.isEnabled }
+        countdown.setInt(page, 1)
+        waitFor { page.mBinding.messageText.isEnabled }
     }
 
     @Test

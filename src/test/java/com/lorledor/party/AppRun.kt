@@ -43,11 +43,13 @@ object AppRun {
         // SPUtils keeps its preferences in a static instance that outlives a test's application
         SPUtils.getInstance().clear()
         // the system starts the manifest's provider with the process; Robolectric leaves that to the test
-        // utilcode counts the started activities in a static that outlives a test's application; a new process starts at none
+        // utilcode lists and counts the started activities in a static that outlives a test's application; a new process starts at none
+        // (else finishAllActivities would finish the activities of earlier tests as well)
         val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
         val impl = lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
         for ((name, value) in listOf("mForegroundCount" to 0, "mConfigCount" to 0, "mIsBackground" to false))
             lifecycle.getDeclaredField(name).apply { isAccessible = true }.set(impl, value)
+        (lifecycle.getDeclaredField("mActivityList").apply { isAccessible = true }.get(impl) as MutableList<*>).clear()
         Robolectric.buildContentProvider(UtilsFileProvider::class.java)
             .create(ProviderInfo().apply { authority = "com.lorledor.party.utilcode.fileprovider"; grantUriPermissions = true })
         Robolectric.setupContentProvider(CommonContentProvider::class.java, "com.lorledor.party.common.provider")
