@@ -286,9 +286,10 @@ class MessageJobsTest {
     }
 
     /** Opens the chat with the sender of the messages waiting (the only conversation) from the messages tab. */
-    private fun openChat(): MainActivity {
+    /** Launches, opens the messages tab (its texts go to [tab]) and there the first chat. */
+    private fun openChat(tab: (List<String>) -> Unit = {}): MainActivity {
         val main = AppRun.launch()
-        openMessagesTab(main)
+        tab(openMessagesTab(main))
         AppRun.tap(main.findViewById<View>(R.id.item_clickArea)!!)
         settle()
         return main
@@ -335,10 +336,7 @@ class MessageJobsTest {
             state.applies[id] = java.util.concurrent.ConcurrentHashMap(mapOf(bob.id to 3))
         }
         ImHub.instance().send(bob.id, me.id, "PRIVATE", "SL:party_apply", """{"senderId":"${bob.id}","title":"Hike","content":"let me in"}""", "[入局申请]")
-        val main = AppRun.launch()
-        assertTrue(openMessagesTab(main).contains("[2条入局申请]"))
-        AppRun.tap(main.findViewById<View>(R.id.item_clickArea)!!)
-        settle()
+        val main = openChat { assertTrue(it.toString(), it.contains("[2条入局申请]")) }
         assertTrue(AppRun.show("chat-apply", main).containsAll(listOf("2条入局申请", "入局申请", "Hike", "let me in")))
         AppRun.tap(main.findViewById<View>(R.id.tv_accept)!!)
         settle()
