@@ -7,6 +7,7 @@ import android.net.Uri
 import android.app.NotificationManager
 import android.provider.Settings
 import android.content.DialogInterface
+import android.text.Layout
 import android.text.format.DateFormat
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -277,12 +278,16 @@ class MessageJobsTest {
         val edit = (AppRun.current(main) as com.lorledor.message.ui.fragment.ConversationFragment).mBinding.inputComponent.binding.inputEdit
         assertEquals("说点什么…", edit.hint?.toString())
         edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
-        edit.setText("hello Bob")
+        edit.setText("138 0013 8000")
         edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
         settle()
         // the empty send went nowhere; the typed text reached Bob (read receipts carry no content)
         val sent = ImHub.instance().history(bob.id, me.id, Long.MAX_VALUE, 10).filter { it.from == me.id && it.content.contains("content") }
-        assertEquals(listOf(true), sent.map { it.content.contains("hello Bob") })
+        assertEquals(listOf(true), sent.map { it.content.contains("138 0013 8000") })
+        // the sent row is laid out right to left, the digits in its bubble still read left to right
+        AppRun.show("chat-sent", main)
+        val bubble = views(main.window.decorView).first { it is TextView && it !== edit && it.text.toString() == "138 0013 8000" } as TextView
+        assertEquals(Layout.DIR_LEFT_TO_RIGHT, bubble.layout.getParagraphDirection(0))
     }
 
     /** Opens the chat with the sender of the messages waiting (the only conversation) from the messages tab. */

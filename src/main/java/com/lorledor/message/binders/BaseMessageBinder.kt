@@ -38,6 +38,7 @@ abstract class BaseMessageBinder<B : ViewDataBinding, C : MessageContent>(
         val inflater = LayoutInflater.from(parent.context)
         val row = MessageParentBinding.inflate(inflater, parent, false)
         val content = createContentBinding(inflater, row.contentParent)
+        content.root.layoutDirection = View.LAYOUT_DIRECTION_LTR // a sent row is laid out right to left; its content is not
         row.contentParent.addView(content.root)
         row.root.setTag(R.id.content_parent, row to content)
         return row.root
