@@ -290,7 +290,6 @@ class MessageJobsTest {
         assertEquals(Layout.DIR_LEFT_TO_RIGHT, bubble.layout.getParagraphDirection(0))
     }
 
-    /** Opens the chat with the sender of the messages waiting (the only conversation) from the messages tab. */
     /** Launches, opens the messages tab (its texts go to [tab]) and there the first chat. */
     private fun openChat(tab: (List<String>) -> Unit = {}): MainActivity {
         val main = AppRun.launch()
