@@ -38,11 +38,13 @@ public final class DeviceIdentifier {
 		flag = isValidMac(macAddress);
 		if (!flag) {
 			macAddress = "";
+			Process process = null;
+			LineNumberReader input = null;
 			try {
 				String cmd = "cat /sys/class/net/wlan0/address";
-				Process process = Runtime.getRuntime().exec(cmd);
+				process = Runtime.getRuntime().exec(cmd);
 				InputStreamReader ir = new InputStreamReader(process.getInputStream());
-				LineNumberReader input = new LineNumberReader(ir);
+				input = new LineNumberReader(ir);
 				String line = "";
 				while (line != null) {
 					line = input.readLine();
@@ -52,6 +54,16 @@ public final class DeviceIdentifier {
 					}
 				}
 			} catch (Exception e) {
+			} finally {
+				if (input != null) {
+					try {
+						input.close();
+					} catch (Exception e) {
+					}
+				}
+				if (process != null) {
+					process.destroy();
+				}
 			}
 			flag = isValidMac(macAddress);
 			if (!flag) {
