@@ -40,7 +40,7 @@ public class StatsReporter implements Runnable {
                 // below, so entries past the kept slice are dropped, not carried over.
                 if (size > 10) {
                     ArrayList<NetStats.DownloadStat> downloadList = new ArrayList<>(downloads);
-                    downloads = downloadList.subList(0, 9);
+                    downloads = downloadList.subList(0, 10);
                 } else {
                     // Copies the values so the loop below does not iterate the live map view.
                     downloads = new ArrayList<>(downloads);
@@ -87,7 +87,7 @@ public class StatsReporter implements Runnable {
                 } else {
                     ArrayList<NetStats.MethodStat> methodList = new ArrayList<>(methodStats);
                     Collections.sort(methodList, new AverageComparator(stats));
-                    methods = methodList.subList(0, 49);
+                    methods = methodList.subList(0, 50);
                 }
             }
 
