@@ -43,10 +43,10 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
         val isFirstRow = isFirstItem(position, lm, spanCount)
 
 
-        // Example: with spacing 20 and spacingLeft 16, a grid item in the first row gets 26 on the
+        // Example: with spacing 20 and spacingLeft 16, a grid item in the first column gets 26 on the
         // left and other items get 10.
         val left: Int = if (layoutManager is GridLayoutManager || layoutManager is StaggeredGridLayoutManager) {
-            //网格和瀑布流布局中，第一行的item左侧为spacingLeft加spacing/2；否则为spacing/2
+            //网格和瀑布流布局中，第一列的item左侧为spacingLeft加spacing/2；否则为spacing/2
             if (isFirstRow) spacingLeft + spacing / 2 else spacing / 2
         } else {
             //LinearLayoutManager中如果当前item在第一行，左侧间距为spacingLeft；否则为0
@@ -132,9 +132,13 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
         val itemCount = state.itemCount
         return if (layoutManager is GridLayoutManager) {
             val sizeLookup = layoutManager.spanSizeLookup
-            // True when the lookup gives this position the same value as the final item, itemCount
-            // - 1.
-            sizeLookup.getSpanGroupIndex(itemCount - 1, spanCount) - sizeLookup.getSpanGroupIndex(position, spanCount) == 0
+            // Horizontal grids: true when the lookup gives this position the same group as the final
+            // item, itemCount - 1. Vertical grids: true when the item ends at the last span.
+            if (layoutManager.canScrollHorizontally()) {
+                sizeLookup.getSpanGroupIndex(itemCount - 1, spanCount) - sizeLookup.getSpanGroupIndex(position, spanCount) == 0
+            } else {
+                sizeLookup.getSpanIndex(position, spanCount) + sizeLookup.getSpanSize(position) == spanCount
+            }
         } else if (layoutManager is LinearLayoutManager) {
             // Only horizontal linear lists mark their final item. Vertical ones always return
             // false, so their right offset stays spacing.
@@ -145,12 +149,16 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
     }
 
     /**
-     * 判断当前条目是否是处于第一行
+     * 判断当前条目是否是处于第一列
      */
     private fun isFirstItem(position: Int, layoutManager: RecyclerView.LayoutManager?, spanCount: Int): Boolean {
         return if (layoutManager is GridLayoutManager) {
             val sizeLookup = layoutManager.spanSizeLookup
-            sizeLookup.getSpanGroupIndex(0, spanCount) - sizeLookup.getSpanGroupIndex(position, spanCount) == 0
+            if (layoutManager.canScrollHorizontally()) {
+                sizeLookup.getSpanGroupIndex(0, spanCount) - sizeLookup.getSpanGroupIndex(position, spanCount) == 0
+            } else {
+                sizeLookup.getSpanIndex(position, spanCount) == 0
+            }
         } else if (layoutManager is LinearLayoutManager) {
             // && binds tighter than ||, so every item of a vertical list counts here but only
             // position 0 of a horizontal one.
