@@ -203,7 +203,7 @@ object IMManager {
     ) {
         // A null text sends nothing.
         text?.run {
-            sendMessage(targetId, TextMessage.g(this), type, pushContent, null)
+            sendMessage(targetId, TextMessage.g(this), type, pushContent, callback)
         }
     }
 
