@@ -462,8 +462,8 @@ class MessageReceiveListener : RongIMClient.f_2() {
 
         val notification = builder.build()
 
-        // Assignment replaces every flag the builder set with FLAG_SHOW_LIGHTS alone.
-        notification.flags = Notification.FLAG_SHOW_LIGHTS
+        // Adds FLAG_SHOW_LIGHTS to the flags the builder set.
+        notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
 
         val notificationManager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (systemVersion >= 26) {
