@@ -3,6 +3,7 @@ package app.image
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.view.View
 import androidx.databinding.BindingAdapter
 import com.lorledor.party.R
 import com.facebook.drawee.view.SimpleDraweeView
@@ -78,18 +79,18 @@ object FrescoBindings {
                     // The prefix is added only if some operation was appended. Example: blur 10
                     // with no size gives "?x-oss-process=image/blur,r_10,s_10".
                     if (ossParams.isNotEmpty()) {
-                        ossParams.insert(0, "?x-oss-process=image")
+                        ossParams.insert(0, (if (url.contains("?")) "&" else "?") + "x-oss-process=image")
                     }
                     val params = ossParams.toString()
                     // A caller-supplied thumbnail is kept. Otherwise a 60px blurred server copy of
                     // the same URL is used.
                     if (!disableThumb && thumbRef.element == null) {
                         //图片缩放,模糊度
-                        val resizeParams = "?x-oss-process=image/resize,s_60,m_mfit/blur,r_15,s_15"
+                        val resizeParams = (if (url.contains("?")) "&" else "?") + "x-oss-process=image/resize,s_60,m_mfit/blur,r_15,s_15"
                         thumbRef.element = "${url}$resizeParams"
                     }
                     //尺寸还未测量出时先显示缩略图，布局完成后重新加载
-                    if (!params.contains("resize") && !disableThumb) {
+                    if (!params.contains("resize") && !disableThumb && !sdv.isLaidOut && !goneInTree(sdv)) {
                         // No size yet: show the thumbnail now and return. The posted task runs
                         // this method again with the same arguments and thumbRef.
                         val builder = Fresco.newDraweeControllerBuilder()
@@ -156,5 +157,16 @@ object FrescoBindings {
                 ?: ScalingUtils.ScaleType.CENTER_CROP
             hierarchy.setPlaceholderImage(placeHolderDrawable, q)
         }
+    }
+
+    // A view that is GONE, or under a GONE parent, gets no layout until shown, so waiting for one
+    // would repost forever.
+    private fun goneInTree(view: View): Boolean {
+        var v: View? = view
+        while (v != null) {
+            if (v.visibility == View.GONE) return true
+            v = v.parent as? View
+        }
+        return false
     }
 }
