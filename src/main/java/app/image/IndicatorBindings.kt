@@ -43,12 +43,11 @@ object IndicatorBindings {
 
         //在父布局中查找对应id的ViewPager2
         val pager = Ref.ObjectRef<View>()
-        // The pager is looked up among this view's siblings. The lookup repeats until it is found,
-        // and the parent must be a ViewGroup.
-        while (pager.element == null) {
-            val parent = view.parent as ViewGroup
-            pager.element = parent.findViewById<View>(pagerId)
-        }
+        // The pager is looked up among this view's siblings. If it is not found, the indicator is
+        // left unbound, and the parent must be a ViewGroup.
+        val parent = view.parent as ViewGroup
+        pager.element = parent.findViewById<View>(pagerId)
+        if (pager.element == null) return
         val viewPager = pager.element as ViewPager2
         // Binding waits for the first page selection. The callback then removes itself, so setup
         // happens only once.
