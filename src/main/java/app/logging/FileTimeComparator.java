@@ -10,10 +10,7 @@ public class FileTimeComparator implements Comparator {
     public int compare(Object object1, Object object2) {
         File file1 = (File) object1;
         File file2 = (File) object2;
-        // Oldest first by modification time; equal times return 1, never 0.
-        if (file1.lastModified() - file2.lastModified() < 0) {
-            return -1;
-        }
-        return 1;
+        // Oldest first by modification time; equal times return 0.
+        return Long.compare(file1.lastModified(), file2.lastModified());
     }
 }
