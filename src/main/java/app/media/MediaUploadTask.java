@@ -392,6 +392,9 @@ public abstract class MediaUploadTask implements UploadListener, MediaTaskHost {
                // engine is cleared only after success. The failure paths return before this line.
                composer.engine = null;
             } catch (Throwable thrown) {
+               if (listener != null) {
+                  listener.onFailed(thrown instanceof Exception ? (Exception) thrown : new Exception(thrown));
+               }
                throw rethrow(thrown);
             }
          }
