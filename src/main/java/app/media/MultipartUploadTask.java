@@ -65,11 +65,13 @@ public class MultipartUploadTask extends MediaUploadTask implements InitUploadLi
 
     @Override
     public void onResult(UploadInfo uploadInfo) {
+        boolean lastPart;
         synchronized (this) {
             parts.add(uploadInfo);
+            lastPart = pendingParts == parts.size();
         }
         // The completion request goes out only once every enqueued part has reported.
-        if (pendingParts == parts.size()) {
+        if (lastPart) {
             // 最後のパート
             reportProgress(98);
 
@@ -213,13 +215,13 @@ public class MultipartUploadTask extends MediaUploadTask implements InitUploadLi
             parts.add(partSpec);
         }
 
+        // pendingParts is changed only under the task lock, the same lock onResult uses.
+        synchronized (MultipartUploadTask.this) {
+            pendingParts += parts.size();
+        }
         for (PartSpec partSpec : parts) {
             if (partSpec != null) {
                 PartRequest p;
-                // pendingParts is changed only under the task lock, the same lock onResult uses.
-                synchronized (MultipartUploadTask.this) {
-                    pendingParts += 1;
-                }
 
                 p = new PartRequest(compressOptions, MultipartUploadTask.this, partSpec);
                 p.context = NativeClient.p;
