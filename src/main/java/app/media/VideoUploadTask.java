@@ -62,6 +62,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
     public List<UploadInfo> parts = new ArrayList<>();
 
     public int progress = 0, carryover = 0;
+    private long startTime;
     public UploadCancelManager requestQueue;
 
     static {
@@ -228,43 +229,48 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
                 @Override
                 public void onCompleted() {
                     Logger2.debug("upload", "compress completed");
-                    // Set before the error check so part results after this point can finish the
-                    // upload.
-                    compressing = true;
-                    String fileUri = String.format("file://%s", output);
-                    // A SightMessage is pointed at the compressed file, and its j is replaced with
-                    // the resolved entry's timestamp.
-                    if (message.m instanceof SightMessage) {
-                        Uri uri = Uri.parse(fileUri);
-                        ExpansionEntry resourcePrefix = EntryResolver.resolve(NativeClient.p, uri);
-                        ((SightMessage) message.m).e = uri;
-                        ((SightMessage) message.m).j = resourcePrefix.timestamp;
-                    }
-                    if (compressError != 0) {
-                        listener.onError(compressError, config.name);
-                        return;
-                    }
+                    // Held until the final parts are counted, so no part result completes the upload early.
+                    synchronized (VideoUploadTask.this) {
+                        // Set before the error check so part results after this point can finish the
+                        // upload.
+                        compressing = true;
+                        String fileUri = String.format("file://%s", output);
+                        // A SightMessage is pointed at the compressed file, and its j is replaced with
+                        // the resolved entry's timestamp.
+                        if (message.m instanceof SightMessage) {
+                            Uri uri = Uri.parse(fileUri);
+                            ExpansionEntry resourcePrefix = EntryResolver.resolve(NativeClient.p, uri);
+                            ((SightMessage) message.m).e = uri;
+                            if (resourcePrefix != null) {
+                                ((SightMessage) message.m).j = resourcePrefix.timestamp;
+                            }
+                        }
+                        if (compressError != 0) {
+                            listener.onError(compressError, config.name);
+                            return;
+                        }
 
-                    // Tops compression progress up to exactly 40.
-                    if (reported < 40) {
-                        VideoUploadTask.this.onProgress(40 - reported);
-                        reported = 40;
-                    }
+                        // Tops compression progress up to exactly 40.
+                        if (reported < 40) {
+                            VideoUploadTask.this.onProgress(40 - reported);
+                            reported = 40;
+                        }
 
-                    List<PartSpec> parts = new ArrayList<>();
-                    long length = new File(splitter.outputUri.toString()).length();
-                    // With no part cut early, the whole file is part 1 with share 55. Otherwise
-                    // the remainder from splitOffset is sent with share 50, plus part 1 as bytes 0
-                    // to 5 MiB with share 5.
-                    if (splitter.splitOffset == 0L) {
-                        parts.add(new PartSpec(splitter.outputUri, splitter.uploadId, 1, 0L, length, 55));
-                    } else {
-                        parts.add(splitter.splitNextPart(length, 50));
-                        parts.add(new PartSpec(splitter.outputUri, splitter.uploadId, 1, 0L, 5242880L, 5));
-                    }
-                    for (PartSpec partSpec : parts) {
-                        if (partSpec != null) {
-                            uploadPart(VideoUploadTask.this, partSpec);
+                        List<PartSpec> parts = new ArrayList<>();
+                        long length = new File(splitter.outputUri.toString()).length();
+                        // With no part cut early, the whole file is part 1 with share 55. Otherwise
+                        // the remainder from splitOffset is sent with share 50, plus part 1 as bytes 0
+                        // to 5 MiB with share 5.
+                        if (splitter.splitOffset == 0L) {
+                            parts.add(new PartSpec(splitter.outputUri, splitter.uploadId, 1, 0L, length, 55));
+                        } else {
+                            parts.add(splitter.splitNextPart(length, 50));
+                            parts.add(new PartSpec(splitter.outputUri, splitter.uploadId, 1, 0L, 5242880L, 5));
+                        }
+                        for (PartSpec partSpec : parts) {
+                            if (partSpec != null) {
+                                uploadPart(VideoUploadTask.this, partSpec);
+                            }
                         }
                     }
                 }
@@ -290,7 +296,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
     }
 
     @Override
-    public void onResult(UploadInfo uploadInfo) {
+    public synchronized void onResult(UploadInfo uploadInfo) {
         parts.add(uploadInfo);
         // Completes only once compression has ended and every counted part has reported.
         if (compressing && pendingParts == parts.size()) {
@@ -315,7 +321,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
                 new CallEnqueuer(requestQueue, request).enqueue();
             }
         }
-        long elapsed = SystemClock.elapsedRealtime() - 0L;
+        long elapsed = SystemClock.elapsedRealtime() - startTime;
         NetStats.InstanceHolder.instance.recordUpload(true, "SS3", session.url, (int) 0L, (int) elapsed);
     }
 
@@ -395,6 +401,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
     @Override
     public void sendMedia(UploadCancelManager requestQueue, ExpansionEntry entry, MediaUploader.UploadCallback callback) {
         this.listener = callback;
+        startTime = SystemClock.elapsedRealtime();
         mimeType = IPartyExportKt.mimeTypeOf(entry.getValue());
         remoteKey = IPartyExportKt.encodeWithTimestamp(basePath, subPath) + IPartyExportKt.extensionOf(entry.getValue());
         {
