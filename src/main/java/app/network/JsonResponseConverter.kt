@@ -28,8 +28,8 @@ class JsonResponseConverter<T : Any>(
             if ((type as? ParameterizedType)?.rawType === ApiResponse::class.java) {
                 val actualType = (type as ParameterizedType).actualTypeArguments[0]
                 if (actualType == String::class.java) {
-                    // Wraps data in quote characters before Gson decodes it as a String.
-                    object_.put("data", "\"${object_.get("data")}\"")
+                    // Turns data into its text form before Gson decodes it as a String.
+                    object_.put("data", object_.opt("data")?.takeIf { it != JSONObject.NULL }?.toString())
                 }
                 data = object_.toString()
             } else {
