@@ -62,9 +62,9 @@ public class PreviewSizeTask implements Runnable {
                     // (270 + 90) % 360 = 0.
                     orientation = (fragment.cameraOrientation + degrees) % 360;
                 } else {
-                    // The back camera subtracts it. Sensor 270 with display 90 gives 180. Java %
-                    // keeps the sign, so 90 - 270 gives -180.
-                    orientation = (fragment.cameraOrientation - degrees) % 360;
+                    // The back camera subtracts it. Sensor 270 with display 90 gives 180. Adding
+                    // 360 first keeps the result non-negative, so 90 - 270 gives 180.
+                    orientation = (fragment.cameraOrientation - degrees + 360) % 360;
                 }
             }
 
