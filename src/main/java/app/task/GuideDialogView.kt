@@ -12,7 +12,7 @@ class GuideDialogView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, null, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
      * 20 dp in pixels, e.g. 60 px at density 3.
