@@ -38,8 +38,9 @@ object LocationUtils {
             // With no usable provider, the callback gets null at once.
             if (provider == null) {
                 callback.invoke(null)
-            } else if (ContextCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.LOCATION_HARDWARE) != PackageManager.PERMISSION_GRANTED) {
-                // Location is only looked up while LOCATION_HARDWARE is not granted
+            } else if (ContextCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                // Location is only looked up while a location permission is granted
                 manager.getLastKnownLocation(provider)?.also { loc -> toAddress(loc, callback) } ?: manager.requestLocationUpdates(provider, 1000, 0F, OneShotLocationListener(callback, manager))
             }
             result = Unit
