@@ -169,7 +169,7 @@ fun dpToPixels(dp: Int): Float {
   val dpf = dp.toFloat()
   val context = Utils.getApp()
   // Prefers a "dp<value>" dimen resource, falling back to a computed conversion
-  return context.resources.getIdentifier("dp$dpf", "dimen", context.packageName).run {
+  return context.resources.getIdentifier("dp$dp", "dimen", context.packageName).run {
     if (this != 0) context.resources.getDimension(this) else (DensityUtils.dpToPx(dpf))
   }
 }
