@@ -11,8 +11,8 @@ class AvatarFailed {
         return true
     }
 
-    // Hashing is not supported.
-    override fun hashCode(): Int = throw NullPointerException()
+    // All instances share one hash code, consistent with equals.
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String = "AvatarFailed(imgUrl=null, reason=null)"
 }
