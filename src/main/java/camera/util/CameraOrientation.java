@@ -9,7 +9,7 @@ public class CameraOrientation {
         if (mFacing.b) {
             return (360 - ((displayRotation + sensorOrientation) % 360)) % 360;
         } else {
-            return (displayRotation - sensorOrientation + 360) % 360;
+            return (sensorOrientation - displayRotation + 360) % 360;
         }
     }
 
