@@ -36,6 +36,7 @@ abstract class AbsProgressAbility(context: Context) : Ability {
 
     // 延迟 showDelay 毫秒后显示对话框
     fun showDialog(scope: CoroutineScope = MainScope()) {
+        job?.cancel()
         job = scope.launch {
             delay(showDelay)
             if (!dialog.isShowing) {
