@@ -32,10 +32,11 @@ fun AbilityHost.toolbar(block: ToolBarConfig.() -> Unit) {
     val toolbarAbility = findAbility {
         it is ToolbarAbility
     }
+    val ability = toolbarAbility as? ToolbarAbility ?: ToolbarAbility(this)
     if (toolbarAbility !is ToolbarAbility) {
-        addAbility(ToolbarAbility(this))
+        addAbility(ability)
     }
-    (toolbarAbility as? ToolbarAbility)?.apply {
+    ability.apply {
         // When toolbarHost() returns null, the block is dropped.
         toolbarHost()?.configureBar(block)
     }
