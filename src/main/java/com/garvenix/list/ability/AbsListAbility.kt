@@ -141,8 +141,8 @@ abstract class AbsListAbility(
         val adapter = getAdapter()
         if (adapter is BaseQuickAdapter<*, *>) {
             // With no empty view nothing is attached, but the config is still stored below.
-            val emptyView = createEmptyView() ?: return
-            with(emptyView) {
+            val emptyView = createEmptyView()
+            emptyView?.run {
                 setConfig(config)
 
                 val view = this as View
