@@ -18,9 +18,9 @@ internal class BindHolderAction(
             val config = adapter.emptyViewConfig!!
             (binder.view as EmptyView).setConfig(config)
         } else {
-            // A null binder skips the call entirely, so payload!! is checked only for real
-            // binders.
-            binder?.bind(position, payload!!, payloads)
+            // A null binder skips the call entirely; the payload may be null and is passed
+            // as is to real binders.
+            binder?.bind(position, payload, payloads)
         }
     }
 }
