@@ -14,8 +14,6 @@ import app.report.ReportInit
 import app.res.ConnectionStatusState
 import app.res.DrawableIds
 import app.res.SingletonHolder
-import app.res.TrustAllHostnameVerifier
-import app.ssl.TrustAllManager
 import app.ui2.ToastHelper
 import app.ui2.dpToPixels
 import app.ui2.dpToPixelsInt
@@ -32,7 +30,10 @@ import com.facebook.imagepipeline.core.MemoryChunkType
 import com.dordavex.emptyview.DefaultEmptyConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.security.SecureRandom
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -129,11 +130,11 @@ class CommonContentProvider : ContentProvider() {
 
         val client: OkHttpClient? = try {
             val clientBuilder = OkHttpClient().newBuilder()
-            val managers = arrayOf<X509TrustManager>(TrustAllManager())
+            val managers = arrayOf<X509TrustManager>(defaultTrustManager())
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, managers, SecureRandom())
-            clientBuilder.sslSocketFactory(sslContext.socketFactory, TrustAllManager())
-            clientBuilder.hostnameVerifier(TrustAllHostnameVerifier.INSTANCE)
+            clientBuilder.sslSocketFactory(sslContext.socketFactory, managers[0])
+            clientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
             clientBuilder.build()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -184,6 +185,12 @@ class CommonContentProvider : ContentProvider() {
     }
 
     companion object {
+
+        private fun defaultTrustManager(): X509TrustManager {
+            val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            factory.init(null as KeyStore?)
+            return factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
+        }
 
         private fun fetchInitInfo() {
             GlobalScope.launch {
