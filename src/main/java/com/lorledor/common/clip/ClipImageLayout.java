@@ -71,12 +71,16 @@ public class ClipImageLayout extends FrameLayout {
             Cursor actualimagecursor = context.getContentResolver().query(
                     imageUri, proj, null, null, null);
             if (actualimagecursor != null) {
-                actualimagecursor.moveToFirst();
-                int actual_image_column_index = actualimagecursor
-                        .getColumnIndex(proj[0]);
-                path = actualimagecursor
-                        .getString(actual_image_column_index);
-                actualimagecursor.close();
+                try {
+                    int actual_image_column_index = actualimagecursor
+                            .getColumnIndex(proj[0]);
+                    if (actualimagecursor.moveToFirst() && actual_image_column_index >= 0) {
+                        path = actualimagecursor
+                                .getString(actual_image_column_index);
+                    }
+                } finally {
+                    actualimagecursor.close();
+                }
             }
         }
         // An empty path falls back to the whole Uri string.
@@ -85,13 +89,13 @@ public class ClipImageLayout extends FrameLayout {
         }
 
         // 根据参数计算最终值
-        horizontalPadding = (int) TypedValue.applyDimension(
+        int paddingPx = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, horizontalPadding, getResources()
                         .getDisplayMetrics());
-        // The field was just converted from dp to pixels; for example, 16 dp at density 2.0
+        // The dp field was just converted to pixels; for example, 16 dp at density 2.0
         // becomes 32 px. Both children receive the pixel value.
-        imageView.setHorizontalPadding(horizontalPadding);
-        clipOverlay.setHorizontalPadding(horizontalPadding);
+        imageView.setHorizontalPadding(paddingPx);
+        clipOverlay.setHorizontalPadding(paddingPx);
 
         imageView.setRatio(ratio);
         clipOverlay.setRatio(ratio);
