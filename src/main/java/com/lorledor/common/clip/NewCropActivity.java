@@ -96,14 +96,18 @@ public class NewCropActivity extends AppCompatActivity {
             // The size target is 500 * 1024 = 512000 bytes.
             byte[] bytes = ImageUtils.compressByQuality(outBitmap, 500 * 1024L, true);
 
-            FileOutputStream stream = new FileOutputStream(outputFile);
-            stream.write(bytes, 0, bytes.length);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(outputFile)) {
+                stream.write(bytes, 0, bytes.length);
+                stream.flush();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            finish();
+            return;
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         Intent data = new Intent();
