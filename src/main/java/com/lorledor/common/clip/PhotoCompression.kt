@@ -45,9 +45,10 @@ object PhotoCompression {
             f = File(dir, "${System.currentTimeMillis()}.png")
             try {
                 val fos: FileOutputStream = FileOutputStream(f)
-                fos.write(compress, 0, compress.size)
-                fos.flush()
-                fos.close()
+                fos.use {
+                    fos.write(compress, 0, compress.size)
+                    fos.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: Exception) {
