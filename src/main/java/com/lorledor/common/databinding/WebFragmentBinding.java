@@ -16,9 +16,13 @@ import com.lorledor.party.R;
  * Base type for web_fragment, which has no bindable variables.
  */
 public abstract class WebFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final WebView webView;
+
   public WebFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.webView = webView;
   }
 
   /**
