@@ -16,7 +16,7 @@ object CityChooseDialog {
     private val province by lazy {
         val list = ArrayList<String>()
         val input = Utils.getApp().resources.assets.open("cities.json")
-        val provinces = Gson().fromJson<List<Province>>(JsonReader(InputStreamReader(input)), CityListTypeToken().type)
+        val provinces = JsonReader(InputStreamReader(input)).use { Gson().fromJson<List<Province>>(it, CityListTypeToken().type) }
         provinces.forEach {
             // Removes every 省 and 市 character from the province name.
             list.add(it.provinceName.replace(Regex("[省市]"), ""))
