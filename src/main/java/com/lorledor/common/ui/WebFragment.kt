@@ -22,10 +22,10 @@ class WebFragment : BaseFragment<WebFragmentBinding, WebViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // Destroy first, then detach the WebView from its parent.
+        // Detach the WebView from its parent first, then destroy it.
         webView.apply {
-            destroy()
             removeFromParent()
+            destroy()
         }
     }
 
@@ -38,6 +38,10 @@ class WebFragment : BaseFragment<WebFragmentBinding, WebViewModel>() {
             }
         })
 
+        if (::webView.isInitialized) {
+            webView.removeFromParent()
+            webView.destroy()
+        }
         webView = view.findViewById<WebView>(R.id.webView)!!
 
         webView.webChromeClient = object : WebChromeClient() {}
