@@ -23,7 +23,7 @@ class PublishItemBinder(
         // and a tap sets loading instead of opening the viewer.
         val item = data as String
         val imgFeed = holder.getView<SimpleDraweeView>(R.id.img_feed)
-        if (item.isNotEmpty()) FrescoBindings.bindImage(imgFeed, item)
+        if (item.isNotEmpty()) FrescoBindings.bindImage(imgFeed, item) else imgFeed.setImageURI(null as String?)
         imgFeed.transitionName = "transitionName:" + holder.adapterPosition
         val ivClose = holder.getView<View>(R.id.iv_close)
         ivClose.visibility = if (item.isNotEmpty()) View.VISIBLE else View.GONE
