@@ -45,10 +45,10 @@ fun Fragment.navigateToUri(
     findNavController().navigate(
         uri,
         buildNavOptions(
-            null,
+            navOptions,
             DestinationRegistry.findDestination(uri.host + uri.path)
         ),
-        null
+        extras
     )
 }
 
@@ -58,7 +58,7 @@ fun Fragment.navigateToRoute(
     navOptions: NavOptions? = null,
     extras: Navigator.Extras? = null
 ) {
-    findNavController().navigateTo(route, bundle, null, null)
+    findNavController().navigateTo(route, bundle, navOptions, extras)
 }
 
 fun Fragment.navigateUp2(): Boolean {
