@@ -26,9 +26,9 @@ class ScrollableIndicatorView @JvmOverloads constructor(
             val left = child.left
             val center = child.width / 2 + left
             val halfWidth = width / 2
-            // Example: a child at left 300 and width 100 in a 400-wide view scrolls by 350 - 200 =
-            // 150.
-            smoothScrollBy(center - halfWidth, 0)
+            // Example: a child at left 300 and width 100 in a 400-wide view scrolled to 0 scrolls by
+            // 350 - 200 - 0 = 150.
+            smoothScrollBy(center - halfWidth - scrollX, 0)
         }
     }
 
