@@ -63,10 +63,10 @@ class SlideToFinishParent @JvmOverloads constructor(
                 background?.alpha = (255 * dragProgress).toInt()
                 return true
             }
-            MotionEvent.ACTION_UP -> {
-                // Releasing after more than 10% of the height finishes. Otherwise the child
-                // animates back to its rest state.
-                if (dragProgress < 0.9F) {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // Releasing after more than 10% of the height finishes. Otherwise, and on cancel,
+                // the child animates back to its rest state.
+                if (event.actionMasked == MotionEvent.ACTION_UP && dragProgress < 0.9F) {
                     onFinishListener?.invoke()
                 } else {
                     target.animate()
@@ -78,10 +78,6 @@ class SlideToFinishParent @JvmOverloads constructor(
                             .start()
                     background?.alpha = 255
                 }
-            }
-            MotionEvent.ACTION_CANCEL -> {
-                // Only the background alpha is restored on cancel.
-                background?.alpha = 255
             }
         }
         return super.onTouchEvent(event)
