@@ -48,7 +48,7 @@ open class PublishImagesViewModel : BaseViewModel() {
         if (images.size == getMaxCount()) {
             images.remove("")
         }
-        if (images.size <= getMaxCount()) {
+        if (images.size < getMaxCount()) {
             if (images.last() == "") {
                 images.add(images.size - 1, image)
             } else {
