@@ -104,7 +104,7 @@ class MoreTextView(context: Context, attrs: AttributeSet?) :
             // calls this again once a width exists.
             val result: Int = if (text.isNullOrEmpty() || measuredWidth == 0) -1
             else {
-                val width = measuredWidth
+                val width = (measuredWidth - compoundPaddingLeft - compoundPaddingRight).coerceAtLeast(0)
                 // The layout uses the view's own paint and spacing, so its line breaks match what
                 // the TextView draws.
                 val staticLayout =
@@ -123,16 +123,16 @@ class MoreTextView(context: Context, attrs: AttributeSet?) :
                 val maxLineCount = min(collapsedMaxLines, staticLayout.lineCount)
                 val lastLineWidth = staticLayout.getLineWidth(maxLineCount - 1)
 
-                // Truncation happens only when the text fills the collapsed limit and its last
-                // visible line has no room for the label.
-                if (maxLineCount >= collapsedMaxLines) {
+                // Truncation happens only when the text goes past the collapsed limit. The label
+                // follows the last visible line when it has room, else it replaces the line's end.
+                if (staticLayout.lineCount > collapsedMaxLines) {
                     // Space for text is the kept lines' total width minus the label and ellipsis.
                     // For example, 3 lines of 300px, a 40px label and a 10px ellipsis leave 850px.
                     var lineWidth = -labelWidth
                     for (line in 0 until maxLineCount) {
                         lineWidth += staticLayout.getLineWidth(line)
                     }
-                    if (lastLineWidth + labelWidth > width) {
+                    if (lastLineWidth + labelWidth + paint.measureText(ellipsis) > width) {
                         paint.breakText(
                             text,
                             true,
@@ -140,7 +140,7 @@ class MoreTextView(context: Context, attrs: AttributeSet?) :
                             null
                         )
                     } else {
-                        -1
+                        staticLayout.getLineVisibleEnd(maxLineCount - 1)
                     }
                 } else {
                     -1
