@@ -39,7 +39,7 @@ class DynamicDetailViewModel(
             if (target > -1) {
                 removeItemAt(target)
             }
-            if (items.size == 1) {
+            if (items.size == 2) {
                 addItem("empty view", items.size)
             }
         }
@@ -54,11 +54,8 @@ class DynamicDetailViewModel(
         var index = position
         // Walks forward while rows are replies and stops at the list end, so index never passes
         // items.size - 1 before the final increment.
-        while (index < items.size - 1) {
+        while (index < items.size - 1 && items[index + 1] is Reply) {
             index++
-            if (items[index] !is Reply) {
-                break
-            }
         }
         index++
         replyState.selectedIndex = index
