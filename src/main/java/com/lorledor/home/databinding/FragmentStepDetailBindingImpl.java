@@ -1,5 +1,6 @@
 package com.lorledor.home.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -408,10 +409,10 @@ public class FragmentStepDetailBindingImpl extends FragmentStepDetailBinding imp
                         genderOtherSelected = sex == 2;
                         genderFemaleSelected = sex == 0;
                         genderMaleSelected = sex == 1;
-                        costFemaleSelected = modelCost == costFemaleType;
-                        costSplitSelected = modelCost == costSplitType;
-                        costMyTreatSelected = modelCost == costMyTreatType;
-                        costMaleSelected = modelCost == costMaleType;
+                        costFemaleSelected = TextUtils.equals(modelCost, costFemaleType);
+                        costSplitSelected = TextUtils.equals(modelCost, costSplitType);
+                        costMyTreatSelected = TextUtils.equals(modelCost, costMyTreatType);
+                        costMaleSelected = TextUtils.equals(modelCost, costMaleType);
                         // The cost options show only when the model is exactly "2". A null model
                         // gives false.
                         showCostOptions = "2".equals(model);
