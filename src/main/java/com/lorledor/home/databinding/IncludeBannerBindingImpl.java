@@ -177,6 +177,25 @@ public class IncludeBannerBindingImpl extends IncludeBannerBinding  {
                         scrollPager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) callbackTag);
                     }
                     scrollPager.setTag(tagJob, null);
+                    // bound before it is attached: the loop stops on each detach and runs again on attach
+                    final ViewPager2 autoPager = scrollPager;
+                    scrollPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            if (autoPager.getTag(R.id.tag_job) == null) {
+                                ViewPager2BindingKt.scroll(autoPager, 3000L, true);
+                            }
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            Object job = autoPager.getTag(R.id.tag_job);
+                            if (job instanceof Job) {
+                                ((Job) job).cancel((CancellationException) null);
+                            }
+                            autoPager.setTag(R.id.tag_job, null);
+                        }
+                    });
                 } else {
                     scrollPager.addOnAttachStateChangeListener(new AttachStateListener(scrollPager, scrollPager));
                 }
