@@ -99,6 +99,7 @@ class InputVerifyCodeFragment : BaseFragment<InputVerifyCodeFragmentBinding, Inp
      * Runs the resend countdown from the current count; the resend result starts it again.
      */
     fun startCountdown() {
+        if (countdown <= 0) countdown = 60
         timer = Timer()
         // Ticks every 1000 ms on the Timer thread. Views are touched inside viewModelScope, which
         // runs on the main thread. The first tick runs at once, so 60 displays as 59s.
@@ -106,11 +107,11 @@ class InputVerifyCodeFragment : BaseFragment<InputVerifyCodeFragmentBinding, Inp
             override fun run() {
                 viewModel.viewModelScope.launch {
                     // The re-obtain button stays disabled until the count reaches 0, then the
-                    // count resets to 60 and the timer stops.
+                    // count stays at 0 and the timer stops.
                     val finish = --countdown <= 0
                     mBinding.messageText.isEnabled = finish
                     if (finish) {
-                        countdown = 60
+                        countdown = 0
                         timer.cancel()
                     }
                     val count = if (finish) "" else "${countdown}s"
