@@ -56,6 +56,7 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         StatusBarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT)
         addAbility(ProgressAbility(requireContext()))
         mBinding.apply {
