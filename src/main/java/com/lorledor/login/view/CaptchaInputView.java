@@ -95,7 +95,7 @@ public class CaptchaInputView extends AppCompatEditText {
         // dpToPx(64) = (int)(128 + 0.5) = 128.
         boxWidth = isInEditMode() ? 128 : dpToPx(64);
         strokeWidth = (isInEditMode() ? 2 : dpToPx(1));
-        borderPaint.setTextSize(strokeWidth);
+        borderPaint.setStrokeWidth(strokeWidth);
         borderPaint.setStyle(Paint.Style.STROKE);
 
         this.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -194,14 +194,15 @@ public class CaptchaInputView extends AppCompatEditText {
             float bottom = top + boxHeight;
             boxRect.set(left, top, right, bottom);
             float radius = isInEditMode() ? 20 : boxRadius;
-            // Only the box at focusedIndex gets the selected border color.
-            borderPaint.setColor(focusedIndex == i ? boxBorderSelectColor : boxBorderColor);
-            canvas.drawRoundRect(boxRect, radius, radius, borderPaint);
             if (boxBgColor != Color.TRANSPARENT) {
                 borderPaint.setStyle(Paint.Style.FILL);
                 borderPaint.setColor(boxBgColor);
                 canvas.drawRoundRect(boxRect, radius, radius, borderPaint);
             }
+            // Only the box at focusedIndex gets the selected border color.
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setColor(focusedIndex == i ? boxBorderSelectColor : boxBorderColor);
+            canvas.drawRoundRect(boxRect, radius, radius, borderPaint);
 
             // Character i goes into box i; boxes past the text length stay empty.
             if (captcha != null && captcha.length() > 0 && i < captcha.length()) {
