@@ -38,6 +38,15 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
      */
     private var playingPosition = -1 // 播放的Position
 
+    private var playingMessage: Message? = null
+
+    private fun currentPlayingPosition(): Int {
+        if (playingPosition > -1) {
+            playingPosition = adapter.data.indexOfFirst { it === playingMessage }
+        }
+        return playingPosition
+    }
+
     /**
      * 从额外携带数据中，解析出自定义数据
      *
@@ -100,7 +109,7 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
 
         // Rows are recycled, so the playing UI is restored only when both the position and the
         // stored flag agree.
-        if (holder.adapterPosition == playingPosition && parseExtra(voiceMsg).first) {
+        if (holder.adapterPosition == currentPlayingPosition() && parseExtra(voiceMsg).first) {
             // 正在播放中
             startUi(binding, voiceMsg)
         } else {
@@ -133,9 +142,9 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
         val voiceMsg = content as HQVoiceMessage
         // Read before stopPlaying, which clears both the flag and playingPosition. Tapping the row
         // that is playing therefore only stops it.
-        val isSameAndIsPlaying = parseExtra(voiceMsg).first && position == playingPosition
+        val isSameAndIsPlaying = parseExtra(voiceMsg).first && position == currentPlayingPosition()
 
-        stopPlaying(oldPlayingPosition = playingPosition) // 停止之前的播放动画
+        stopPlaying(oldPlayingPosition = currentPlayingPosition()) // 停止之前的播放动画
 
         if (!isSameAndIsPlaying) {
             // Only one player exists at a time; the previous one is released before a new one is
@@ -153,17 +162,25 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
             // 开始播放
             val url = MediaFileUtils.getLocalFile(voiceMsg.e)?.path
                 ?: (voiceMsg.f?.toString() ?: "")
-            val mediaPlayer = MediaPlayer().apply {
-                setDataSource(url)
-                // playingPosition is read when playback completes, not when the listener is
-                // created.
-                setOnCompletionListener {
-                    // 播放完成后，停止动画播放并重置自定义数据
-                    stopPlaying(oldPlayingPosition = playingPosition)
+            val mediaPlayer = MediaPlayer()
+            try {
+                mediaPlayer.apply {
+                    setDataSource(url)
+                    // playingPosition is read when playback completes, not when the listener is
+                    // created.
+                    setOnCompletionListener {
+                        // 播放完成后，停止动画播放并重置自定义数据
+                        stopPlaying(oldPlayingPosition = currentPlayingPosition())
+                    }
+                    setOnPreparedListener(MediaPlayerHolder.onPreparedListener)
+                    prepare()
+                    start()
                 }
-                setOnPreparedListener(MediaPlayerHolder.onPreparedListener)
-                prepare()
-                start()
+            } catch (e: Exception) {
+                mediaPlayer.release()
+                writeExtra(voiceMsg, false)
+                adapter.notifyItemChanged(position)
+                return
             }
             MediaPlayerHolder.player = mediaPlayer
 
@@ -188,6 +205,7 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
             }
             // Set last, because the stopPlaying call above set it to -1.
             playingPosition = position
+            playingMessage = message
         }
     }
 
@@ -262,6 +280,7 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
             MediaPlayerHolder.player = null
         }
         playingPosition = -1
+        playingMessage = null
     }
 
 }
