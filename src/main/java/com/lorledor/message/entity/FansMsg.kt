@@ -14,4 +14,8 @@ data class FansMsg(
     override fun equals(other: Any?): Boolean {
         return other is FansMsg && other.user_id == this.user_id
     }
+
+    override fun hashCode(): Int {
+        return user_id.hashCode()
+    }
 }
