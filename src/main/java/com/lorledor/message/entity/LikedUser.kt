@@ -39,13 +39,17 @@ data class LikedUser(
     val isSystemUser get() = isAssistant || isInteractive || isFans
 
     /**
-     * Writes exactly four fields, in the order createFromParcel reads them back.
+     * Writes the four primary fields, then the user fields, in the order createFromParcel reads them back.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(status_msg)
         out.writeInt(status)
         out.writeString(type_user)
         out.writeInt(party_apply_num)
+        out.writeString(user_id)
+        out.writeString(name_nick)
+        out.writeString(img_url_head)
+        out.writeString(created_at)
     }
 
     companion object {
@@ -64,7 +68,12 @@ data class LikedUser(
                     parcel.readInt(),
                     parcel.readString(),
                     parcel.readInt()
-                )
+                ).apply {
+                    user_id = parcel.readString() ?: ""
+                    name_nick = parcel.readString()
+                    img_url_head = parcel.readString()
+                    created_at = parcel.readString()
+                }
             }
 
             override fun newArray(size: Int): Array<LikedUser?> {
