@@ -19,11 +19,13 @@ class ExpressionContentFragment : BaseFragment<FragmentExpressionContentBinding,
         ExpressionViewModel>() {
 
     /**
-     * Pager pages are these instances in list order; the page count is this list's size.
+     * Pager pages in list order; the page count is this list's size. Each entry is replaced when the adapter creates its page.
      */
     val frags: ArrayList<Fragment> = arrayListOf(
         EmojiContentFragment()
     )
+
+    private val pageFactories: ArrayList<() -> Fragment> = arrayListOf({ EmojiContentFragment() })
 
     init {
         ConnectHandler.initialize(Utils.getApp())
@@ -58,6 +60,7 @@ class ExpressionContentFragment : BaseFragment<FragmentExpressionContentBinding,
                 val list = group.emoji_list
                 if (list.isNullOrEmpty()) continue
                 frags.add(CustomExpressionFragment().apply { lifecycleScope.launchWhenStarted { setExpressions(list) } })
+                pageFactories.add { CustomExpressionFragment().apply { lifecycleScope.launchWhenStarted { setExpressions(list) } } }
                 tabs.addTab(tabs.childCount, group)
             }
             mBinding.viewPager.adapter?.notifyDataSetChanged()
@@ -68,7 +71,8 @@ class ExpressionContentFragment : BaseFragment<FragmentExpressionContentBinding,
         FragmentStateAdapter(childFragmentManager, lifecycle) {
         override fun getItemCount(): Int = frags.size
 
-        override fun createFragment(position: Int): Fragment = frags[position]
+        override fun createFragment(position: Int): Fragment =
+            pageFactories[position]().also { frags[position] = it }
 
     }
 
