@@ -209,7 +209,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
             likedUser?.let { user ->
                 user.status_msg = MessageRepositoryHolder.messageRepository.messageOpt(targetId)
             }
-            replyEnabled.value = likedUser?.status_msg != "2"
+            replyEnabled.value = likedUser?.isServer == true || likedUser?.status_msg != "2"
         }
     }
 
@@ -423,7 +423,8 @@ class ConversationViewModel : BaseListViewModel<Any>() {
             val core = RongCoreClient.q_2.a
             val wrapped = a4_2(client, callback)
             // An upload starts only when core.g returns null.
-            if (core.g(message) == null) {
+            val code = core.g(message)
+            if (code == null) {
                 val mediaCallback = xc.w0_2(core, wrapped, "1条新消息", null)
                 val upload = b3_2(core, s0_2.c_2(), wrapped, mediaCallback)
                 // When d <= 0 the message is posted to core.k; otherwise it is marked SENDING and
@@ -435,6 +436,8 @@ class ConversationViewModel : BaseListViewModel<Any>() {
                     core.w(message, xc.x0_2(core))
                     core.x(message, mediaCallback)
                 }
+            } else {
+                wrapped.a(message, code)
             }
         }
     }
@@ -491,7 +494,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
         // happens.
         val new = msg.d == 0
         val user = likedUser
-        if (user?.status_msg == "2") {
+        if (user?.status_msg == "2" && user?.isServer != true) {
             showToast("你已打过招呼，请耐心等待对方回复")
         } else if (user?.status == 0) {
             if (new) {
