@@ -135,7 +135,11 @@ class MessageViewModel : BaseListViewModel<Conversation>() {
         viewModelScope.launch {
             // If this call throws, the lines after it do not run, so the item stays in the list
             // and in IM.
-            MessageRepositoryHolder.messageRepository.api.deleteLikedUser(data.targetId)
+            try {
+                MessageRepositoryHolder.messageRepository.api.deleteLikedUser(data.targetId)
+            } catch (e: Exception) {
+                return@launch
+            }
             removeItem(data)
 
             IMManager.removeConversation(data.conversationType, data.targetId)
