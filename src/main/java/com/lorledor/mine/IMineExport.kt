@@ -1,6 +1,7 @@
 package com.lorledor.mine
 
 import android.content.Context
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import app.keyboard.SpUtils
@@ -34,7 +35,9 @@ abstract class IMineExport : ApiUtils.BaseApi() {
         if (userHome.value == null) {
             // Restore the cached user from preferences on first access
             val userInfo = SpUtils.get().getString("userInfo")
-            userHome.postValue(Gson().fromJson(userInfo, UserHome::class.java))
+            val restored = Gson().fromJson(userInfo, UserHome::class.java)
+            if (Looper.myLooper() == Looper.getMainLooper()) userHome.value = restored
+            else userHome.postValue(restored)
         }
         return userHome
     }
