@@ -33,7 +33,7 @@ class MyPartyBinder : BaseItemBindingBinder<ItemMyPartyBinding, PartyInfo>() {
                 append("/人")
             }
             val cost = Cost.findByType(item.model_cost)
-            append("  ${cost?.text}")
+            if (cost != null) append("  ${cost.text}")
         }.create()
 
         val status = PartyStatus.find(item.status)
