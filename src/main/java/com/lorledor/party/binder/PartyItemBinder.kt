@@ -44,7 +44,7 @@ class PartyItemBinder : BaseItemBindingBinder<ItemPartyBinding, PartyInfo>() {
                 append("/人")
             }
             val cost = Cost.findByType(item.model_cost)
-            append("  ${cost?.text}")
+            if (cost != null) append("  ${cost.text}")
         }.create()
 
         val joiner = " "
@@ -69,7 +69,7 @@ class PartyItemBinder : BaseItemBindingBinder<ItemPartyBinding, PartyInfo>() {
                     } else {
                         DateFormat.getInstance()
                             .apply {
-                                (this as SimpleDateFormat).applyLocalizedPattern("MM/dd")
+                                (this as SimpleDateFormat).applyPattern("MM/dd")
                             }
                             .format(d)
                     }
