@@ -55,7 +55,7 @@ class MainTabLayout(
             var tab = value
             // Tab indices skip the control child, so tab 2 maps to child 3.
             if (tab >= controlIndex) tab += 1
-            getChildAt(tab).let { onTabClick(it, tab) }
+            getChildAt(tab).let { onTabClick(it, value) }
         }
 
     fun setListener(listener: OnTabChangeListener) {
