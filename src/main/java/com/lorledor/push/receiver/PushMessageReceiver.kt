@@ -37,9 +37,9 @@ class PushMessageReceiver : JPushMessageReceiver() {
                 // The entry is removed only on success. On failure it stays pending and goes to
                 // retryAction with the error code.
                 helper.pendingActions.remove(sequence)
-                Logger.i("JIGUANG-TagAliasHelper", helper.getActionName(0) + " tags success")
+                Logger.i("JIGUANG-TagAliasHelper", helper.getActionName(bean.action) + " tags success")
             } else {
-                val failure = "Failed to " + helper.getActionName(0) + " tags"
+                val failure = "Failed to " + helper.getActionName(bean.action) + " tags"
                 Logger.e(
                     "JIGUANG-TagAliasHelper",
                     (if (jPushMessage.getErrorCode() == 6018) failure + ", tags is exceed limit need to clean" else failure) +
@@ -72,13 +72,13 @@ class PushMessageReceiver : JPushMessageReceiver() {
                 helper.pendingActions.remove(sequence)
                 Logger.i(
                     "JIGUANG-TagAliasHelper",
-                    helper.getActionName(0) + " tag " + jPushMessage.getCheckTag() + " bind state success,state:" +
+                    helper.getActionName(bean.action) + " tag " + jPushMessage.getCheckTag() + " bind state success,state:" +
                         jPushMessage.getTagCheckStateResult()
                 )
             } else {
                 Logger.e(
                     "JIGUANG-TagAliasHelper",
-                    "Failed to " + helper.getActionName(0) + " tags, errorCode:" + jPushMessage.getErrorCode()
+                    "Failed to " + helper.getActionName(bean.action) + " tags, errorCode:" + jPushMessage.getErrorCode()
                 )
                 helper.retryAction(jPushMessage.getErrorCode(), bean)
             }
@@ -103,11 +103,11 @@ class PushMessageReceiver : JPushMessageReceiver() {
             if (jPushMessage.getErrorCode() == 0) {
                 Logger.i("JIGUANG-TagAliasHelper", "action - modify alias Success,sequence:$sequence")
                 helper.pendingActions.remove(sequence)
-                Logger.i("JIGUANG-TagAliasHelper", helper.getActionName(0) + " alias success")
+                Logger.i("JIGUANG-TagAliasHelper", helper.getActionName(bean.action) + " alias success")
             } else {
                 Logger.e(
                     "JIGUANG-TagAliasHelper",
-                    "Failed to " + helper.getActionName(0) + " alias, errorCode:" + jPushMessage.getErrorCode()
+                    "Failed to " + helper.getActionName(bean.action) + " alias, errorCode:" + jPushMessage.getErrorCode()
                 )
                 helper.retryAction(jPushMessage.getErrorCode(), bean)
             }
