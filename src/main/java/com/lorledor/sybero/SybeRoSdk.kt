@@ -6,10 +6,12 @@ import app.api.ApiService
 import app.face.FaceApi
 import android.util.Base64
 import app.party.support.resolveSpec
+import app.ui2.ToastHelper
 import app.util.createApi
 import com.lorledor.common.entity.InfoByInit
 import com.garvenix.feature.viewmodel.BaseViewModel
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -23,13 +25,21 @@ object SybeRoSdk {
         context: Context?,
         callback: ((ByteArray?) -> Unit)?
     ) {
-        MainScope().launch {
-            val faceApi = createApi(FaceApi::class.java)
-            val ticket = faceApi.getFaceIdByIdNo(realName, idCard)
-            ticket.userId = userId
-            // Callback receives the decoded bytes, or null when the SDK result is null.
-            initSdk(context, ticket) { r ->
-                callback?.invoke(r?.let { Base64.decode(it, Base64.DEFAULT) })
+        val scope = MainScope()
+        scope.launch {
+            try {
+                val faceApi = createApi(FaceApi::class.java)
+                val ticket = faceApi.getFaceIdByIdNo(realName, idCard)
+                ticket.userId = userId
+                // Callback receives the decoded bytes, or null when the SDK result is null.
+                initSdk(context, ticket) { r ->
+                    callback?.invoke(r?.let { Base64.decode(it, Base64.DEFAULT) })
+                }
+            } catch (e: Exception) {
+                // The lookup failed before any face check ran: nothing is counted.
+                ToastHelper.showToast(e.message)
+            } finally {
+                scope.cancel()
             }
         }
     }
