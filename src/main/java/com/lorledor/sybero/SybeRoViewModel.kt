@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.lorledor.sybero.entity.Ticket
 import com.garvenix.feature.viewmodel.BaseViewModel
 import app.face.FaceApi
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.util.createApi
 
@@ -15,7 +17,15 @@ class SybeRoViewModel : BaseViewModel() {
         // Runs in viewModelScope, so the request and callback are dropped once this view model is
         // cleared.
         viewModelScope.launch {
-            callback(repository.getFaceId())
+            val ticket = try {
+                repository.getFaceId()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("SybeRoViewModel", "Face id request failed", e)
+                return@launch
+            }
+            callback(ticket)
         }
     }
 
