@@ -52,7 +52,7 @@ import androidx.core.content.PermissionChecker;
  */
 public class WbCloudFaceVerifySdk {
 
-    public static WbCloudFaceVerifySdk instance;
+    public static volatile WbCloudFaceVerifySdk instance;
 
     public String bizToken;
     public String sdkToken;
