@@ -47,5 +47,6 @@ class DownloadReceiver : BroadcastReceiver() {
                 }
             }
         }
+        cursor.close()
     }
 }
