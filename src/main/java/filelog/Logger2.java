@@ -49,7 +49,11 @@ public class Logger2 {
                     .append(caller.getLineNumber()).append(")")
                     ;
             // Layout: time, two four-space gaps, type, four spaces, caller path, " : ", then msg.
-            String caller_str = new StringBuffer().append(dateFormat.format(new Date())).append("    ").append("    ").append(type).append("    ").append(path).append(" : ").append(msg).toString();
+            String time;
+            synchronized (Logger2.class) {
+                time = dateFormat.format(new Date());
+            }
+            String caller_str = new StringBuffer().append(time).append("    ").append("    ").append(type).append("    ").append(path).append(" : ").append(msg).toString();
             if (logFile == null) {
               return msg;
             }
