@@ -83,7 +83,7 @@ public class CallEnqueuer {
                 // Log the user stop and drop the pending upload
                 String fileUri = uploadTask.uploadTask.filePath;
                 UploadState state = (UploadState) uploadCallback;
-                long duration = state.startTime - SystemClock.elapsedRealtime();
+                long duration = SystemClock.elapsedRealtime() - state.startTime;
                 // Size is divided by 1024 with integer division, so 5000 is logged as 4.
                 FwLog.c(4, 1, "L-media-S", "type|media_type|user_stop|size|fileUri|duration|code", "upload",
                         IPartyExportKt.mimeTypeOf(state.media.getValue()), Boolean.TRUE, state.media.timestamp / 1024L,
