@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.os.SystemClock;
@@ -113,7 +114,8 @@ public class HeartbeatManager {
     intent.setPackage(context.getPackageName());
     // This intent must match the one in scheduleHeartbeat (same component, package and request
     // code 0), or cancel finds no alarm.
-    PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
+    PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent,
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
     // 2. 获取 AlarmManager 系统服务
     AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -174,7 +176,8 @@ public class HeartbeatManager {
     // 1. 获取 PendingIntent
     Intent intent = new Intent(context, HeartbeatReceiver.class);
     intent.setPackage(context.getPackageName());
-    PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
+    PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent,
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
     // 2. 获取 AlarmManager 系统服务
     AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
