@@ -1803,7 +1803,7 @@ public interface IHandler extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString((String) null);
+                    data.writeString(str);
                     data.writeString(str2);
                     if (!this.mRemote.transact(101, data, reply, 0)) {
                         int ignored = Stub.a_5;
