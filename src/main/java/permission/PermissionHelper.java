@@ -157,8 +157,9 @@ public class PermissionHelper {
                 error.desc = "权限异常，未获取权限";
                 error.reason = "用户没有授权相机权限";
                 result.error = error;
-                new Properties().setProperty("errorDesc", error.toString());
-                CommonUtils.trackCustomKvEvent(activity.appContext, "facepage_returnresult", "41002", null);
+                Properties properties = new Properties();
+                properties.setProperty("errorDesc", error.toString());
+                CommonUtils.trackCustomKvEvent(activity.appContext, "facepage_returnresult", "41002", properties);
                 activity.faceVerifySdk.faceVerifyListener.onFaceVerifyResult(result);
             }
             // The dialog is dismissed before finish, and the reference is cleared so it is not
