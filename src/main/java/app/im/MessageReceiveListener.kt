@@ -341,7 +341,8 @@ class MessageReceiveListener : RongIMClient.f_2() {
                 ctx,
                 requestCode,
                 receiver,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
             )
         // getIdentifier returns 0 for a missing name and getString(0) throws, so these strings
         // must exist in the app package.
