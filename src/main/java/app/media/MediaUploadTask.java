@@ -508,7 +508,9 @@ public abstract class MediaUploadTask implements UploadListener, MediaTaskHost {
                      Uri videoUri = Uri.parse(fileUri);
                      ExpansionEntry entry = EntryResolver.resolve(NativeClient.p, videoUri);
                      ((SightMessage)MediaUploadTask.this.message.m).e = videoUri;
-                     ((SightMessage)MediaUploadTask.this.message.m).j = entry.timestamp;
+                     if (entry != null) {
+                        ((SightMessage)MediaUploadTask.this.message.m).j = entry.timestamp;
+                     }
                   }
 
                   MediaUploadTask.startUpload(MediaUploadTask.this, cancelManager, entry);
