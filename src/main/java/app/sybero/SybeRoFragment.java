@@ -1539,11 +1539,9 @@ public class SybeRoFragment extends BaseFragment2 implements PathListener, Statu
                     if (proguardFile.exists()) {
                         proguardFile.delete();
                     }
-                    try {
-                        FileOutputStream stream = new FileOutputStream(proguardFile);
+                    try (FileOutputStream stream = new FileOutputStream(proguardFile)) {
                         stream.write(merged, 0, merged.length);
                         stream.flush();
-                        stream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
