@@ -71,7 +71,7 @@ class PartyDetailObserver(
                             spanUtils.setFontSize(24, true)
                             spanUtils.append("/人")
                         }
-                        spanUtils.append("  ${Cost.findByType(model_cost)?.text}")
+                        Cost.findByType(model_cost)?.let { spanUtils.append("  ${it.text}") }
                         spanUtils.create()
                     }
                     val status = PartyStatus.find(this.status)
