@@ -93,7 +93,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         ) {
             viewModel.getEditInfoValue()?.apply {
                 val tmp = SimpleDateFormat.getInstance() as SimpleDateFormat
-                tmp.applyLocalizedPattern("y-MM-dd")
+                tmp.applyPattern("y-MM-dd")
                 // The picked date is written back into editInfo as a formatted string.
                 birthday = tmp.format(it)
             }
