@@ -234,7 +234,7 @@ fun initSdk(context: Context?, ticket: Ticket, result: ((String?) -> Unit)?) {
         if (!logDir.exists() && !logDir.mkdirs()) {
             logFile = null
         } else {
-            val fileName = Logger2.dateFormat.format(Date()) + ".log"
+            val fileName = synchronized(Logger2::class.java) { Logger2.dateFormat.format(Date()) } + ".log"
             logFile = File(logDir.path + separator + fileName)
             if (!logFile.exists()) {
                 // A failed createNewFile is only printed. logFile still points at the path.
