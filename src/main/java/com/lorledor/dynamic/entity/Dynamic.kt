@@ -23,7 +23,7 @@ data class Dynamic(
 
     /**
      * This order must match createFromParcel field for field. The comment list is written as a
-     * presence flag (0 or 1), then the count, then the items.
+     * presence flag (0 or 1), then the count, then the items; the user fields come last.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(comment_num)
@@ -48,6 +48,11 @@ data class Dynamic(
         out.writeInt(if (isDelete) 1 else 0)
         out.writeString(img_url)
         out.writeString(commend_time)
+        out.writeString(user_id)
+        out.writeString(name_nick)
+        out.writeString(img_url_head)
+        out.writeInt(age)
+        out.writeInt(sex)
     }
 
     /**
@@ -116,7 +121,13 @@ data class Dynamic(
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readString()
-            )
+            ).apply {
+                user_id = parcel.readString() ?: ""
+                name_nick = parcel.readString()
+                img_url_head = parcel.readString()
+                age = parcel.readInt()
+                sex = parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<Dynamic?> {
