@@ -42,7 +42,7 @@ object FrescoBindings {
         var urlNew: String? = url
         // True only for a URL on the media CDN host that has no x-oss-process query yet. Only such
         // URLs get resize or blur parameters appended.
-        val disableOss = (url != null && url.contains("x-oss-process")).not()
+        val applyOss = (url != null && url.contains("x-oss-process")).not()
                 && (url != null && url.contains("media.cdn.example"))
         // Held in a Ref so a posted rerun sees the generated thumbnail URL and does not rebuild
         // it.
@@ -51,7 +51,7 @@ object FrescoBindings {
         if (url != null) {
             val scheme = Uri.parse(url).scheme
             if (scheme != null && scheme.isNotEmpty()) {
-                if (url.startsWith("http") && disableOss) {
+                if (url.startsWith("http") && applyOss) {
                     val ossParams = StringBuilder()
                     // An explicit layout size wins. The measured size is the fallback and is 0
                     // before the first layout pass.
