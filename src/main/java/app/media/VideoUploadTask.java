@@ -52,7 +52,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
      * False while compression runs, and true after it completes or fails. onResult sends the
      * completion request only while this is true.
      */
-    public boolean compressing = true;
+    public boolean compressionEnded = true;
     /**
      * Error from a part that failed twice during compression. onCompressCompleted reports it and
      * stops.
@@ -171,7 +171,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
 
     @Override
     public void onUploadId(String uploadId) {
-        compressing = false;
+        compressionEnded = false;
         String source = ((MediaMessageContent) message.m).g().toString();
         try {
             CompressSize size = computeTargetSize(NativeClient.p, source);
@@ -233,16 +233,16 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
                     synchronized (VideoUploadTask.this) {
                         // Set before the error check so part results after this point can finish the
                         // upload.
-                        compressing = true;
+                        compressionEnded = true;
                         String fileUri = String.format("file://%s", output);
                         // A SightMessage is pointed at the compressed file, and its j is replaced with
                         // the resolved entry's timestamp.
                         if (message.m instanceof SightMessage) {
                             Uri uri = Uri.parse(fileUri);
-                            ExpansionEntry resourcePrefix = EntryResolver.resolve(NativeClient.p, uri);
+                            ExpansionEntry entry = EntryResolver.resolve(NativeClient.p, uri);
                             ((SightMessage) message.m).e = uri;
-                            if (resourcePrefix != null) {
-                                ((SightMessage) message.m).j = resourcePrefix.timestamp;
+                            if (entry != null) {
+                                ((SightMessage) message.m).j = entry.timestamp;
                             }
                         }
                         if (compressError != 0) {
@@ -282,14 +282,13 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
 
                 @Override
                 public void onFailed(Exception ex) {
-                    compressing = true;
-                    int logFlag = LOG_FLAG;
+                    compressionEnded = true;
                     Logger2.error("l", "compress video error", ex);
                     listener.onError(34012, source);
                 }
             });
         } catch (Exception ex) {
-            compressing = true;
+            compressionEnded = true;
             Logger2.error("l", "compress video error", ex);
             listener.onError(34012, source);
         }
@@ -299,7 +298,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
     public synchronized void onResult(UploadInfo uploadInfo) {
         parts.add(uploadInfo);
         // Completes only once compression has ended and every counted part has reported.
-        if (compressing && pendingParts == parts.size()) {
+        if (compressionEnded && pendingParts == parts.size()) {
             // 最後のパート
             reportProgress(98);
             Logger2.debug("upload", "auth upload  end start");
@@ -322,7 +321,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
             }
         }
         long elapsed = SystemClock.elapsedRealtime() - startTime;
-        NetStats.InstanceHolder.instance.recordUpload(true, "SS3", session.url, (int) 0L, (int) elapsed);
+        NetStats.InstanceHolder.instance.recordUpload(true, "SS3", session.url, 0, (int) elapsed);
     }
 
     @Override
@@ -332,7 +331,7 @@ public class VideoUploadTask extends MediaUploadTask implements InitUploadListen
         if (request.retryCount > 0) {
             // キャンセル
             requestQueue.cancelByTag(String.valueOf(message.d), null);
-            if (compressing) {
+            if (compressionEnded) {
                 if (listener != null) {
                     listener.onError(errorCode, config.name);
                 }
