@@ -315,11 +315,10 @@ class MessageReceiveListener : RongIMClient.f_2() {
         soundType: NotificationInterface.SoundType,
         pushMessageTitle: String?,
         content: String?,
-        muted: Boolean,
-        messageId: Int,
+        isMulti: Boolean,
+        notificationId: Int,
         requestCode: Int
     ) {
-        // muted carries mMultiNotify and is sent as isMulti.
         var pushMessageContent = content
         // 标记置位时，点击通知携带剩余会话的第一条消息
         val clickedMessage = if (NotificationInterface.muted) {
@@ -330,7 +329,7 @@ class MessageReceiveListener : RongIMClient.f_2() {
         val receiver = Intent().apply {
             action = "io.rong.push.intent.MESSAGE_CLICKED"
             putExtra("message", clickedMessage)
-            putExtra("isMulti", muted)
+            putExtra("isMulti", isMulti)
             setPackage(ctx.packageName)
         }
 
@@ -495,9 +494,9 @@ class MessageReceiveListener : RongIMClient.f_2() {
 
         Logger2.info(
             "RongNotificationInterface",
-            "sendNotification() real notify! notificationId: $messageId notification: $notification"
+            "sendNotification() real notify! notificationId: $notificationId notification: $notification"
         )
-        notificationManager.notify(messageId, notification)
+        notificationManager.notify(notificationId, notification)
 
         // Badge shows the total stored messages across all conversations.
         var messageCount = 0
