@@ -33,24 +33,23 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
 
         //获取RecyclerView使用的LayoutManager
         val layoutManager = parent.layoutManager
-        val lm = parent.layoutManager
         //获取spanCount（每行包含的条目数量）
         val spanCount = getSpanCount(parent)
 
         //获取当前item的position
         val position = getChildPosition(view, parent)
-        //检查当前条目是否在第一行
-        val isFirstRow = isFirstItem(position, lm, spanCount)
+        //检查当前条目是否在第一列
+        val isFirstColumn = isInFirstColumn(position, layoutManager, spanCount)
 
 
         // Example: with spacing 20 and spacingLeft 16, a grid item in the first column gets 26 on the
         // left and other items get 10.
         val left: Int = if (layoutManager is GridLayoutManager || layoutManager is StaggeredGridLayoutManager) {
             //网格和瀑布流布局中，第一列的item左侧为spacingLeft加spacing/2；否则为spacing/2
-            if (isFirstRow) spacingLeft + spacing / 2 else spacing / 2
+            if (isFirstColumn) spacingLeft + spacing / 2 else spacing / 2
         } else {
             //LinearLayoutManager中如果当前item在第一行，左侧间距为spacingLeft；否则为0
-            if (isFirstRow) spacingLeft else 0
+            if (isFirstColumn) spacingLeft else 0
         }
 
         val top: Int = getItemOffsetsTop(parent, view)
@@ -151,7 +150,7 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
     /**
      * 判断当前条目是否是处于第一列
      */
-    private fun isFirstItem(position: Int, layoutManager: RecyclerView.LayoutManager?, spanCount: Int): Boolean {
+    private fun isInFirstColumn(position: Int, layoutManager: RecyclerView.LayoutManager?, spanCount: Int): Boolean {
         return if (layoutManager is GridLayoutManager) {
             val sizeLookup = layoutManager.spanSizeLookup
             if (layoutManager.canScrollHorizontally()) {
@@ -200,16 +199,16 @@ class SpacingItemDecoration internal constructor(builder: Builder) : RecyclerVie
         var lastRow = false
         val layoutManager = parent.layoutManager
         if (layoutManager != null) {
-            val lastItemPosition = getChildPosition(view, parent)//条目位置
+            val position = getChildPosition(view, parent)//条目位置
             val itemCount = state.itemCount//条目的总数
             if (layoutManager is GridLayoutManager || layoutManager is StaggeredGridLayoutManager) {
-                if (isLastRow(lastItemPosition, itemCount, parent, layoutManager)) {
+                if (isLastRow(position, itemCount, parent, layoutManager)) {
                     lastRow = true
                 }
             } else if (layoutManager is LinearLayoutManager) {
                 //纵向滚动时只有最后一个条目算最后一行，其它情况都按最后一行处理
                 if (layoutManager.canScrollVertically()) {
-                    lastRow = (lastItemPosition == itemCount - 1)
+                    lastRow = (position == itemCount - 1)
                 } else {
                     lastRow = true
                 }
