@@ -410,13 +410,13 @@ public abstract class MediaUploadTask implements UploadListener, MediaTaskHost {
    /**
     * Blocks the caller for up to 5 seconds. Returns null on timeout or interruption.
     */
-   public UploadToken fetchUploadToken(final int channel, String fileUrl, String fileName, String mimeType) {
+   public UploadToken fetchUploadToken(final int channel, String fileName, String httpMethod, String query) {
       FwLog.c(3, 1, "L-media_auth-T", "id", this.requestId);
 
       final CountDownLatch latch;
       UploadToken authToken = new UploadToken();
       latch = new CountDownLatch(1);
-      this.nativeUploader.GetUploadToken(channel, fileUrl, fileName, mimeType, new NativeObject.FileTokenListener() {});
+      this.nativeUploader.GetUploadToken(channel, fileName, httpMethod, query, new NativeObject.FileTokenListener() {});
 
       try {
          boolean await = latch.await(5L, TimeUnit.SECONDS);
