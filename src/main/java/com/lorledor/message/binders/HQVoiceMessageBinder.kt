@@ -186,13 +186,13 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
 
             // 点击进行播放后，改为已读
             if (message.e == Message.MessageDirection.RECEIVE) {
-                val content = message.g
+                val receivedStatus = message.g
                 // Setting c to true makes the unread-dot update and the call below happen only on
                 // the first play.
-                if (!content.c) {
+                if (!receivedStatus.c) {
                     // 设置接收状态的标记位
-                    content.a = content.a or 2
-                    content.c = true
+                    receivedStatus.a = receivedStatus.a or 2
+                    receivedStatus.c = true
                     // Assumes the item view sits two parents above the content root.
                     updateUnreadDot(binding.root.parent.parent as View, message)
 
