@@ -85,13 +85,13 @@ public class NewCropActivity extends AppCompatActivity {
         // Example: a 1080 px view with 32 px padding gives width 1016. With ratio 1.33, height is
         // (int)(1351.28 - 64) = 1287, and cutY = (viewHeight - 1287) / 2.
         int width = imageView.getWidth() - imageView.horizontalPadding * 2;
-        int hight = (int) (width * imageView.ratio
+        int height = (int) (width * imageView.ratio
                 - imageView.horizontalPadding * 2);
 
         int cutX = imageView.horizontalPadding;
-        int cutY = (imageView.getHeight() - hight) / 2;
+        int cutY = (imageView.getHeight() - height) / 2;
 
-        Bitmap outBitmap = Bitmap.createBitmap(bitmap, cutX, cutY, width, hight);
+        Bitmap outBitmap = Bitmap.createBitmap(bitmap, cutX, cutY, width, height);
         try {
             // The size target is 500 * 1024 = 512000 bytes.
             byte[] bytes = ImageUtils.compressByQuality(outBitmap, 500 * 1024L, true);
@@ -113,7 +113,7 @@ public class NewCropActivity extends AppCompatActivity {
         Intent data = new Intent();
         data.setData(Uri.fromFile(outputFile));
         // The caller reads the cropped file as a file Uri from the result data.
-        setResult(69635, data);
+        setResult(PhotoPicker.CROP_RESULT, data);
         finish();
     }
 }
