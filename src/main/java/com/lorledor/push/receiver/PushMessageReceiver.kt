@@ -142,9 +142,9 @@ class PushMessageReceiver : JPushMessageReceiver() {
                 Logger.d("JIGUANG-TagAliasHelper", "need retry")
                 // Retry the mobile number request after a delay
                 val retryMessage = Message()
-                // helper.handler receives what = 2 with the mobile number as obj, after 60000 ms
+                // helper.handler receives DELAY_SET_MOBILE_NUMBER_ACTION with the mobile number as obj, after 60000 ms
                 // (60 s).
-                retryMessage.what = 2
+                retryMessage.what = TagAliasHelper.DELAY_SET_MOBILE_NUMBER_ACTION
                 retryMessage.obj = mobileNumber
                 helper.handler.sendMessageDelayed(retryMessage, 60000L)
                 Logger.d(
