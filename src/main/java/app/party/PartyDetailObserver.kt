@@ -16,7 +16,6 @@ import com.lorledor.party.entity.PartyInfo
 import com.lorledor.party.entity.PartyStatus
 import com.lorledor.party.fragment.PartyDetailFragmentOnInfoUpdate1
 import com.lorledor.party.fragment.PartyDetailFragment
-import com.lorledor.party.viewmodel.PartyDetailViewModel
 import com.garvenix.feature.toolbar.toolbar
 import app.state.ResourceHelper
 import app.party.support.resolveSpec
@@ -172,7 +171,7 @@ class PartyDetailObserver(
                     NavHostFragment.findNavController(fragment)
                         .setNavigationResult(
                             "DELETE_PARTY",
-                            (fragment.viewModel as PartyDetailViewModel).currentParty?.party_id
+                            fragment.viewModel.currentParty?.party_id
                         )
                     fragment.navigateUp2()
                 }
