@@ -33,7 +33,7 @@ fun View.getActivity(): Activity? {
     }
     if (context is ContextWrapper) {
         // Only one wrapper level is unwrapped; deeper nesting returns null.
-        val baseContext = (context as ContextWrapper).baseContext
+        val baseContext = context.baseContext
         if (baseContext is Activity) {
             return baseContext
         }
