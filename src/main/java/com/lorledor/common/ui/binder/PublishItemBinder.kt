@@ -21,12 +21,11 @@ class PublishItemBinder(
     override fun convert(holder: BaseViewHolder, data: String) {
         // An empty string marks the add-image slot: no image is bound, the close button is hidden,
         // and a tap sets loading instead of opening the viewer.
-        val item = data as String
         val imgFeed = holder.getView<SimpleDraweeView>(R.id.img_feed)
-        if (item.isNotEmpty()) FrescoBindings.bindImage(imgFeed, item) else imgFeed.setImageURI(null as String?)
+        if (data.isNotEmpty()) FrescoBindings.bindImage(imgFeed, data) else imgFeed.setImageURI(null as String?)
         imgFeed.transitionName = "transitionName:" + holder.adapterPosition
         val ivClose = holder.getView<View>(R.id.iv_close)
-        ivClose.visibility = if (item.isNotEmpty()) View.VISIBLE else View.GONE
+        ivClose.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onChildClick(
@@ -35,7 +34,6 @@ class PublishItemBinder(
         data: String,
         position: Int
     ) {
-        val item = data as String
         if (view.id == R.id.iv_close) {
             // Removes by adapter position, so the view model's list must stay index-aligned with
             // the adapter data.
@@ -44,8 +42,7 @@ class PublishItemBinder(
     }
 
     override fun onClick(holder: BaseViewHolder, view: View, data: String, position: Int) {
-        val item = data as String
-        if (item.isEmpty()) {
+        if (data.isEmpty()) {
             viewModel.loading.value = true
         } else {
             val controller: NavController =
@@ -65,9 +62,8 @@ class PublishItemBinder(
     override fun createView(viewGroup: ViewGroup, rvViewType: Int): View {
         // Registering iv_close routes its taps to onItemChildClick rather than onItemClick.
         addChildClickViewIds(R.id.iv_close)
-        val inflate = LayoutInflater.from(viewGroup.context)
+        return LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.item_dynamic_publish, viewGroup, false)
-        return inflate
     }
 
 }
