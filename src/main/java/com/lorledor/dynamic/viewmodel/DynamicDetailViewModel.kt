@@ -144,7 +144,7 @@ class DynamicDetailViewModel(
         } else {
             -1
         }
-        setItemAt(1, (items[0] as Dynamic).comment_num)
+        setItemAt(1, dynamic.comment_num)
     }
 
     fun getFirstDynamic(): Dynamic? {
