@@ -95,7 +95,6 @@ class LoginPhoneFragment : BaseFragment<LoginPhoneFragmentBinding, LoginPhoneVie
             }
 
             loginButton.setOnClick {
-                val viewModel = viewModel
                 viewModel.run {
                     // The checks run in this order: number format, then the same number still
                     // inside its cooldown, then the agreement, then the request.
