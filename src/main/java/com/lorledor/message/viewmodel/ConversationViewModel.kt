@@ -6,7 +6,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.im.IMManager
 import app.im.MessageExportHolder
@@ -176,11 +175,11 @@ class ConversationViewModel : BaseListViewModel<Any>() {
 
         override fun onSuccess(message: Message?) {
             updateMessage(message)
-            val r = likedUser ?: return
+            val user = likedUser ?: return
 
             // messageOpt runs on the first stored send that succeeds; after that, it runs again
             // only while status_msg is "1" or "0".
-            if (messageOptDone && r.status_msg != "1" && r.status_msg != "0") {
+            if (messageOptDone && user.status_msg != "1" && user.status_msg != "0") {
                 return
             }
             val content = message?.m
@@ -360,7 +359,6 @@ class ConversationViewModel : BaseListViewModel<Any>() {
         }
 
     fun updatePartyApplyStatus(applyId: String, status: Int): LiveData<Resource<String>> {
-        val type = liveData<Unit> { }
         return launchAsLiveData {
             val result = MessageRepositoryHolder.messageRepository.api.updatePartyApplyStatus(applyId, targetId, status)
             // A null count is treated as 0, so the first decrement gives -1.
@@ -409,7 +407,6 @@ class ConversationViewModel : BaseListViewModel<Any>() {
 
     fun sendImageMsg(content: MessageContent) {
         sendMessage(content) { message ->
-            val callback = sendCallback
             // If no user info is cached and loadMineInfo returns null, the send is abandoned
             // without any callback.
             if (message.m.a_5 == null) {
@@ -421,7 +418,7 @@ class ConversationViewModel : BaseListViewModel<Any>() {
             }
             val client = RongIMClient.k_2.a
             val core = RongCoreClient.q_2.a
-            val wrapped = a4_2(client, callback)
+            val wrapped = a4_2(client, sendCallback)
             // An upload starts only when core.g returns null.
             val code = core.g(message)
             if (code == null) {
@@ -446,9 +443,8 @@ class ConversationViewModel : BaseListViewModel<Any>() {
         sendMessage(content) { message ->
             val client = RongIMClient.k_2.a
             val pushContent = message.s()
-            val callback = sendCallback
             val core = RongCoreClient.q_2.a
-            val wrapped = d4_2(client, callback)
+            val wrapped = d4_2(client, sendCallback)
             val code = core.g(message)
             if (code != null) {
                 wrapped.a(message, code)
