@@ -75,9 +75,7 @@ public class CallEnqueuer {
         public void cancel() {
             call.cancelled = true;
             future.cancel(false);
-            UploadListener uploadListener = call.listener;
-            String tag = call.tag;
-            MediaUploadTask uploadTask = (MediaUploadTask) uploadListener;
+            MediaUploadTask uploadTask = (MediaUploadTask) call.listener;
             UploadCallback uploadCallback = uploadTask.listener;
             if (uploadCallback != null) {
                 // Log the user stop and drop the pending upload
