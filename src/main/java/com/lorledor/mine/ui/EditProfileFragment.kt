@@ -82,20 +82,20 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             if (viewModel.getEditInfoValue()?.birthday != null) {
                 // The stored birthday is parsed with "y-MM-dd", for example "1995-03-07"; a parse
                 // failure yields null, so the picker opens without a preset date.
-                val tmp = SimpleDateFormat.getInstance() as SimpleDateFormat
-                tmp.applyPattern("y-MM-dd")
+                val dateFormat = SimpleDateFormat.getInstance() as SimpleDateFormat
+                dateFormat.applyPattern("y-MM-dd")
                 try {
-                    tmp.parse(viewModel.getEditInfoValue()?.birthday)
+                    dateFormat.parse(viewModel.getEditInfoValue()?.birthday)
                 } catch (e: Exception) {
                     null
                 }
             } else null
         ) {
             viewModel.getEditInfoValue()?.apply {
-                val tmp = SimpleDateFormat.getInstance() as SimpleDateFormat
-                tmp.applyPattern("y-MM-dd")
+                val dateFormat = SimpleDateFormat.getInstance() as SimpleDateFormat
+                dateFormat.applyPattern("y-MM-dd")
                 // The picked date is written back into editInfo as a formatted string.
-                birthday = tmp.format(it)
+                birthday = dateFormat.format(it)
             }
         }
     }
