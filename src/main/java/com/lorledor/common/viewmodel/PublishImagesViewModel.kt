@@ -33,9 +33,9 @@ open class PublishImagesViewModel : BaseViewModel() {
         uploader.uploadedUrls.clear()
         uploader.uploadJobs.clear()
         // Empties the compress folder under the cache and recreates it for the next use.
-        val upload = File(Utils.getApp().cacheDir, "compress")
-        upload.deleteRecursively()
-        upload.mkdirs()
+        val compressDir = File(Utils.getApp().cacheDir, "compress")
+        compressDir.deleteRecursively()
+        compressDir.mkdirs()
     }
 
     open fun getMaxCount() = maxCount
