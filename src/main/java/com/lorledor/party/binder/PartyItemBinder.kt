@@ -47,12 +47,12 @@ class PartyItemBinder : BaseItemBindingBinder<ItemPartyBinding, PartyInfo>() {
             if (cost != null) append("  ${cost.text}")
         }.create()
 
-        val joiner = " "
+        val separator = " "
         // date_text is split on spaces. Token 0 is a y.MM.dd date shown as MM/dd, and tokens 1 and
         // 2 go on their own lines. Missing tokens render empty, and a null date_text leaves timeText
         // unchanged.
         item.date_text
-            ?.split(joiner)
+            ?.split(separator)
             ?.let { dates ->
                 val date = dates.getOrNull(0) ?: ""
                 binding.timeText.toSpanUtils().apply {
