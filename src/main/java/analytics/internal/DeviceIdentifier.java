@@ -69,8 +69,8 @@ public final class DeviceIdentifier {
 			if (!flag) {
 				macAddress = "";
 				try {
-					String cmd = "/sys/class/net/eth0/address";
-					FileReader fstream = new FileReader(cmd);
+					String path = "/sys/class/net/eth0/address";
+					FileReader fstream = new FileReader(path);
 					StringBuilder buf = new StringBuilder();
 					char[] buffer = new char[4096];
 					int read;
