@@ -53,11 +53,11 @@ public class Logger2 {
             synchronized (Logger2.class) {
                 time = dateFormat.format(new Date());
             }
-            String caller_str = new StringBuffer().append(time).append("    ").append("    ").append(type).append("    ").append(path).append(" : ").append(msg).toString();
+            String line = new StringBuffer().append(time).append("    ").append("    ").append(type).append("    ").append(path).append(" : ").append(msg).toString();
             if (logFile == null) {
               return msg;
             }
-            FileLogTask task = new FileLogTask(logFile, caller_str);
+            FileLogTask task = new FileLogTask(logFile, line);
             // The file write runs on the background executor, so the logging thread does not wait
             // on disk.
             AppExecutors.executor.submit(new DelegatingRunnable(task));
@@ -74,38 +74,38 @@ public class Logger2 {
      */
     public static void error(String type, String msg) {
         if (enabled) {
-            final String tag_new = tag + "_" + type;
+            final String fullTag = tag + "_" + type;
             writeLog(type, msg, null);
-            Log.e(tag_new, msg);
+            Log.e(fullTag, msg);
         }
     }
 
     public static void verbose(String type, String msg) {
         if (enabled) {
-            final String tag_new = tag + "_" + type;
+            final String fullTag = tag + "_" + type;
             writeLog(type, msg, null);
-            Log.v(tag_new, msg);
+            Log.v(fullTag, msg);
         }
     }
     public static void info(String type, String msg) {
         if (enabled) {
-            final String tag_new = tag + "_" + type;
+            final String fullTag = tag + "_" + type;
             writeLog(type, msg, null);
-            Log.i(tag_new, msg);
+            Log.i(fullTag, msg);
         }
     }
     public static void debug(String type, String msg) {
         if (enabled) {
-            final String tag_new = tag + "_" + type;
+            final String fullTag = tag + "_" + type;
             writeLog(type, msg, null);
-            Log.d(tag_new, msg);
+            Log.d(fullTag, msg);
         }
     }
     public static void warn(String type, String msg) {
         if (enabled){
-            final String tag_new = tag + "_" + type;
+            final String fullTag = tag + "_" + type;
             writeLog(type, msg, null);
-            Log.w(tag_new, msg);
+            Log.w(fullTag, msg);
         }
     }
 }
