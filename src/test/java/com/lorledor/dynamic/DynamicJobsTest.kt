@@ -442,17 +442,22 @@ class DynamicJobsTest {
     fun longTextExpandsOnItsLabel() {
         val state = AppRun.server.state()
         val long = "好".repeat(300)
+        // four short lines: the third has room for the label after it
+        val lines = "第一行\n第二行\n第三行\n第四行"
+        state.publish(state.addUser("Lin", "", 1), lines, listOf())
         state.publish(state.addUser("Lon", "", 1), long, listOf())
         AppRun.logIn()
         val main = openPostsTab()
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-        fun text() = views(main.window.decorView).firstOrNull { it is com.lorledor.dynamic.view.MoreTextView && it.text.startsWith("好好好好好") } as TextView?
-        waitFor { text()?.text?.endsWith("…全部") == true }
-        val text = text()!!
-        assertTrue(text.text.toString(), text.text.endsWith("…全部"))
-        val spanned = text.text as Spanned
-        spanned.getSpans(0, spanned.length, MoreClickableSpan::class.java)[0].onClick(text)
-        assertEquals("$long 收起", text.text.toString())
+        for (post in listOf(long, lines)) {
+            fun text() = views(main.window.decorView).firstOrNull { it is com.lorledor.dynamic.view.MoreTextView && it.text.startsWith(post.take(3)) } as TextView?
+            waitFor { text()?.text?.endsWith("全部") == true }
+            val text = text()!!
+            assertTrue(text.text.toString(), text.text.endsWith("…全部"))
+            val spanned = text.text as Spanned
+            spanned.getSpans(0, spanned.length, MoreClickableSpan::class.java)[0].onClick(text)
+            assertEquals("$post 收起", text.text.toString())
+        }
     }
 
     @Test

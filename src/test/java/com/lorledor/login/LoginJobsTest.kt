@@ -211,6 +211,15 @@ class LoginJobsTest {
         waitFor { !page.mBinding.messageText.isEnabled }
         countdown.setInt(page, 1)
         waitFor { page.mBinding.messageText.isEnabled }
+        // back on the number page with the count out, the same number asks for a new code again
+        state.verifyCodes.remove("13812345678")
+        AppRun.tap(page.mBinding.backIcon)
+        waitFor { current(main) is LoginPhoneFragment }
+        AppRun.tap((current(main) as LoginPhoneFragment).mBinding.loginButton)
+        waitFor { state.verifyCodes.containsKey("13812345678") }
+        waitFor { current(main) is InputVerifyCodeFragment }
+        countdown.setInt(current(main), 1)
+        waitFor { (current(main) as InputVerifyCodeFragment).mBinding.messageText.isEnabled }
     }
 
     @Test

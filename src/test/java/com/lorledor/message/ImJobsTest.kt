@@ -206,6 +206,8 @@ class ImJobsTest {
         val notification = shadowOf(notifications).allNotifications.single()
         assertEquals("rc_notification_id", notification.channelId)
         assertEquals("are you there?", shadowOf(notification).contentText)
+        // tapped, it leaves the shade
+        assertTrue(notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0)
         notification.contentIntent.send()
         idle()
         // the click opens the chat with the sender, which MainActivity takes
@@ -326,6 +328,14 @@ class ImJobsTest {
         settle()
         assertEquals(View.GONE, row.findViewById<View>(R.id.unread_dot)!!.visibility)
         assertTrue(page(bob.id, 0).single().g.c)
+        // one whose file is gone (no local file, no remote url) cannot be read: it is left unplayed, the chat open
+        ShadowMediaPlayer.addException(org.robolectric.shadows.util.DataSource.toDataSource(""), java.io.IOException("gone"))
+        send(bob, HQVoiceMessage(Uri.parse("file:///sdcard/gone.m4a"), 2))
+        settle()
+        val gone = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.unread_dot)?.visibility == View.VISIBLE }
+        AppRun.tap(gone)
+        settle()
+        assertEquals(View.VISIBLE, gone.findViewById<View>(R.id.unread_dot)!!.visibility)
     }
 
     @Test

@@ -376,6 +376,8 @@ class MineJobsTest {
     @Test
     fun slideMenuOpensCustomerServiceChatAndMyParties() {
         val me = AppRun.logIn("Mia")
+        // the login's IM token, so the chat can send
+        SPUtils.getInstance().put("login_token", SPUtils.getInstance().getString("login_token").replace("}", ",\"rongcloud_token\":\"${server.ImHub.instance().token(me.id)}\"}"))
         val service = AppRun.server.state().addUser("客服", "", 1)
         service.info["type_user"] = "1"
         AppRun.server.state().like(me.id, service.id)
@@ -383,6 +385,15 @@ class MineJobsTest {
         tapOn(openMenu(main), "联系客服")
         AppRun.waitFor { navController(main).currentDestination?.id == getDestinationId("http://message/conversation") }
         assertEquals(service.id, current(main)!!.requireArguments().getString("targetId"))
+        // customer service is never held back as a greeting waiting for its answer: each text reaches it, voice stays on
+        val input = (current(main) as com.lorledor.message.ui.fragment.ConversationFragment).mBinding.inputComponent.binding
+        for (text in listOf("my order", "is late")) {
+            input.inputEdit.setText(text)
+            input.inputEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+            AppRun.waitFor { server.ImHub.instance().history(service.id, me.id, Long.MAX_VALUE, 10).any { it.content.contains(text) } }
+            assertTrue(input.voiceInputView.voiceEnable)
+        }
+        app.im.MessageExportHolder.messageExport.clear()
         navController(main).popBackStack()
         idle()
         tapOn(openMenu(main), "我的组局")
