@@ -30,11 +30,10 @@ import com.facebook.imagepipeline.core.MemoryChunkType
 import com.dordavex.emptyview.DefaultEmptyConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.security.SecureRandom
-import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import ssl.SslContextProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -130,7 +129,7 @@ class CommonContentProvider : ContentProvider() {
 
         val client: OkHttpClient? = try {
             val clientBuilder = OkHttpClient().newBuilder()
-            val managers = arrayOf<X509TrustManager>(defaultTrustManager())
+            val managers = arrayOf<X509TrustManager>(SslContextProvider.instance.trustManager())
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, managers, SecureRandom())
             clientBuilder.sslSocketFactory(sslContext.socketFactory, managers[0])
@@ -185,12 +184,6 @@ class CommonContentProvider : ContentProvider() {
     }
 
     companion object {
-
-        private fun defaultTrustManager(): X509TrustManager {
-            val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-            factory.init(null as KeyStore?)
-            return factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
-        }
 
         private fun fetchInitInfo() {
             GlobalScope.launch {
