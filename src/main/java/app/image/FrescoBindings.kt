@@ -52,6 +52,8 @@ object FrescoBindings {
             val scheme = Uri.parse(url).scheme
             if (scheme != null && scheme.isNotEmpty()) {
                 if (url.startsWith("http") && applyOss) {
+                    // A URL that already has a query gets the OSS parameters after an &.
+                    val querySeparator = if (url.contains("?")) "&" else "?"
                     val ossParams = StringBuilder()
                     // An explicit layout size wins. The measured size is the fallback and is 0
                     // before the first layout pass.
@@ -79,14 +81,14 @@ object FrescoBindings {
                     // The prefix is added only if some operation was appended. Example: blur 10
                     // with no size gives "?x-oss-process=image/blur,r_10,s_10".
                     if (ossParams.isNotEmpty()) {
-                        ossParams.insert(0, (if (url.contains("?")) "&" else "?") + "x-oss-process=image")
+                        ossParams.insert(0, querySeparator + "x-oss-process=image")
                     }
                     val params = ossParams.toString()
                     // A caller-supplied thumbnail is kept. Otherwise a 60px blurred server copy of
                     // the same URL is used.
                     if (!disableThumb && thumbRef.element == null) {
                         //图片缩放,模糊度
-                        val resizeParams = (if (url.contains("?")) "&" else "?") + "x-oss-process=image/resize,s_60,m_mfit/blur,r_15,s_15"
+                        val resizeParams = querySeparator + "x-oss-process=image/resize,s_60,m_mfit/blur,r_15,s_15"
                         thumbRef.element = "${url}$resizeParams"
                     }
                     //尺寸还未测量出时先显示缩略图，布局完成后重新加载
