@@ -59,8 +59,8 @@ class ExpressionContentFragment : BaseFragment<FragmentExpressionContentBinding,
             for (group in groups) {
                 val list = group.emoji_list
                 if (list.isNullOrEmpty()) continue
-                frags.add(CustomExpressionFragment().apply { lifecycleScope.launchWhenStarted { setExpressions(list) } })
                 pageFactories.add { CustomExpressionFragment().apply { lifecycleScope.launchWhenStarted { setExpressions(list) } } }
+                frags.add(pageFactories.last()())
                 tabs.addTab(tabs.childCount, group)
             }
             mBinding.viewPager.adapter?.notifyDataSetChanged()
