@@ -377,7 +377,7 @@ class MineJobsTest {
     fun slideMenuOpensCustomerServiceChatAndMyParties() {
         val me = AppRun.logIn("Mia")
         // the login's IM token, so the chat can send
-        SPUtils.getInstance().put("login_token", SPUtils.getInstance().getString("login_token").replace("}", ",\"rongcloud_token\":\"${server.ImHub.instance().token(me.id)}\"}"))
+        AppRun.useImToken(server.ImHub.instance().token(me.id))
         val service = AppRun.server.state().addUser("客服", "", 1)
         service.info["type_user"] = "1"
         AppRun.server.state().like(me.id, service.id)
