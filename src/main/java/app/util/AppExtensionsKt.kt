@@ -262,9 +262,8 @@ fun checkOpPermission(context: Context, permission: String, pid: Int, uid: Int, 
 fun <T> createApi(service: Class<T>): T {
     val networkConfig = NetworkConfig()
     val loggingInterceptor = HttpLoggingInterceptor()
-    networkConfig.logLevel()
-    // BODY logs headers and full request and response bodies for every call.
-    loggingInterceptor.level = HttpLoggingInterceptor.Level.valueOf("BODY")
+    // The config's level, e.g. BODY logs headers and full request and response bodies for every call.
+    loggingInterceptor.level = HttpLoggingInterceptor.Level.valueOf(networkConfig.logLevel().name)
     // 100 MB 缓存
     val cache = Cache(File(Utils.getApp().cacheDir, "cache"), 104857600L)
     val clientBuilder = OkHttpClient.Builder()
