@@ -53,11 +53,11 @@ class DynamicItemBinder(
     })
 
     override fun areItemsTheSame(oldItem: Dynamic, newItem: Dynamic): Boolean {
-        return oldItem.like_num == newItem.like_num && oldItem.comment_num == newItem.comment_num
+        return oldItem.dynamic_id == newItem.dynamic_id
     }
 
     override fun areContentsTheSame(oldItem: Dynamic, newItem: Dynamic): Boolean {
-        return oldItem.dynamic_id == newItem.dynamic_id
+        return oldItem.like_num == newItem.like_num && oldItem.comment_num == newItem.comment_num
     }
 
     override fun binding(inflater: LayoutInflater, viewGroup: ViewGroup): ItemDynamicBinding {
@@ -117,25 +117,25 @@ class DynamicItemBinder(
             if (this.photos.size > 0) {
                 (binding.list.layoutManager as GridLayoutManager).spanCount = column
             }
-            val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-            val color: Int
-            // Expanded mode is full width and transparent; otherwise the card is inset 15dp on
-            // each side with a rounded white_10 background.
-            if (expanded) {
-                layoutParams.marginStart = 0
-                layoutParams.marginEnd = 0
-                color = Color.TRANSPARENT
-            } else {
-                layoutParams.marginStart = dpToPixelsInt(15)
-                layoutParams.marginEnd = dpToPixelsInt(15)
-                color = getColor2(R.color.white_10)
-            }
-            binding.root.setRoundBackground(color, dpToPixels(10))
-            binding.root.layoutParams = layoutParams
-            // Subscribe is visible only when the binder allows it and the match is not already
-            // subscribed.
-            binding.tvType.isGone = !(showSubscribe && !Match.isSubscribed(data.match))
         }
+        val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+        val color: Int
+        // Expanded mode is full width and transparent; otherwise the card is inset 15dp on
+        // each side with a rounded white_10 background.
+        if (expanded) {
+            layoutParams.marginStart = 0
+            layoutParams.marginEnd = 0
+            color = Color.TRANSPARENT
+        } else {
+            layoutParams.marginStart = dpToPixelsInt(15)
+            layoutParams.marginEnd = dpToPixelsInt(15)
+            color = getColor2(R.color.white_10)
+        }
+        binding.root.setRoundBackground(color, dpToPixels(10))
+        binding.root.layoutParams = layoutParams
+        // Subscribe is visible only when the binder allows it and the match is not already
+        // subscribed.
+        binding.tvType.isGone = !(showSubscribe && !Match.isSubscribed(data.match))
     }
 
     override fun onItemChildClick(binding: ItemDynamicBinding, view: View, data: Dynamic, position: Int) {
