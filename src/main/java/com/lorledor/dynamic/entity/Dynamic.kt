@@ -77,20 +77,8 @@ data class Dynamic(
         }
 
     override fun hashCode(): Int {
-        // The hash starts from the inherited age and folds each field in with a factor of 31.
-        var result = age
-        result = 31 * result + comment_num
-        result = 31 * result + (constellation?.hashCode() ?: 0)
-        result = 31 * result + (content?.hashCode() ?: 0)
-        result = 31 * result + dynamic_id.hashCode()
-        result = 31 * result + (img_url_head?.hashCode() ?: 0)
-        result = 31 * result + (img_urls?.hashCode() ?: 0)
-        result = 31 * result + is_like
-        result = 31 * result + like_num
-        result = 31 * result + (name_nick?.hashCode() ?: 0)
-        result = 31 * result + sex
-        result = 31 * result + user_id.hashCode()
-        return result
+        // As equals, only dynamic_id counts.
+        return dynamic_id.hashCode()
     }
 
     companion object CREATOR : Parcelable.Creator<Dynamic> {
