@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asFlow
 import app.api.AppRepository
 import com.navigation.navigation.navigateTo
 import com.lorledor.common.constant.FROM
@@ -17,10 +18,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.network.launchWith
 import com.garvenix.feature.vo.Resource
+import com.garvenix.feature.vo.isLoading
+import com.garvenix.feature.vo.isSuccess
 import dynamic2.CommentAddedHandler
 import dynamic2.DynamicLikeHandler
 import resource.toLiveData
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import app.common.concurrent.SingleLiveEvent
 import repository.RepositoryHolder
 
@@ -113,11 +117,11 @@ abstract class BaseDynamicViewModel<T> : BaseListViewModel<T>() {
      * 点赞操作
      */
     private fun likeOpt(like: Boolean, model: BaseDynamicViewModel<T>, dynamicId: String) {
-        // The local like state changes only after requestDynamicStatus returns, and the tracking
+        // The local like state changes only after requestDynamicStatus succeeds, and the tracking
         // event follows that update.
         viewModelScope.launch {
             val mark = if (like) 1 else 0
-            model.repository.requestDynamicStatus(dynamicId, mark)
+            if (!model.repository.requestDynamicStatus(dynamicId, mark).asFlow().first { !it.isLoading }.isSuccess) return@launch
             model.likeOptSuccess(dynamicId) {
                 is_like = mark
                 // is_like mirrors mark (1 or 0). like_num moves by one per toggle, for example 5
