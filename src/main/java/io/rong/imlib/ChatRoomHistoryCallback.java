@@ -16,6 +16,29 @@ public interface ChatRoomHistoryCallback extends IInterface {
     abstract class ChatRoomHistoryCallbackStub extends Binder implements ChatRoomHistoryCallback {
         public static final int NO_CODE = 0;
 
+        public ChatRoomHistoryCallbackStub() {
+            this.attachInterface(this, "io.rong.imlib.IChatRoomHistoryMessageCallback");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if(code == 2) {
+                data.enforceInterface("io.rong.imlib.IChatRoomHistoryMessageCallback");
+                this.onHistoryResult(data.readInt());
+                reply.writeNoException();
+                return true;
+            } else if(code == 1598968902) {
+                reply.writeString("io.rong.imlib.IChatRoomHistoryMessageCallback");
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         public static class ChatRoomHistoryCallbackProxy implements ChatRoomHistoryCallback {
             public IBinder remote;
             public ChatRoomHistoryCallbackProxy(IBinder remote) {

@@ -22,6 +22,40 @@ public interface DataBatchListenerAidl extends IInterface {
     public static abstract class Stub extends Binder implements DataBatchListenerAidl {
         public static final int DEFAULT_CODE = 0;
 
+        public Stub() {
+            attachInterface(this, "io.rong.imlib.IDataByBatchListener");
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1:
+                    data.enforceInterface("io.rong.imlib.IDataByBatchListener");
+                    onBatchData(data.readHashMap(getClass().getClassLoader()));
+                    reply.writeNoException();
+                    return true;
+                case 2:
+                    data.enforceInterface("io.rong.imlib.IDataByBatchListener");
+                    onBatchFinished();
+                    reply.writeNoException();
+                    return true;
+                case 3:
+                    data.enforceInterface("io.rong.imlib.IDataByBatchListener");
+                    onBatchError(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                case 1598968902:
+                    reply.writeString("io.rong.imlib.IDataByBatchListener");
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
         public static class Proxy2 implements DataBatchListenerAidl {
             public IBinder remote;
 

@@ -20,6 +20,10 @@ public interface DownloadMediaCallbackAidl extends IInterface {
     public static abstract class Stub extends Binder implements DownloadMediaCallbackAidl {
         public static final int DEFAULT_CODE = 0;
 
+        public Stub() {
+            attachInterface(this, "io.rong.imlib.IDownloadMediaCallback");
+        }
+
         /**
          * Returns null for a null binder and the local object when in process. Otherwise it
          * returns a Proxy2.
@@ -33,6 +37,36 @@ public interface DownloadMediaCallbackAidl extends IInterface {
                 return (DownloadMediaCallbackAidl) iin;
             }
             return new Proxy2(obj);
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1:
+                    data.enforceInterface("io.rong.imlib.IDownloadMediaCallback");
+                    onFailure(data.readString());
+                    reply.writeNoException();
+                    return true;
+                case 2:
+                    data.enforceInterface("io.rong.imlib.IDownloadMediaCallback");
+                    onProgress(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                case 3:
+                    data.enforceInterface("io.rong.imlib.IDownloadMediaCallback");
+                    onComplete(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                case 1598968902:
+                    reply.writeString("io.rong.imlib.IDownloadMediaCallback");
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
         }
 
         public static class Proxy2 implements DownloadMediaCallbackAidl {

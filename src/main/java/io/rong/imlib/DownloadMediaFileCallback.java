@@ -14,6 +14,10 @@ public interface DownloadMediaFileCallback extends IInterface {
    abstract class Stub extends Binder implements DownloadMediaFileCallback {
       public static final int TRANSACT_FAILED = 0;
 
+      public Stub() {
+         this.attachInterface(this, "io.rong.imlib.IDownloadMediaFileCallback");
+      }
+
       /**
        * Returns null for a null binder. Returns the local object when this process registered one
        * under this descriptor, and otherwise a Proxy that marshals every call.
@@ -24,6 +28,47 @@ public interface DownloadMediaFileCallback extends IInterface {
          } else {
             IInterface iin = binder.queryLocalInterface("io.rong.imlib.IDownloadMediaFileCallback");
             return iin != null && iin instanceof DownloadMediaFileCallback ? (DownloadMediaFileCallback)iin : new Proxy(binder);
+         }
+      }
+
+      @Override  // android.os.IInterface
+      public IBinder asBinder() {
+         return this;
+      }
+
+      @Override
+      public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+         switch(code) {
+            case 1:
+               data.enforceInterface("io.rong.imlib.IDownloadMediaFileCallback");
+               this.onCompleted(data.readString());
+               reply.writeNoException();
+               return true;
+            case 2:
+               data.enforceInterface("io.rong.imlib.IDownloadMediaFileCallback");
+               this.onStart();
+               reply.writeNoException();
+               return true;
+            case 3:
+               data.enforceInterface("io.rong.imlib.IDownloadMediaFileCallback");
+               this.onProgress(data.readInt());
+               reply.writeNoException();
+               return true;
+            case 4:
+               data.enforceInterface("io.rong.imlib.IDownloadMediaFileCallback");
+               this.onError(data.readInt());
+               reply.writeNoException();
+               return true;
+            case 5:
+               data.enforceInterface("io.rong.imlib.IDownloadMediaFileCallback");
+               this.onCanceled();
+               reply.writeNoException();
+               return true;
+            case 1598968902:
+               reply.writeString("io.rong.imlib.IDownloadMediaFileCallback");
+               return true;
+            default:
+               return super.onTransact(code, data, reply, flags);
          }
       }
 

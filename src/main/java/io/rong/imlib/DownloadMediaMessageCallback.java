@@ -16,6 +16,10 @@ public interface DownloadMediaMessageCallback extends IInterface {
    abstract class Stub extends Binder implements DownloadMediaMessageCallback {
       public static final int TRANSACT_FAILED = 0;
 
+      public Stub() {
+         this.attachInterface(this, "io.rong.imlib.IDownloadMediaMessageCallback");
+      }
+
       /**
        * Returns null for a null binder, the registered local object in this process, and otherwise
        * a Proxy.
@@ -27,6 +31,43 @@ public interface DownloadMediaMessageCallback extends IInterface {
          else {
             IInterface iin = binder.queryLocalInterface("io.rong.imlib.IDownloadMediaMessageCallback");
             return iin != null && iin instanceof DownloadMediaMessageCallback ? (DownloadMediaMessageCallback)iin : new Proxy(binder);
+         }
+      }
+
+      @Override  // android.os.IInterface
+      public IBinder asBinder() {
+         return this;
+      }
+
+      @Override
+      public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+         switch(code) {
+            case 1:
+               data.enforceInterface("io.rong.imlib.IDownloadMediaMessageCallback");
+               // Presence int first; the Message follows only when it is nonzero.
+               this.onDownloaded(data.readInt() != 0 ? Message.CREATOR.createFromParcel(data) : null);
+               reply.writeNoException();
+               return true;
+            case 2:
+               data.enforceInterface("io.rong.imlib.IDownloadMediaMessageCallback");
+               this.onProgress(data.readInt());
+               reply.writeNoException();
+               return true;
+            case 3:
+               data.enforceInterface("io.rong.imlib.IDownloadMediaMessageCallback");
+               this.onError(data.readInt());
+               reply.writeNoException();
+               return true;
+            case 4:
+               data.enforceInterface("io.rong.imlib.IDownloadMediaMessageCallback");
+               this.onCanceled();
+               reply.writeNoException();
+               return true;
+            case 1598968902:
+               reply.writeString("io.rong.imlib.IDownloadMediaMessageCallback");
+               return true;
+            default:
+               return super.onTransact(code, data, reply, flags);
          }
       }
 

@@ -14,6 +14,10 @@ public interface ISetPushSettingCallback extends IInterface {
          */
         public static final int UNHANDLED_TRANSACTION_CODE = 0;
 
+        public Stub() {
+            attachInterface(this, "io.rong.imlib.ISetPushSettingCallback");
+        }
+
         /**
          * Returns null for a null binder, the local object in the same process, and otherwise a
          * Proxy2.
@@ -27,6 +31,32 @@ public interface ISetPushSettingCallback extends IInterface {
                 return new Proxy2(obj);
             }
             return (ISetPushSettingCallback) iinterface;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1:
+                    data.enforceInterface("io.rong.imlib.ISetPushSettingCallback");
+                    onSuccess();
+                    reply.writeNoException();
+                    return true;
+                case 2:
+                    data.enforceInterface("io.rong.imlib.ISetPushSettingCallback");
+                    onError(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                case 1598968902:
+                    reply.writeString("io.rong.imlib.ISetPushSettingCallback");
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
         }
         
         public static class Proxy2 implements ISetPushSettingCallback {

@@ -13,6 +13,10 @@ public interface ISetUserStatusCallback extends IInterface {
          */
         public static final int UNHANDLED_TRANSACTION_CODE = 0;
 
+        public Stub() {
+            attachInterface(this, "io.rong.imlib.ISetUserStatusCallback");
+        }
+
         /**
          * Returns null for a null binder, the local object in the same process, and otherwise a
          * Proxy2.
@@ -26,6 +30,32 @@ public interface ISetUserStatusCallback extends IInterface {
                 return new Proxy2(obj);
             }
             return (ISetUserStatusCallback) iinterface;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1:
+                    data.enforceInterface("io.rong.imlib.ISetUserStatusCallback");
+                    onSuccess();
+                    reply.writeNoException();
+                    return true;
+                case 2:
+                    data.enforceInterface("io.rong.imlib.ISetUserStatusCallback");
+                    onError(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                case 1598968902:
+                    reply.writeString("io.rong.imlib.ISetUserStatusCallback");
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
         }
         
         public static class Proxy2 implements ISetUserStatusCallback {

@@ -18,6 +18,10 @@ public interface IntegerCallback extends IInterface {
     public static abstract class Stub extends Binder implements IntegerCallback {
         public static final int NO_TRANSACTION = 0;
 
+        public Stub() {
+            attachInterface(this, "io.rong.imlib.IIntegerCallback");
+        }
+
         /**
          * Null in gives null out. A same-process binder is used as is, skipping the proxy and
          * parceling.
@@ -31,6 +35,30 @@ public interface IntegerCallback extends IInterface {
                 return (IntegerCallback) iin;
             }
             return new Proxy2(obj);
+        }
+
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override // android.os.Binder
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                data.enforceInterface("io.rong.imlib.IIntegerCallback");
+                onComplete(data.readInt());
+                reply.writeNoException();
+                return true;
+            } else if (code == 2) {
+                data.enforceInterface("io.rong.imlib.IIntegerCallback");
+                onError(data.readInt());
+                reply.writeNoException();
+                return true;
+            } else if (code == 1598968902) {
+                reply.writeString("io.rong.imlib.IIntegerCallback");
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class Proxy2 implements IntegerCallback {

@@ -18,6 +18,10 @@ public interface LongCallback extends IInterface {
     public static abstract class Stub extends Binder implements LongCallback {
         public static final int NO_TRANSACTION = 0;
 
+        public Stub() {
+            attachInterface(this, "io.rong.imlib.ILongCallback");
+        }
+
         /**
          * Null binder gives null. A same-process binder is returned directly. Otherwise calls go
          * through the proxy.
@@ -31,6 +35,30 @@ public interface LongCallback extends IInterface {
                 return (LongCallback) iin;
             }
             return new Proxy2(obj);
+        }
+
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override // android.os.Binder
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                data.enforceInterface("io.rong.imlib.ILongCallback");
+                onSuccess(data.readLong());
+                reply.writeNoException();
+                return true;
+            } else if (code == 2) {
+                data.enforceInterface("io.rong.imlib.ILongCallback");
+                onError(data.readInt());
+                reply.writeNoException();
+                return true;
+            } else if (code == 1598968902) {
+                reply.writeString("io.rong.imlib.ILongCallback");
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class Proxy2 implements LongCallback {

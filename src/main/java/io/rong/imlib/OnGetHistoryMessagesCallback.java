@@ -16,6 +16,10 @@ public interface OnGetHistoryMessagesCallback extends IInterface {
    abstract class Stub extends Binder implements OnGetHistoryMessagesCallback {
       public static final int TRANSACT_FAILED = 0;
 
+      public Stub() {
+         this.attachInterface(this, "io.rong.imlib.OnGetHistoryMessagesCallback");
+      }
+
       /**
        * Returns null for a null binder, the local object if one is registered, and otherwise a
        * Proxy.
@@ -28,6 +32,26 @@ public interface OnGetHistoryMessagesCallback extends IInterface {
             IInterface iin = binder.queryLocalInterface("io.rong.imlib.OnGetHistoryMessagesCallback");
             return iin != null && iin instanceof OnGetHistoryMessagesCallback ? (OnGetHistoryMessagesCallback)iin : new Proxy(binder);
          }
+      }
+
+      @Override  // android.os.IInterface
+      public IBinder asBinder() {
+         return this;
+      }
+
+      @Override  // android.os.Binder
+      public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+         if(code == 1) {
+            data.enforceInterface("io.rong.imlib.OnGetHistoryMessagesCallback");
+            this.onHistoryMessages(data.readInt() != 0 ? RemoteModelWrap.CREATOR.createFromParcel(data) : null);
+            reply.writeNoException();
+            return true;
+         }
+         else if(code == 1598968902) {
+            reply.writeString("io.rong.imlib.OnGetHistoryMessagesCallback");
+            return true;
+         }
+         return super.onTransact(code, data, reply, flags);
       }
 
       public static class Proxy implements OnGetHistoryMessagesCallback {

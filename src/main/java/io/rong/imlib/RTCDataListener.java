@@ -15,6 +15,10 @@ public interface RTCDataListener extends IInterface {
    abstract class Stub extends Binder implements RTCDataListener {
       public static final int TRANSACT_FAILED = 0;
 
+      public Stub() {
+         this.attachInterface(this, "io.rong.imlib.RTCDataListener");
+      }
+
       /**
        * Returns null for a null binder, the registered local object in this process, and otherwise
        * a Proxy.
@@ -27,6 +31,32 @@ public interface RTCDataListener extends IInterface {
             IInterface iin = binder.queryLocalInterface("io.rong.imlib.RTCDataListener");
             return iin != null && iin instanceof RTCDataListener ? (RTCDataListener)iin : new Proxy(binder);
          }
+      }
+
+      @Override  // android.os.IInterface
+      public IBinder asBinder() {
+         return this;
+      }
+
+      @Override  // android.os.Binder
+      public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+         if(code == 1) {
+            data.enforceInterface("io.rong.imlib.RTCDataListener");
+            this.onDataReceived(data.readArrayList(this.getClass().getClassLoader()));
+            reply.writeNoException();
+            return true;
+         }
+         else if(code == 2) {
+            data.enforceInterface("io.rong.imlib.RTCDataListener");
+            this.onStateChanged(data.readInt());
+            reply.writeNoException();
+            return true;
+         }
+         else if(code == 1598968902) {
+            reply.writeString("io.rong.imlib.RTCDataListener");
+            return true;
+         }
+         return super.onTransact(code, data, reply, flags);
       }
 
       public static class Proxy implements RTCDataListener {

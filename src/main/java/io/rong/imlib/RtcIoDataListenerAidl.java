@@ -20,6 +20,10 @@ public interface RtcIoDataListenerAidl extends IInterface {
     public static abstract class Stub extends Binder implements RtcIoDataListenerAidl {
         public static final int DEFAULT_CODE = 0;
 
+        public Stub() {
+            attachInterface(this, "io.rong.imlib.IRtcIODataListener");
+        }
+
         /**
          * A null binder gives null. A same-process object with this descriptor is returned
          * directly, and anything else is wrapped in Proxy2.
@@ -33,6 +37,31 @@ public interface RtcIoDataListenerAidl extends IInterface {
                 return (RtcIoDataListenerAidl) iin;
             }
             return new Proxy2(obj);
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1:
+                    data.enforceInterface("io.rong.imlib.IRtcIODataListener");
+                    onData(data.readHashMap(getClass().getClassLoader()));
+                    reply.writeNoException();
+                    return true;
+                case 2:
+                    data.enforceInterface("io.rong.imlib.IRtcIODataListener");
+                    onStatus(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                case 1598968902:
+                    reply.writeString("io.rong.imlib.IRtcIODataListener");
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
         }
 
         public static class Proxy2 implements RtcIoDataListenerAidl {

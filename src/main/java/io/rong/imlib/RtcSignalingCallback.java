@@ -19,6 +19,10 @@ public interface RtcSignalingCallback extends IInterface {
     abstract class RtcSignalingCallbackStub extends Binder implements RtcSignalingCallback {
         public static final int NO_CODE = 0;
 
+        public RtcSignalingCallbackStub() {
+            this.attachInterface(this, "io.rong.imlib.IRTCSignalingCallback");
+        }
+
         /**
          * Returns null for a null binder. A same-process object registered under the descriptor is
          * returned directly; any other binder is wrapped in a proxy.
@@ -30,6 +34,30 @@ public interface RtcSignalingCallback extends IInterface {
                 IInterface localInterface = binder.queryLocalInterface("io.rong.imlib.IRTCSignalingCallback");
                 return (RtcSignalingCallback)(localInterface != null && localInterface instanceof RtcSignalingCallback?(RtcSignalingCallback)localInterface:new RtcSignalingCallbackProxy(binder));
             }
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if(code == 1) {
+                data.enforceInterface("io.rong.imlib.IRTCSignalingCallback");
+                this.onSignalingData(data.createByteArray());
+                reply.writeNoException();
+                return true;
+            } else if(code == 2) {
+                data.enforceInterface("io.rong.imlib.IRTCSignalingCallback");
+                this.onErrorCode(data.readInt());
+                reply.writeNoException();
+                return true;
+            } else if(code == 1598968902) {
+                reply.writeString("io.rong.imlib.IRTCSignalingCallback");
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class RtcSignalingCallbackProxy implements RtcSignalingCallback {

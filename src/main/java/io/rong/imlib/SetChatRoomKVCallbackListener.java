@@ -16,6 +16,10 @@ public interface SetChatRoomKVCallbackListener extends IInterface {
    abstract class Stub extends Binder implements SetChatRoomKVCallbackListener {
       public static final int TRANSACT_FAILED = 0;
 
+      public Stub() {
+         this.attachInterface(this, "io.rong.imlib.ISetChatRoomKVCallbackListener");
+      }
+
       public static SetChatRoomKVCallbackListener asInterface(IBinder binder) {
          if(binder == null) {
             return null;
@@ -24,6 +28,26 @@ public interface SetChatRoomKVCallbackListener extends IInterface {
             IInterface iin = binder.queryLocalInterface("io.rong.imlib.ISetChatRoomKVCallbackListener");
             return iin != null && iin instanceof SetChatRoomKVCallbackListener ? (SetChatRoomKVCallbackListener)iin : new Proxy(binder);
          }
+      }
+
+      @Override  // android.os.IInterface
+      public IBinder asBinder() {
+         return this;
+      }
+
+      @Override  // android.os.Binder
+      public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+         if(code == 2) {
+            data.enforceInterface("io.rong.imlib.ISetChatRoomKVCallbackListener");
+            this.onSetResult(data.readInt(), data.readHashMap(this.getClass().getClassLoader()));
+            reply.writeNoException();
+            return true;
+         }
+         else if(code == 1598968902) {
+            reply.writeString("io.rong.imlib.ISetChatRoomKVCallbackListener");
+            return true;
+         }
+         return super.onTransact(code, data, reply, flags);
       }
 
       public static class Proxy implements SetChatRoomKVCallbackListener {

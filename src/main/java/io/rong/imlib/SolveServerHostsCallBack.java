@@ -20,6 +20,10 @@ public interface SolveServerHostsCallBack extends IInterface {
     public static abstract class Stub extends Binder implements SolveServerHostsCallBack {
         public static final int NO_TRANSACTION = 0;
 
+        public Stub() {
+            attachInterface(this, "io.rong.imlib.ISolveServerHostsCallBack");
+        }
+
         /**
          * A null binder gives null. A binder in the same process returns its local object
          * directly, with no parceling. Any other binder is wrapped in a proxy.
@@ -33,6 +37,32 @@ public interface SolveServerHostsCallBack extends IInterface {
                 return (SolveServerHostsCallBack) iin;
             }
             return new Proxy2(obj);
+        }
+
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1:
+                    data.enforceInterface("io.rong.imlib.ISolveServerHostsCallBack");
+                    onHostsResolved(data.createStringArrayList());
+                    reply.writeNoException();
+                    return true;
+                case 2:
+                    data.enforceInterface("io.rong.imlib.ISolveServerHostsCallBack");
+                    onFailure(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                case 1598968902:
+                    reply.writeString("io.rong.imlib.ISolveServerHostsCallBack");
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
         }
 
         public static class Proxy2 implements SolveServerHostsCallBack {

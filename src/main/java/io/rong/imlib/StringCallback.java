@@ -17,6 +17,10 @@ public interface StringCallback extends IInterface {
     public static abstract class Stub extends Binder implements StringCallback {
         public static final int NO_TRANSACTION = 0;
 
+        public Stub() {
+            attachInterface(this, "io.rong.imlib.IStringCallback");
+        }
+
         /**
          * Returns null for a null binder and the local object for a same-process binder. Otherwise
          * it returns a proxy that parcels every call.
@@ -30,6 +34,30 @@ public interface StringCallback extends IInterface {
                 return (StringCallback) iin;
             }
             return new Proxy2(obj);
+        }
+
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override // android.os.Binder
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                data.enforceInterface("io.rong.imlib.IStringCallback");
+                onSuccess(data.readString());
+                reply.writeNoException();
+                return true;
+            } else if (code == 2) {
+                data.enforceInterface("io.rong.imlib.IStringCallback");
+                onError(data.readInt());
+                reply.writeNoException();
+                return true;
+            } else if (code == 1598968902) {
+                reply.writeString("io.rong.imlib.IStringCallback");
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class Proxy2 implements StringCallback {
