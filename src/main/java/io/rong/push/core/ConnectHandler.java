@@ -38,13 +38,14 @@ public class ConnectHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// Only the first host is tried. An empty hosts list throws IndexOutOfBoundsException here.
+		// The first host left is tried. An empty hosts list throws IndexOutOfBoundsException here.
 		URL url = UrlResolver.resolve(hosts.get(0), true);
 		if (url == null) {
-			// A retry (message 1) is posted only when more than one host exists. With a single
-			// unresolvable host this returns and no callback is notified.
+			// An unresolvable host is dropped and a retry (message 1) posted while another host is
+			// left. With the last host unresolvable this returns and no callback is notified.
 			int count = hosts.size() - 1;
 			if (count > 0) {
+				hosts.remove(0);
 				sendEmptyMessage(1);
 			}
 			return;
