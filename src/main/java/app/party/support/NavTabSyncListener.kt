@@ -12,7 +12,6 @@ import java.lang.ref.WeakReference
 class NavTabSyncListener(
     private val tabLayoutRef: WeakReference<MainTabLayout>,
     private val navController: NavController,
-    private val tabLayout: MainTabLayout,
 ) : NavController.OnDestinationChangedListener {
 
     override fun onDestinationChanged(
@@ -20,7 +19,8 @@ class NavTabSyncListener(
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        if (tabLayoutRef.get() == null) {
+        val tabLayout = tabLayoutRef.get()
+        if (tabLayout == null) {
             navController.removeOnDestinationChangedListener(this)
             return
         }

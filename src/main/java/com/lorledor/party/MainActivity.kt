@@ -271,7 +271,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         tabLayout.setListener(listener)
 
         controller.addOnDestinationChangedListener(
-            NavTabSyncListener(WeakReference(tabLayout), controller, tabLayout)
+            NavTabSyncListener(WeakReference(tabLayout), controller)
         )
 
         ActivityCompat.setExitSharedElementCallback(this, object : SharedElementCallback() {
