@@ -5,7 +5,7 @@ import producers.RequestContext;
 
 import com.facebook.common.references.CloseableReference;
 
-import com.facebook.imagepipeline.listener.RequestListener;
+import image.logging.RequestListener;
 
 public class CloseableProducerDataSource<T> extends ProducerDataSource {
     public CloseableProducerDataSource(ImageProducer producer, RequestContext requestContext, RequestListener requestListener) {

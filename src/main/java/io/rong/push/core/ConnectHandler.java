@@ -42,11 +42,13 @@ public class ConnectHandler extends Handler {
 		URL url = UrlResolver.resolve(hosts.get(0), true);
 		if (url == null) {
 			// An unresolvable host is dropped and a retry (message 1) posted while another host is
-			// left. With the last host unresolvable this returns and no callback is notified.
+			// left. With the last host unresolvable the owner's handler gets 5, as on a failed connect.
 			int count = hosts.size() - 1;
 			if (count > 0) {
 				hosts.remove(0);
 				sendEmptyMessage(1);
+			} else {
+				((ConnectCallback) callback).owner.handler.sendEmptyMessage(5);
 			}
 			return;
 		}
@@ -114,10 +116,12 @@ public class ConnectHandler extends Handler {
 			CommonUtils.logWithLevel("PushClient", "connect IOException", 'e');
 			e.printStackTrace();
 			Logger2.error(TAG, "push connect error.");
-			// Any failure, including in the connect write, disconnects first. It then retries via
-			// message 1 if there are other hosts, or posts 5 to the owner's handler.
+			// Any failure, including in the connect write, disconnects first. It then drops the host
+			// and retries the next via message 1 if there are other hosts, or posts 5 to the owner's
+			// handler.
 			this.pushClient.disconnect();
 			if (hosts.size() - 1 > 0) {
+				hosts.remove(0);
 				sendEmptyMessage(1);
 			} else {
 				((ConnectCallback) callback).owner.handler.sendEmptyMessage(5);
